@@ -1,0 +1,7 @@
+package com.cytaria.app.activities;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

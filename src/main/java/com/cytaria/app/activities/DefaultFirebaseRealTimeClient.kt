@@ -1,0 +1,3 @@
+package com.cytaria.app.activities
+
+class DefaultFirebaseRealTimeClient

@@ -1,0 +1,38 @@
+package com.cytaria.app.activities.expressDelivery.repository;
+
+import com.cytaria.app.activities.expressDelivery.datasource.PartnerShopProductDataSource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the repository through its constructor, taking the data source from a provider.
+ */
+public final class DefaultPartnerShopRepository_Factory implements Factory<DefaultPartnerShopRepository> {
+  private final Provider<PartnerShopProductDataSource> dataSourceProvider;
+
+  public DefaultPartnerShopRepository_Factory(
+      Provider<PartnerShopProductDataSource> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public DefaultPartnerShopRepository get() {
+    // Each get asks the data source provider again, so an unscoped chain creates a new data source
+    // per repository.
+    return newInstance(dataSourceProvider.get());
+  }
+
+  public static DefaultPartnerShopRepository_Factory create(
+      Provider<PartnerShopProductDataSource> dataSourceProvider) {
+    return new DefaultPartnerShopRepository_Factory(dataSourceProvider);
+  }
+
+  /**
+   * Builds an instance directly from a data source the caller already holds.
+   */
+  public static DefaultPartnerShopRepository newInstance(PartnerShopProductDataSource dataSource) {
+    return new DefaultPartnerShopRepository(dataSource);
+  }
+}

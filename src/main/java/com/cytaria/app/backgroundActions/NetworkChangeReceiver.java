@@ -1,0 +1,28 @@
+package com.cytaria.app.backgroundActions;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+import android.widget.Toast;
+
+public class NetworkChangeReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Shows a toast on every broadcast, before the connectivity check runs.
+        Toast.makeText(context, "here", Toast.LENGTH_SHORT).show();
+        ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mWifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mMobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        // Throws if the device reports no network of either type, since getNetworkInfo can return
+        // null.
+        if (mWifi.isConnected() || mMobile.isConnected()) {
+            Log.d("Network Available ", "Connected");
+        } else {
+            Log.d("Network Available ", "disconnected");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cytaria.app.models
+
+/**
+ * Both values are Strings, so sort or compare start_time as text.
+ */
+data class DoctorAvailableSlotsItem(
+    val id: String,
+    val start_time: String
+)

@@ -1,0 +1,13 @@
+package com.cytaria.app.models.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "areaName" maps to name; id is a String, not a number.
+ */
+data class AreaApiResponse(
+    @SerializedName("id")
+    var id: String? = null,
+    @SerializedName("areaName")
+    var name: String? = null
+)

@@ -1,0 +1,7 @@
+package com.cytaria.app.network;
+
+/**
+ * Empty class with no members, so nothing in it can be called.
+ */
+public class SocketService {
+}

@@ -1,0 +1,5 @@
+package com.cytaria.app.notification;
+
+public class MyResponse {
+    public int success;
+}

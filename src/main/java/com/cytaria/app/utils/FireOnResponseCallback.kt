@@ -1,0 +1,6 @@
+package com.cytaria.app.utils
+
+interface FireOnResponseCallback {
+
+    fun fire()
+}

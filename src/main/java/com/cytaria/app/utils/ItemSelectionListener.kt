@@ -1,0 +1,5 @@
+package com.cytaria.app.utils
+
+fun interface ItemSelectionListener {
+    fun onItemSelected(item: String)
+}

@@ -1,0 +1,21 @@
+package com.dalsalio.TrustDefender.RL.codec;
+
+public class ReverseShiftCipher extends StringTransform {
+    @Override
+    public String decodeWithOffset(String in, char offset) {
+
+        int i = 0;
+        int[] work = new int[in.length()];
+
+        CharStringReader reader = new CharStringReader(in);
+        while (reader.hasNext()) {
+            int character = reader.nextCodeUnit();
+            ModularCodeMapper characterMap = ModularCodeMapper.forCodePoint(character);
+            work[i] = characterMap.wrap(characterMap.toOffset(character) - (offset + offset +i));
+            i++;
+        }
+
+        return new String(work, 0, i);
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalsalio.TrustDefender.RL.encoding;
+
+public abstract class BaseDecoder {
+    public abstract String decode(String cipher, char key);
+}
