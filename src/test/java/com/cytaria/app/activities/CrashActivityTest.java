@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.cytaria.app.StandIn;
 import com.cytaria.app.models.ExceptionHandler;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CrashActivityTest {
 
-    /** An uncaught exception on a screen opens the crash screen, which shows its stack trace. */
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** An uncaught exception opens the crash screen with its stack trace and is reported. */
     @Test
     public void uncaughtExceptionOpensTheCrashScreenWithTheStackTrace() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
@@ -30,5 +35,9 @@ public class CrashActivityTest {
         CrashActivity crash = Robolectric.buildActivity(CrashActivity.class, next).setup().get();
         String shown = ((TextView) crash.findViewById(R.id.error_report)).getText().toString();
         assertEquals(true, shown.startsWith("java.lang.IllegalStateException: cart is empty"));
+
+        StandIn.idleUntil(() -> !standIn.server.state.table("crash_reports").isEmpty());
+        assertEquals(true, standIn.server.state.table("crash_reports").get(0)
+                .get("error").getAsString().contains("cart is empty"));
     }
 }
