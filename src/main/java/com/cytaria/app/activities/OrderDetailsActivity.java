@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * link, goes straight to the upload-prescription screen for the order encoded in the "uri" extra.
  */
 @AndroidEntryPoint
-public class OrderDetailsActivity extends AppCompatActivity {
+public class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
 
     @Inject
     ApiService apiService;

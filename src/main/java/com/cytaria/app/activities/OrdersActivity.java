@@ -45,7 +45,7 @@ import retrofit2.Response;
  * end.
  */
 @AndroidEntryPoint
-public class OrdersActivity extends AppCompatActivity {
+public class OrdersActivity extends Hilt_OrdersActivity {
 
     private static final String TAG = "--OrderActivity";
 

@@ -100,7 +100,7 @@ import retrofit2.Response;
  * launched from the "flag" extra.
  */
 @AndroidEntryPoint
-public class ThankYouActivity extends AppCompatActivity implements View.OnClickListener {
+public class ThankYouActivity extends Hilt_ThankYouActivity implements View.OnClickListener {
 
     private ActivityThankYouBinding binding;
     private TextView textView3, textView8, textView4, textView1;

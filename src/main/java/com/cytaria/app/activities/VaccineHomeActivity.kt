@@ -23,7 +23,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class VaccineHomeActivity : AppCompatActivity() {
+class VaccineHomeActivity : Hilt_VaccineHomeActivity() {
 
     @Inject lateinit var apiService: ApiService
     private lateinit var binding:ActivityVaccineHomeBinding

@@ -66,7 +66,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class AddressDetailActivity : AppCompatActivity(), OnMapReadyCallback {
+class AddressDetailActivity : Hilt_AddressDetailActivity(), OnMapReadyCallback {
     internal val TAG = "--AddressDetailActivity"
     internal lateinit var binding: ActivityAddressDetailBinding
     private var label = Label.HOME

@@ -82,7 +82,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @AndroidEntryPoint
-public class PCIFragment extends Fragment implements RVSavedCardsAdapter.SavedCardClickCallback {
+public class PCIFragment extends Hilt_PCIFragment implements RVSavedCardsAdapter.SavedCardClickCallback {
 
     private static final String TAG = "--PCIFragment";
 

@@ -29,7 +29,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class VaccineBookingFragment : Fragment(), VaccineUserListener {
+class VaccineBookingFragment : Hilt_VaccineBookingFragment(), VaccineUserListener {
 
     lateinit var binding: FragmentVaccineBookingBinding
     private var vaccineDataList = ArrayList<VaccineUserDetails>()

@@ -16,7 +16,7 @@ import com.cytaria.app.utils.TeleUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpressDeliveryAddressActivity : AppCompatActivity() {
+class ExpressDeliveryAddressActivity : Hilt_ExpressDeliveryAddressActivity() {
 
     /**
      * One instance is kept for the activity's life so the result callback can refresh the same

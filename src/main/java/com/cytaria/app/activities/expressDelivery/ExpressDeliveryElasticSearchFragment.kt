@@ -41,7 +41,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class ExpressDeliveryElasticSearchFragment : Fragment(), ExpressDeliverySearchInterface {
+class ExpressDeliveryElasticSearchFragment : Hilt_ExpressDeliveryElasticSearchFragment(), ExpressDeliverySearchInterface {
 
     private lateinit var binding: FragmentExpressDeliveryElasticSearchBinding
     private lateinit var listener: ExpressDeliverySearchInterface

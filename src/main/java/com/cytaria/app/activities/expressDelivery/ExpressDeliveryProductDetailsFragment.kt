@@ -51,7 +51,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class ExpressDeliveryProductDetailsFragment: Fragment(),RecyclerViewAdapterExpressDeliveryAlternativeBrands.ExpressAlterNativeBrandListener {
+class ExpressDeliveryProductDetailsFragment: Hilt_ExpressDeliveryProductDetailsFragment(),RecyclerViewAdapterExpressDeliveryAlternativeBrands.ExpressAlterNativeBrandListener {
 
     private lateinit var binding : FragmentExpressDeliveryProductDetailsBinding
     private lateinit var listener : RecyclerViewAdapterExpressDeliveryAlternativeBrands.ExpressAlterNativeBrandListener

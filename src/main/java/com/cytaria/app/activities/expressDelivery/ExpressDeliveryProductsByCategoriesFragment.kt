@@ -28,7 +28,7 @@ import retrofit2.Response
  * Lists the products of one category in a warehouse and opens details for a tapped product.
  */
 @AndroidEntryPoint
-class ExpressDeliveryProductsByCategoriesFragment : Fragment(), ExpressCategoryProductListener {
+class ExpressDeliveryProductsByCategoriesFragment : Hilt_ExpressDeliveryProductsByCategoriesFragment(), ExpressCategoryProductListener {
 
     private lateinit var binding: FragmentExpressDeliveryProductsByCategoriesBinding
 

@@ -41,7 +41,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class SearchConsultancyActivity : AppCompatActivity(),
+class SearchConsultancyActivity : Hilt_SearchConsultancyActivity(),
     BookAppointmentCallback,
     AvailableAppointmentDateCallback {
     @Inject

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class DiabetesFragment : BaseFragment<FragmentBloodPressureBinding>() {
+class DiabetesFragment : Hilt_DiabetesFragment<FragmentBloodPressureBinding>() {
 
     private val diabetesViewModel: DiabetesViewModel by viewModels()
 

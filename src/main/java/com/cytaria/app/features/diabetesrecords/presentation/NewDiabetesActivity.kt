@@ -8,7 +8,7 @@ import com.cytaria.app.utils.listen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewDiabetesActivity : BaseActivity<DiabetesActivityBinding>() {
+class NewDiabetesActivity : Hilt_NewDiabetesActivity<DiabetesActivityBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.diabetes_activity

@@ -14,7 +14,7 @@ import com.cytaria.app.utils.onActivityBackPressed
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseYourPackageFragment : BaseFragment<FragmentChooseYourPackageBinding>() {
+class ChooseYourPackageFragment : Hilt_ChooseYourPackageFragment<FragmentChooseYourPackageBinding>() {
 
     private val chooseYourPackageViewModel: ChooseYourPackageViewModel by viewModels()
 

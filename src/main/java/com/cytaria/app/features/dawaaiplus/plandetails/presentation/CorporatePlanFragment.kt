@@ -10,7 +10,7 @@ import com.cytaria.app.utils.onBackPressed
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorporatePlanFragment : BaseFragment<FragmentCorporatePlanBinding>() {
+class CorporatePlanFragment : Hilt_CorporatePlanFragment<FragmentCorporatePlanBinding>() {
 
   private val corporatePlanViewModel : CorporatePlanViewModel by viewModels()
 
