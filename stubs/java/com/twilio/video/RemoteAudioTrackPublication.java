@@ -1,0 +1,7 @@
+// Stand-in for Twilio Programmable Video (com.twilio:video-android): a type the listeners name.
+package com.twilio.video;
+
+public class RemoteAudioTrackPublication {
+    RemoteAudioTrackPublication() {
+    }
+}
