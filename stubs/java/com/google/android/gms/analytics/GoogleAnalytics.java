@@ -1,0 +1,8 @@
+// Stand-in for Google Analytics v4's GoogleAnalytics (play-services-analytics-impl is not served):
+// the code only declares fields of this type.
+package com.google.android.gms.analytics;
+
+public final class GoogleAnalytics {
+    private GoogleAnalytics() {
+    }
+}
