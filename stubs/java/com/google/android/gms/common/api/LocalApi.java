@@ -6,6 +6,7 @@ package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -30,18 +31,29 @@ public final class LocalApi {
             public LocalClient buildClient(Context context, Looper looper, ClientSettings settings,
                     Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks,
                     GoogleApiClient.OnConnectionFailedListener failedListener) {
-                return new LocalClient();
+                return new LocalClient(looper, callbacks);
             }
         }, new Api.ClientKey<LocalClient>());
     }
 
     static final class LocalClient implements Api.Client {
+        private final Looper looper;
+        private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
         private volatile boolean connected;
 
+        LocalClient(Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+            this.looper = looper;
+            this.connectionCallbacks = connectionCallbacks;
+        }
+
+        /** Binds and connects on the GoogleApiClient's thread, as a bound service would. */
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            connected = true;
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+            new Handler(looper).post(() -> {
+                callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+                connected = true;
+                connectionCallbacks.onConnected(null);
+            });
         }
 
         @Override
