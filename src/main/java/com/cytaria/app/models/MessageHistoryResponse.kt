@@ -1,0 +1,8 @@
+package com.cytaria.app.models
+
+/**
+ * Reply of getRoomHistory: the messages of a chat room, oldest first.
+ */
+data class MessageHistoryResponse(
+    val data: List<MessageHistoryData>
+)

@@ -1,0 +1,44 @@
+package com.cytaria.app.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The account a Google or Facebook sign-in was linked to, once its number is verified.
+ */
+public class SocialLoginData {
+
+    @SerializedName("user_id")
+    private String userId;
+    @SerializedName("first_name")
+    private String firstName;
+    @SerializedName("last_name")
+    private String lastName;
+    private String email;
+    private String postcode;
+    @SerializedName("app_check")
+    private String appCheck;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPostcode() {
+        return postcode;
+    }
+
+    public String getAppCheck() {
+        return appCheck;
+    }
+}
