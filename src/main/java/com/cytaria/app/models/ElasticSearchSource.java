@@ -11,7 +11,7 @@ public class ElasticSearchSource {
 
     @SerializedName("p_stock_status")
     @Expose
-    private String pStockStatus;
+    public String pStockStatus;
 
     @SerializedName("is_premium")
     @Expose
