@@ -22,8 +22,8 @@ abstract class BaseActivity<VM : ViewBinding> : AppCompatActivity() {
     protected var navGraph: NavGraph? = null
     private var navHostFragment: NavHostFragment? = null
 
-    @get:LayoutRes
-    abstract val layout: Int
+    @LayoutRes
+    abstract fun getLayout(): Int
     private val checkNetworkState by lazy { CheckNetworkState() }
 
     /**
@@ -34,7 +34,7 @@ abstract class BaseActivity<VM : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The cast is unchecked, so a VM that doesn't match the layout's binding type fails later
         // where binding is first used, not here.
-        _binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layout) as VM
+        _binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayout()) as VM
         // Runs after setContentView, so subclasses can use binding inside init().
         init()
     }

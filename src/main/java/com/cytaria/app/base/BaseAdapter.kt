@@ -31,6 +31,5 @@ abstract class BaseAdapter<T, VH : BaseViewHolder<T>> :
     /**
      * Override it as anonymous fn
      */
-    abstract fun setItemClickListener(listener: ((T) -> Unit))
     abstract val itemClickListener: ((T) -> Unit)?
 }

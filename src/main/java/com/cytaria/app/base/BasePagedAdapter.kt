@@ -30,7 +30,6 @@ abstract class BasePagedAdapter<T: Any, VH : BasePagedViewHolder<T>> :
     /**
      * Override it as anonymous fn
      */
-    abstract fun setItemClickListener(listener: ((T) -> Unit))
     abstract val itemClickListener: ((T) -> Unit)?
 
 

@@ -414,7 +414,7 @@ class AddressDetailActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun getSaveAddressCallback(loader: Dialog, type: String) =
-        SaveAddressCallback(loader, this, type)
+        AddressDetailSaveAddressCallback(loader, this, type)
 
     private fun getPlaces(query: String) {
         Log.d(TAG, "getLatLong: ")
@@ -879,7 +879,7 @@ class AddressDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         attachLabelSelectListener(binding.buttonLabelOther, Label.OTHER, true) {
             if (shouldAutoScroll) {
                 // The short delay lets the label field become visible before scrolling to it.
-                Timer().schedule(ScrollTask(this), 100)
+                Timer().schedule(AddressDetailLabelSelectTimerTask(this), 100)
             }
             binding.root.visible()
         }

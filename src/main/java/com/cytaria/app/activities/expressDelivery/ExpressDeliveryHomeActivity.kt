@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -41,7 +42,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class ExpressDeliveryHomeActivity : AppBaseActivity(),
+class ExpressDeliveryHomeActivity : AppCompatActivity(),
     RecyclerViewAdapterMarketStoreListing.MarketStoreListener,
     RecyclerViewAdapterPartnerShops.PartnerPharmacyListener {
     private lateinit var binding: ActivityExpressDeliveryHomeBinding

@@ -3,12 +3,13 @@ package com.cytaria.app.features.dawaaiplus.app
 import androidx.activity.viewModels
 
 import com.cytaria.app.R
+import com.cytaria.app.activities.databinding.ActivityDPlusBinding
 import com.cytaria.app.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DPlusActivity: BaseActivity() {
+class DPlusActivity: BaseActivity<ActivityDPlusBinding>() {
 
     private val dPlusActivityViewModel: DPlusActivityViewModel by viewModels()
 

@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cytaria.app.activities.databinding.BottomsheetHba1cBinding
+import com.cytaria.app.base.BaseBottomSheetDialogFragment
 import com.cytaria.app.utils.events.AddHBA1CEvent
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class HBA1CBottomSheet : BaseBottomSheet<BottomsheetHba1cBinding>(false) {
+class HBA1CBottomSheet : BaseBottomSheetDialogFragment<BottomsheetHba1cBinding>(false) {
 
     private val addHBA1CViewModel: AddHBA1CViewModel by viewModels()
 

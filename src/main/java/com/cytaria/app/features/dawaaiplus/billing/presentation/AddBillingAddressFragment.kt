@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.cytaria.app.activities.databinding.FragmentAddBillingAddressBinding
+import com.cytaria.app.base.BaseFragment
 import com.cytaria.app.utils.onBackPressed
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddBillingAddressFragment :
-    BaseFragment<FragmentAddBillingAddressBinding, DefaultViewModel>() {
+    BaseFragment<FragmentAddBillingAddressBinding>() {
     private val addAddressViewModel: AddAddressViewModel by viewModels()
 
     override fun getBinding(

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.cytaria.app.R
 import com.cytaria.app.activities.databinding.FragmentIndividualSubscriptionBinding
+import com.cytaria.app.base.BaseFragment
 import com.cytaria.app.utils.clear
 import com.cytaria.app.utils.hideKeyBoard
 import com.cytaria.app.utils.navigate
@@ -23,7 +24,7 @@ import kotlin.text.titlecase
  */
 @AndroidEntryPoint
 class IndividualSubscriptionFragment :
-    CytariaBaseFragment<FragmentIndividualSubscriptionBinding>() {
+    BaseFragment<FragmentIndividualSubscriptionBinding>() {
 
     private val subscriptionViewModel: IndividualSubscriptionViewModel by viewModels()
     override fun getBinding(

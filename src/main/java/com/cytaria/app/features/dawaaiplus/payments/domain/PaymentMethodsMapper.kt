@@ -17,7 +17,7 @@ class PaymentMethodsMapper @Inject constructor() : BaseMapper<PaymentMethodsResp
             id = it.id.default(),
             number = it.number.default(),
             expiry = it.expiry.default(),
-            username = LocationSingleton.userFullName
+            username = LocationSingleton.getUserFullName()
         )
     }
 }

@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cytaria.app.R
 import com.cytaria.app.activities.databinding.DialogAddCardBinding
+import com.cytaria.app.base.BaseDialogFragment
 import com.cytaria.app.utils.navigate
 import com.cytaria.app.utils.showDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddCardDialog : BaseDialogBindingFragment<DialogAddCardBinding>() {
+class AddCardDialog : BaseDialogFragment<DialogAddCardBinding>() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAddCardBinding {
         val binding = DialogAddCardBinding.inflate(inflater, container, false)

@@ -143,7 +143,7 @@ class DPlusPaymentViewModel @Inject constructor(
                 ),
                 memberDOB = subscriptionRequest.value?.dateOfBirth.default().parseDate(),
                 relatedConditions = subscriptionRequest.value?.existingConditions ?: emptyList(),
-                memberName = LocationSingleton.userFullName,
+                memberName = LocationSingleton.getUserFullName(),
                 memberGender = subscriptionRequest.value?.gender?.identifier.default(),
                 paymentData = PaymentData(
                     paymentAmount = selectedCard.get6DigitsCard()?.toIntOrNull().default(),

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.cytaria.app.activities.databinding.FragmentPaymentWebClientBinding
+import com.cytaria.app.base.BaseFragment
 import com.cytaria.app.utils.navigate
 import com.cytaria.app.utils.onBackPressed
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * PaymentClientViewModel.
  */
 @AndroidEntryPoint
-class PaymentWebClient : ComponentFragment<FragmentPaymentWebClientBinding>() {
+class PaymentWebClient : BaseFragment<FragmentPaymentWebClientBinding>() {
 
     private val paymentWebViewModel by viewModels<PaymentClientViewModel>()
 
@@ -24,7 +25,7 @@ class PaymentWebClient : ComponentFragment<FragmentPaymentWebClientBinding>() {
      */
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPaymentWebClientBinding =
         FragmentPaymentWebClientBinding.inflate(inflater, container, false).apply {
-            defaultViewModel = getDefaultVM()
+            defaultViewModel = defaultVM
             viewModel = paymentWebViewModel
         }
 
@@ -42,7 +43,7 @@ class PaymentWebClient : ComponentFragment<FragmentPaymentWebClientBinding>() {
     }
 
     private fun observeStates(){
-        getDefaultVM().apply {
+        defaultVM.apply {
             // Observers use viewLifecycleOwner so they detach with the view and are not added
             // twice when the view is recreated.
             actionBackPress.observe(viewLifecycleOwner) {

@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import com.cytaria.app.activities.databinding.DialogTermsAndConditionsBinding
+import com.cytaria.app.base.BaseDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsAndConditionsDialog : DAliBasicDialogFragment<TermsAndConditionsViewModel, DialogTermsAndConditionsBinding>() {
+class TermsAndConditionsDialog : BaseDialogFragment<DialogTermsAndConditionsBinding>() {
 
     private val termsAndConditionsViewModel by viewModels<TermsAndConditionsViewModel>()
 

@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cytaria.app.activities.databinding.DialogCancelSubscriptionBinding
+import com.cytaria.app.base.BaseDialogFragment
 import com.cytaria.app.utils.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CancelSubscriptionDialog : BaseBindingSheetDialog<DialogCancelSubscriptionBinding>() {
+class CancelSubscriptionDialog : BaseDialogFragment<DialogCancelSubscriptionBinding>() {
     private val cancellationSubscriptionViewModel by viewModels<CancelSubscriptionViewModel>()
     override fun getBinding(
         inflater: LayoutInflater,

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cytaria.app.activities.NewHomeActivity
 import com.cytaria.app.activities.databinding.DialogSubscriptionSuccessBinding
-import com.cytaria.app.base.BaseDialog
+import com.cytaria.app.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionSuccessDialog : BaseDialog<DialogSubscriptionSuccessBinding>() {
+class SubscriptionSuccessDialog : BaseDialogFragment<DialogSubscriptionSuccessBinding>() {
 
 
     private val subscriptionSuccessViewModel: SubscriptionSuccessViewModel by viewModels()
