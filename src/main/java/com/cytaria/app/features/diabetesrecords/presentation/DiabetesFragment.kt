@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cytaria.app.activities.databinding.FragmentBloodPressureBinding
-import com.cytaria.app.base.BaseFragment
 import com.cytaria.app.utils.events.AddHBA1CEvent
 import com.cytaria.app.utils.events.AddReadingEvent
 import com.cytaria.app.utils.openSheet

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.cytaria.app.R
 import com.cytaria.app.activities.FailActivity
 import com.cytaria.app.activities.databinding.DiabetesActivityBinding
-import com.cytaria.app.base.BaseActivity
 import com.cytaria.app.utils.listen
 import dagger.hilt.android.AndroidEntryPoint
 

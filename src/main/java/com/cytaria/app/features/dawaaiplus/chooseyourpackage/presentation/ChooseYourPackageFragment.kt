@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import com.cytaria.app.activities.databinding.FragmentChooseYourPackageBinding
-import com.cytaria.app.base.BaseFragment
 import com.cytaria.app.features.dawaaiplus.chooseyourpackage.data.PlanType
 import com.cytaria.app.utils.default
 import com.cytaria.app.utils.navigate
