@@ -203,8 +203,7 @@ fun Fragment.unRegisterSubscriber() {
     EventBus.getDefault().unregister(this)
 }
 
-val String.capitalizeEveryWord: String
-    get() {
+fun String.getCapitalizeEveryWord(): String {
    return this.lowercase(Locale.ROOT).split(" ")
         .joinToString(" ") { it.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } }
 }

@@ -17,7 +17,6 @@ import com.cytaria.app.manager.ToastManager
 import com.cytaria.app.providers.MixPanelProvider
 import com.cytaria.app.utils.asLiveData
 import com.cytaria.app.utils.default
-import com.cytaria.app.utils.getDefault
 import com.cytaria.app.utils.trigger
 import com.cytaria.app.utils.update
 import java.util.ArrayList
@@ -148,7 +147,7 @@ class SubscribedViewModel @Inject constructor(
             .unzipResults(
                 onSuccess = { subscription ->
                     _subscription.value = subscription.usage
-                    _diabetesVisibility.update(subscription.packages?.diabetes?.isEnable.getDefault())
+                    _diabetesVisibility.update(subscription.packages?.diabetes?.isEnable.default)
                     hideLoading()
                 },
                 onError = {

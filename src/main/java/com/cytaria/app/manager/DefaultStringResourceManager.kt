@@ -1,0 +1,14 @@
+package com.cytaria.app.manager
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+class DefaultStringResourceManager @Inject constructor(
+    @ApplicationContext private val context: Context
+) : StringResourceManager {
+
+    override fun getString(id: Int): String = context.getString(id)
+
+    override fun getArray(id: Int): Array<String> = context.resources.getStringArray(id)
+}
