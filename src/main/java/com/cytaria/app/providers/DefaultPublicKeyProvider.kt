@@ -12,7 +12,7 @@ class DefaultPublicKeyProvider @Inject constructor(
 ) : PublicKeyProvider {
 
     override fun getPublicKey(): String {
-        return client.publicKey
+        return client.getPublicKey().orEmpty()
     }
 
 }

@@ -22,9 +22,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +114,10 @@ fun CompoundButton.checkedState(onChange: (Boolean) -> Unit) {
 
 fun ImageView.apply(@DrawableRes drawable: Int) {
     setImageResource(drawable)
+}
+
+fun View.applyBackground(@ColorRes colorRes: Int) {
+    setBackgroundColor(ContextCompat.getColor(context, colorRes))
 }
 
 /**

@@ -33,7 +33,7 @@ data class ChartData(
      */
     fun getFormattedDate(): String {
         return try {
-            getDayAndMonth(date)
+            date.getDayAndMonth()
         } catch (e: Exception) {
             Timber.e(e)
             ""

@@ -17,6 +17,6 @@ data class ReadingsUIData(
      * Formatting is left to getDate; dateTime is passed as stored.
      */
     fun getFormattedDate(): String {
-        return getDate(dateTime)
+        return dateTime.getDate()
     }
 }
