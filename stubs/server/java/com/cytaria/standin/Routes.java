@@ -15,7 +15,7 @@ final class Routes {
         State state = server.state;
 
         // the start: app configuration, app status, page-view beacon and crash reports
-        server.route("GET", "configuration/getAll", call -> ok(state.settings.getAsJsonObject("configurations")));
+        server.route("GET", "configuration/getAll", call -> state.settings.getAsJsonObject("configurations"));
         server.route("GET", "home/app_status", call -> ok(state.settings.getAsJsonObject("app_status")));
         server.route("POST", "tracking", call -> {
             state.table("page_views").add(call.json());
@@ -25,6 +25,16 @@ final class Routes {
             state.table("crash_reports").add(call.json());
             return ok(null);
         });
+
+        AccountRoutes.register(server);
+        CatalogueRoutes.register(server);
+        OrderRoutes.register(server);
+        PrescriptionRoutes.register(server);
+        ConsultationRoutes.register(server);
+        ChatRoutes.register(server);
+        PlusRoutes.register(server);
+        DeliveryRoutes.register(server);
+        ContentRoutes.register(server);
     }
 
     /** The reply most endpoints give: status "200" with the data. */
