@@ -42,7 +42,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class ExpressDeliveryHomeActivity : AppCompatActivity(),
+class ExpressDeliveryHomeActivity : Hilt_ExpressDeliveryHomeActivity(),
     RecyclerViewAdapterMarketStoreListing.MarketStoreListener,
     RecyclerViewAdapterPartnerShops.PartnerPharmacyListener {
     private lateinit var binding: ActivityExpressDeliveryHomeBinding

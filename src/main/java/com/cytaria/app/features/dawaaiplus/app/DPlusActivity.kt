@@ -9,7 +9,7 @@ import com.cytaria.app.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DPlusActivity: BaseActivity<ActivityDPlusBinding>() {
+class DPlusActivity: Hilt_DPlusActivity<ActivityDPlusBinding>() {
 
     private val dPlusActivityViewModel: DPlusActivityViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class HBA1CBottomSheet : BaseBottomSheetDialogFragment<BottomsheetHba1cBinding>(false) {
+class HBA1CBottomSheet : Hilt_HBA1CBottomSheet<BottomsheetHba1cBinding>(false) {
 
     private val addHBA1CViewModel: AddHBA1CViewModel by viewModels()
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddBillingAddressFragment :
-    BaseFragment<FragmentAddBillingAddressBinding>() {
+    Hilt_AddBillingAddressFragment<FragmentAddBillingAddressBinding>() {
     private val addAddressViewModel: AddAddressViewModel by viewModels()
 
     override fun getBinding(

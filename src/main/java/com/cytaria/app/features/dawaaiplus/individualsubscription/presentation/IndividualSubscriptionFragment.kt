@@ -24,7 +24,7 @@ import kotlin.text.titlecase
  */
 @AndroidEntryPoint
 class IndividualSubscriptionFragment :
-    BaseFragment<FragmentIndividualSubscriptionBinding>() {
+    Hilt_IndividualSubscriptionFragment<FragmentIndividualSubscriptionBinding>() {
 
     private val subscriptionViewModel: IndividualSubscriptionViewModel by viewModels()
     override fun getBinding(

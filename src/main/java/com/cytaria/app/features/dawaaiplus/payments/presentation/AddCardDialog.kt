@@ -11,7 +11,7 @@ import com.cytaria.app.utils.showDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddCardDialog : BaseDialogFragment<DialogAddCardBinding>() {
+class AddCardDialog : Hilt_AddCardDialog<DialogAddCardBinding>() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAddCardBinding {
         val binding = DialogAddCardBinding.inflate(inflater, container, false)

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * PaymentClientViewModel.
  */
 @AndroidEntryPoint
-class PaymentWebClient : BaseFragment<FragmentPaymentWebClientBinding>() {
+class PaymentWebClient : Hilt_PaymentWebClient<FragmentPaymentWebClientBinding>() {
 
     private val paymentWebViewModel by viewModels<PaymentClientViewModel>()
 

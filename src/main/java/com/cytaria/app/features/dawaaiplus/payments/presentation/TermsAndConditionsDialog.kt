@@ -11,7 +11,7 @@ import com.cytaria.app.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsAndConditionsDialog : BaseDialogFragment<DialogTermsAndConditionsBinding>() {
+class TermsAndConditionsDialog : Hilt_TermsAndConditionsDialog<DialogTermsAndConditionsBinding>() {
 
     private val termsAndConditionsViewModel by viewModels<TermsAndConditionsViewModel>()
 

@@ -9,7 +9,7 @@ import com.cytaria.app.utils.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CancelSubscriptionDialog : BaseDialogFragment<DialogCancelSubscriptionBinding>() {
+class CancelSubscriptionDialog : Hilt_CancelSubscriptionDialog<DialogCancelSubscriptionBinding>() {
     private val cancellationSubscriptionViewModel by viewModels<CancelSubscriptionViewModel>()
     override fun getBinding(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import com.cytaria.app.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionSuccessDialog : BaseDialogFragment<DialogSubscriptionSuccessBinding>() {
+class SubscriptionSuccessDialog : Hilt_SubscriptionSuccessDialog<DialogSubscriptionSuccessBinding>() {
 
 
     private val subscriptionSuccessViewModel: SubscriptionSuccessViewModel by viewModels()
