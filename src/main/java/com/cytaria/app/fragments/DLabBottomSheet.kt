@@ -258,7 +258,7 @@ class DLabBottomSheet : Hilt_DLabBottomSheet(), LabGroupCallBack {
         user = session!!.getUserDetails()
         cartDb = CartDb(activity)
         sharedPreferences = activity!!.getSharedPreferences("CityByCurrentLocation", Context.MODE_PRIVATE)
-        cityText = locationManager.getDeliveryLocation()?.getAddress()
+        cityText = locationManager.getDeliveryLocation()?.address
 
         id = getArguments?.getString("productId")
         // If the argument is missing, toString() gives the text "null", and that text is what
@@ -315,7 +315,7 @@ class DLabBottomSheet : Hilt_DLabBottomSheet(), LabGroupCallBack {
      * Enforces single selection: only the tapped position stays checked and becomes the lab used
      * by the select button.
      */
-    override fun onLabGroupSelected(item: SingleLabGroupResponse?, position: Int) {
+    override fun onLabGroupSelected(item: SingleLabGroupResponse, position: Int) {
         val labGroups: MutableList<SingleLabGroups>? = item!!.data?.produts
 
         for (i in 0 until labGroups!!.size) {

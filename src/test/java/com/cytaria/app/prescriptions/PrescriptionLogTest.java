@@ -1,0 +1,55 @@
+package com.cytaria.app.prescriptions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.PrescriptionLogActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.models.SessionManagement;
+import com.facebook.FacebookSdk;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionLogTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** F4: the signed-in user's uploaded prescriptions are listed with their reference and status. */
+    @Test
+    public void myUploadedPrescriptionsAreListed() {
+        Context context = RuntimeEnvironment.getApplication();
+        // the Facebook SDK's own start-up provider does this in the app
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(context);
+        new SessionManagement(context).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("user_id", "42");
+        upload.addProperty("reference", "RX-77");
+        upload.addProperty("status", "Delivered");
+        upload.addProperty("image", "rx77.jpg");
+        standIn.server.state.insert("prescriptions", upload);
+
+        PrescriptionLogActivity screen = Robolectric.buildActivity(PrescriptionLogActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.prescriptions_rcv);
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        assertEquals("RX-77", ((TextView) list.getChildAt(0).findViewById(R.id.tvReferenceNoValue)).getText().toString());
+        assertEquals("Delivered", ((TextView) list.getChildAt(0).findViewById(R.id.tvStatusValue)).getText().toString());
+    }
+}
