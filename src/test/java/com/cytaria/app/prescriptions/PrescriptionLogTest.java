@@ -28,7 +28,10 @@ public class PrescriptionLogTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** F4: the signed-in user's uploaded prescriptions are listed with their reference and status. */
+    /**
+     * F4: the signed-in user's uploaded prescriptions are listed with their reference and status,
+     * and the consultation tab lists the doctors' prescriptions for that user.
+     */
     @Test
     public void myUploadedPrescriptionsAreListed() {
         Context context = RuntimeEnvironment.getApplication();
@@ -44,12 +47,16 @@ public class PrescriptionLogTest {
         standIn.server.state.insert("prescriptions", upload);
 
         PrescriptionLogActivity screen = Robolectric.buildActivity(PrescriptionLogActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.prescriptions_rcv);
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.prescriptions_rcv);
+        RecyclerView consultations = screen.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.prescriptions_rcv);
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
 
         assertEquals("RX-77", ((TextView) list.getChildAt(0).findViewById(R.id.tvReferenceNoValue)).getText().toString());
+        StandIn.idleUntil(() -> consultations.getAdapter().getItemCount() > 0);
+        assertEquals(standIn.server.state.where("consultation_prescriptions", "patient_id", "42").size(),
+                consultations.getAdapter().getItemCount());
         assertEquals("Delivered", ((TextView) list.getChildAt(0).findViewById(R.id.tvStatusValue)).getText().toString());
     }
 }
