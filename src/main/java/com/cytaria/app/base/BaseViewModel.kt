@@ -12,10 +12,10 @@ abstract class BaseViewModel : ViewModel() {
      * Collects on viewModelScope, so collection stops when the ViewModel is cleared; collectLatest
      * cancels a still-running handler when a newer state arrives, and Loading is ignored.
      */
-    protected fun unzipResults(
-        flow: Flow<Resource<Any>>,
-        onSuccess: (Any?) -> Unit,
-        onError: (Any?) -> Unit,
+    protected fun <T> unzipResults(
+        flow: Flow<Resource<T>>,
+        onSuccess: (T) -> Unit,
+        onError: (ViewError) -> Unit,
     ) {
         viewModelScope.launch {
             flow.collectLatest { state ->
@@ -27,6 +27,10 @@ abstract class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    @JvmName("unzipFlowResults")
+    protected fun <T> Flow<Resource<T>>.unzipResults(onSuccess: (T) -> Unit, onError: (ViewError) -> Unit) =
+        unzipResults(this, onSuccess, onError)
 
     /**
      * Runs the block one second later on viewModelScope; if the ViewModel is cleared first, the

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
@@ -31,6 +32,13 @@ class ConditionsTextView @JvmOverloads constructor(
 
     fun setDrawableRightClickListener(listener: DrawableRightClickListener) {
         drawableRightClickListener = listener
+    }
+
+    /** Gives the chip the same margin on every side inside its container. */
+    fun setMargin(margin: Int) {
+        layoutParams = ViewGroup.MarginLayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply { setMargins(margin, margin, margin, margin) }
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {

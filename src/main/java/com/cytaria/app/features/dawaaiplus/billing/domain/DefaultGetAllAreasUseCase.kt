@@ -16,7 +16,7 @@ class DefaultGetAllAreasUseCase @Inject constructor(
     private val repository: DPlusRepository,
     private val errorStateMapper: ErrorStateMapper
 ) : GetAllAreasUseCase {
-    override fun execute(parameters: Int): Flow<Resource<List<AreasItem?>>> {
+    override fun execute(parameters: Int): Flow<Resource<List<AreasItem>>> {
         return flow {
             emit(Resource.Loading)
             // The parameter is passed straight through as the parent id; the use case does not

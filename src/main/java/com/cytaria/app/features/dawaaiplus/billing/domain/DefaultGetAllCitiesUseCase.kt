@@ -16,7 +16,7 @@ class DefaultGetAllCitiesUseCase @Inject constructor(
     private val repository: DPlusRepository,
     private val errorStateMapper: ErrorStateMapper
 ) : GetAllCitiesUseCase {
-    override fun execute(parameters: Int): Flow<Resource<List<CitiesItem?>>> =
+    override fun execute(parameters: Int): Flow<Resource<List<CitiesItem>>> =
         flow {
             emit(Resource.Loading)
             // The parameter goes straight to the repository as the parent id, unchecked for zero

@@ -16,7 +16,7 @@ class DefaultGetAllRegionsUseCase@Inject constructor(
     private val repository: DPlusRepository,
     private val errorStateMapper: ErrorStateMapper
 ) : GetAllRegionsUseCase {
-    override fun execute(parameters: Unit): Flow<Resource<List<RegionsItem?>>> =
+    override fun execute(parameters: Unit): Flow<Resource<List<RegionsItem>>> =
         flow {
             emit(Resource.Loading)
             // Regions take no input, so the Unit parameter is ignored.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Areas are looked up by an Int parameter; both the list and its items may be null.
  */
-interface GetAllAreasUseCase : BaseFlowUseCase<Int, Resource<List<AreasItem?>?>> {
+interface GetAllAreasUseCase : BaseFlowUseCase<Int, Resource<List<AreasItem>>> {
     /**
      * Runs on the IO dispatcher because the work is a blocking data fetch.
      */

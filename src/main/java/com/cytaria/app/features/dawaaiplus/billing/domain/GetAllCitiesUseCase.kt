@@ -9,6 +9,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Cities are fetched by an Int parameter; the list and each entry are nullable.
  */
-interface GetAllCitiesUseCase : BaseFlowUseCase<Int, Resource<List<CitiesItem?>?>> {
+interface GetAllCitiesUseCase : BaseFlowUseCase<Int, Resource<List<CitiesItem>>> {
     override fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

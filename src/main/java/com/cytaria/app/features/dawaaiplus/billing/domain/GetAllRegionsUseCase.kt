@@ -9,6 +9,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Regions take no input, hence the Unit parameter; results are nullable like cities and areas.
  */
-interface GetAllRegionsUseCase : BaseFlowUseCase<Unit, Resource<List<RegionsItem?>?>> {
+interface GetAllRegionsUseCase : BaseFlowUseCase<Unit, Resource<List<RegionsItem>>> {
     override fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.Dispatchers
  * list.
  */
 interface GetBillingAddressUseCase :
-    BaseFlowUseCase<Int, Resource<List<BillingAddressResponseItem?>?>> {
+    BaseFlowUseCase<Int, Resource<List<BillingAddressResponseItem>>> {
     override fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -336,7 +336,7 @@ class AddAddressViewModel @Inject constructor(
             fullName = stringResourceManager.getString(R.string.fullName_text, firstName.trim(), lastName.trim()),
             address = address,
             label = addressLabel,
-            userId = LocationSingleton.userId.toIntOrNull().default(),
+            userId = LocationSingleton.getUserId().toIntOrNull().default(),
             regionId = currentRegionId,
             cityId = currentCityId,
             areaId = if (currentAreaId.isInvalid()) 0 else currentAreaId

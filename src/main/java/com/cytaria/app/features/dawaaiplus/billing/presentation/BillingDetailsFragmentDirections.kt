@@ -21,11 +21,10 @@ class BillingDetailsFragmentDirections private constructor() {
   private data class ActionBillingDetailsFragmentToEditBillingAddressFragment(
     val argsData: BillingAddressResponseItem
   ) : NavDirections {
-    override val actionId: Int = R.id.action_billingDetailsFragment_to_editBillingAddressFragment
+    override fun getActionId(): Int = R.id.action_billingDetailsFragment_to_editBillingAddressFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // As in the args class, the branch depends only on the declared type, so an unsupported
         // type throws every time the bundle is built.
@@ -44,11 +43,10 @@ class BillingDetailsFragmentDirections private constructor() {
   private data class ActionBillingDetailsFragmentToDPlusPaymentFragment(
     val argsData: SubscriptionRequest
   ) : NavDirections {
-    override val actionId: Int = R.id.action_billingDetailsFragment_to_DPlusPaymentFragment
+    override fun getActionId(): Int = R.id.action_billingDetailsFragment_to_DPlusPaymentFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SubscriptionRequest::class.java)) {
           result.putParcelable("argsData", this.argsData as Parcelable)

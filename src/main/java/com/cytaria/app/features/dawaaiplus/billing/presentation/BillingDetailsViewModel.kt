@@ -15,6 +15,7 @@ import com.cytaria.app.features.dawaaiplus.individualsubscription.data.Subscript
 import com.cytaria.app.manager.StringResourceManager
 import com.cytaria.app.manager.ToastManager
 import com.cytaria.app.providers.MixPanelProvider
+import com.cytaria.app.utils.toArrayList
 import com.cytaria.app.utils.default
 import com.cytaria.app.utils.exceptions.ArgsException
 import kotlinx.coroutines.launch
@@ -92,13 +93,13 @@ class BillingDetailsViewModel @Inject constructor(
     private fun fetchBillingAddress() {
         _progressState.value = true
         unzipResults(
-            getBillingAddressUseCase.invoke(LocationSingleton.userId.toIntOrNull().default()),
+            getBillingAddressUseCase.invoke(LocationSingleton.getUserId().toIntOrNull().default()),
             { address ->
                 _progressState.value = false
                 // Drives the empty-state view separately so the list observer does not need to
                 // check size.
                 _emptyBillingAddressView.value = address.isEmpty()
-                _billingAddresses.value = address
+                _billingAddresses.value = address.toArrayList()
             }, {
                 // Progress is cleared on both outcomes so the loader never stays on after an
                 // error.

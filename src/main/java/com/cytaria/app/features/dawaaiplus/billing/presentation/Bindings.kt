@@ -30,7 +30,7 @@ fun RecyclerView.bindPlans(
 
     (adapter as BillingAddressAdapter?)?.apply {
         val items: ArrayList<BillingAddressResponseItem> = plans.toArrayList()
-        setListItems(items)
+        listItems = items
     }
 }
 

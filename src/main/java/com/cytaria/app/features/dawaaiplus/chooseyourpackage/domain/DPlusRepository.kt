@@ -20,13 +20,13 @@ interface DPlusRepository
 {
     suspend fun getCytariaPlusData(userID: Int): ResponseResult<DPlusResponse>
     // Lists and their items are nullable; callers must handle a null list and null entries.
-    suspend fun getRegions(): ResponseResult<List<RegionsItem?>?>
+    suspend fun getRegions(): ResponseResult<List<RegionsItem>>
     // Cities are scoped to a region, and areas below to a city, so lookups go region, then city,
     // then area.
-    suspend fun getCities(regionId: Int): ResponseResult<List<CitiesItem?>?>
-    suspend fun getAreas(cityId: Int): ResponseResult<List<AreasItem?>?>
+    suspend fun getCities(regionId: Int): ResponseResult<List<CitiesItem>>
+    suspend fun getAreas(cityId: Int): ResponseResult<List<AreasItem>>
     suspend fun addBillingAddress(params: AddBillingAddressRequest): ResponseResult<BillingAddressResponseItem>
-    suspend fun getBillingAddress(userID: Int): ResponseResult<List<BillingAddressResponseItem?>?>
+    suspend fun getBillingAddress(userID: Int): ResponseResult<List<BillingAddressResponseItem>>
     suspend fun getPaymentMethods(userId: Int): ResponseResult<PaymentMethodsResponse>
     suspend fun confirmOrder(request: ConfirmOrderRequest): ResponseResult<ConfirmOrderResponse>
     suspend fun cancelSubscription(userId: Int): ResponseResult<UnSubscribeResponse>

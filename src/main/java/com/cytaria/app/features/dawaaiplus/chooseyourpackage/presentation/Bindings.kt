@@ -18,7 +18,7 @@ fun RecyclerView.bindPlans(plans: List<DPlusUIData>?) {
     if (plans != null) {
         setHasFixedSize(true)
         if (plans.isEmpty()) invisible() else show()
-        (adapter as? DPlusPlansAdapter)?.setListItems(plans.toArrayList())
+        (adapter as? DPlusPlansAdapter)?.listItems = plans.toArrayList()
     } else {
         invisible()
     }
@@ -32,7 +32,7 @@ fun RecyclerView.bindPlans(plans: List<DPlusUIData>?) {
 fun RecyclerView.bindKeyFeatures(data: List<String>?) {
     if (data != null) {
         if (data.isEmpty()) invisible() else show()
-        (adapter as? PlanDescriptionAdapter)?.setListItems(data.toArrayList())
+        (adapter as? PlanDescriptionAdapter)?.listItems = data.toArrayList()
     } else {
         hide()
     }

@@ -24,7 +24,7 @@ class ChooseYourPackageFragment : Hilt_ChooseYourPackageFragment<FragmentChooseY
             defaultViewModel = defaultVM
             // The click callback goes back into the view model, which then emits
             // navigateToPlanDetails for the observer below.
-            planAdapter = DPlusPlansAdapter(onItemClickListener = { chooseYourPackageViewModel.handlePlans(it) })
+            planAdapter = DPlusPlansAdapter(itemClickListener = { chooseYourPackageViewModel.handlePlans(it) })
         }
 
     override fun onFragmentReady() {

@@ -14,11 +14,9 @@ import java.io.Serializable
 private data class ActionDPlusHomeFragmentToPlanDetailsFragment(
   val argsData: PlanDetailsUIData
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_DPlusHomeFragment_to_planDetailsFragment
+  public override fun getActionId(): Int = R.id.action_DPlusHomeFragment_to_planDetailsFragment
 
-  public override val arguments: Bundle
-    @SuppressWarnings("CheckResult")
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // The branch depends only on the declared class, so it is fixed for the type. If the class
       // is neither Parcelable nor Serializable, building the bundle throws instead of sending a
@@ -38,11 +36,9 @@ private data class ActionDPlusHomeFragmentToPlanDetailsFragment(
 private data class ActionDPlusHomeFragmentToDPlusPaymentFragment(
   val argsData: SubscriptionRequest
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_DPlusHomeFragment_to_DPlusPaymentFragment
+  public override fun getActionId(): Int = R.id.action_DPlusHomeFragment_to_DPlusPaymentFragment
 
-  public override val arguments: Bundle
-    @SuppressWarnings("CheckResult")
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Same rule as above: SubscriptionRequest must be Parcelable or Serializable, or reading the
       // arguments throws UnsupportedOperationException.
@@ -61,11 +57,9 @@ private data class ActionDPlusHomeFragmentToDPlusPaymentFragment(
 private data class ActionDPlusHomeFragmentToCorporatePlanFragment(
   val argsData: String?
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_DPlusHomeFragment_to_corporatePlanFragment
+  public override fun getActionId(): Int = R.id.action_DPlusHomeFragment_to_corporatePlanFragment
 
-  public override val arguments: Bundle
-    @SuppressWarnings("CheckResult")
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // A String needs no type check; null is stored as is under "argsData", so the destination
       // must handle a missing URL.

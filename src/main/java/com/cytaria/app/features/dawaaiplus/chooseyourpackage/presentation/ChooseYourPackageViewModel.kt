@@ -52,12 +52,12 @@ class ChooseYourPackageViewModel @Inject constructor(
         // A user id that doesn't parse as an integer falls back to the `default()` value instead
         // of throwing, so the request is always sent.
         unzipResults(
-            response = chooseYourPackageUseCase(LocationSingleton.userId.toIntOrNull().default()),
-            listener = {
+            flow = chooseYourPackageUseCase(LocationSingleton.getUserId().toIntOrNull().default()),
+            onSuccess = {
                 postScreenViewEvent()
                 processPlans(it)
             },
-            errorListener = {
+            onError = {
                 hideLoading()
                 toastManager.showToast(it.message)
             }

@@ -29,7 +29,7 @@ class DPlusPlansAdapter(
             with(binding) {
                 // Drives the individual-plan styling; any other or unknown plan type gets the
                 // non-individual layout.
-                isIndividualPlan = item.products.description.planType isEquals PlanType.INDIVIDUAL.identifier
+                isIndividualPlan = item.products.description.planType.isEquals(PlanType.INDIVIDUAL.identifier)
                 // A fresh description adapter is attached on every bind, so a recycled row never
                 // shows the previous plan's feature list.
                 plansDescription.adapter = PlanDescriptionAdapter().apply {

@@ -68,7 +68,7 @@ class IndividualSubscriptionFragment :
     private fun observeLastSelectedConditions() {
         // Rebuilds one chip per stored condition each time this emits, adding to chips already in
         // the container without clearing them.
-        subscriptionViewModel.getLastSelectedConditions().observe(viewLifecycleOwner) { conditions ->
+        subscriptionViewModel.lastSelectedConditions.observe(viewLifecycleOwner) { conditions ->
             conditions.forEach {
                 var formatCondition = it
                 // Capitalize the first letter of each restored condition
@@ -85,7 +85,7 @@ class IndividualSubscriptionFragment :
     }
 
     private fun observeConditions() {
-        subscriptionViewModel.getActionConditionsUpdate()
+        subscriptionViewModel.actionConditionsUpdate
             .observe(viewLifecycleOwner) { conditions ->
                 hideKeyBoard()
                 binding.conditionsEditText.clear()
@@ -94,7 +94,7 @@ class IndividualSubscriptionFragment :
     }
 
     private fun observeDatePicker() {
-        subscriptionViewModel.getActionOpenDatePicker().observe(viewLifecycleOwner) {
+        subscriptionViewModel.actionOpenDatePicker.observe(viewLifecycleOwner) {
             showDatePicker(
                 R.string.select_dob,
                 onSelect = {
@@ -138,13 +138,13 @@ class IndividualSubscriptionFragment :
     }
 
     private fun observeNavigation() {
-        subscriptionViewModel.getActionNavigateToNextScreen().observe(viewLifecycleOwner){
+        subscriptionViewModel.actionNavigateToNextScreen.observe(viewLifecycleOwner){
             navigate(IndividualSubscriptionFragmentDirections.actionIndividualSubscriptionFragmentToBillingDetailsFragment(it))
         }
     }
 
     private fun observeTextClearance() {
-        subscriptionViewModel.getActionClearConditions().observe(viewLifecycleOwner) {
+        subscriptionViewModel.actionClearConditions.observe(viewLifecycleOwner) {
             binding.conditionsEditText.clear()
         }
     }

@@ -15,12 +15,11 @@ class IndividualSubscriptionFragmentDirections private constructor() {
   private data class ActionIndividualSubscriptionFragmentToBillingDetailsFragment(
     public val argsData: SubscriptionRequest
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_individualSubscriptionFragment_to_billingDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Parcelable check runs first, so a type that is both Parcelable and Serializable is
         // stored as Parcelable under the "argsData" key.

@@ -209,7 +209,7 @@ class IndividualSubscriptionViewModel @Inject constructor(
                 dateOfBirth = date,
                 gender = Gender.findAndGet(gender) ?: Gender.findAndGet(selectedGender)!!,
                 existingConditions = conditionsList,
-                pickedPackageData = value
+                planDetailsUIData = value
             )
             postMixpanelEvent(data)
             actionNavigateToNextScreen.value = data

@@ -14,10 +14,10 @@ class PaymentMethodsMapper @Inject constructor() : BaseMapper<PaymentMethodsResp
     ) = from.data.tokens.map {
         // One entry per token, in response order; an empty token list yields an empty list.
         PaymentMethodUIData(
-            id = it.id.default(),
-            number = it.number.default(),
+            token = it.id.default(),
+            cardNumber = it.number.default(),
             expiry = it.expiry.default(),
-            username = LocationSingleton.getUserFullName()
+            cardTitle = LocationSingleton.getUserFullName()
         )
     }
 }

@@ -46,7 +46,7 @@ class AddCardDialog : Hilt_AddCardDialog<DialogAddCardBinding>() {
         addCardViewModel.actionCardAdded.observe(viewLifecycleOwner) {
             navigate(
                 AddCardDialogDirections.actionAddCardDialogToPayment(
-                    subscriptionRequest = it
+                    argsData = it
                 )
             )
         }

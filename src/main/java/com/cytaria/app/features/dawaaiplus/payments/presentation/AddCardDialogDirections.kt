@@ -15,11 +15,10 @@ class AddCardDialogDirections private constructor() {
     private data class ActionAddCardDialogToPayment(
         val argsData: SubscriptionRequest,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_addCardDialog_to_payment
+        override fun getActionId(): Int = R.id.action_addCardDialog_to_payment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every access, so later changes to the returned bundle
                 // do not affect this action.
                 val result = Bundle()

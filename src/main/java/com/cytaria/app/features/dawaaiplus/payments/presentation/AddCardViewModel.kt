@@ -210,7 +210,7 @@ class AddCardViewModel @Inject constructor(
             }
             // Fires only when a request was passed in through onInit; with no "argsData" the value
             // stays null and no event is sent.
-            subscriptionRequest.value?.let { trigger(actionCardAdded, it) }
+            subscriptionRequest.value?.let { actionCardAdded.trigger(it) }
         } else {
             toastManager.showToast(stringResourceManager.getString(R.string.card_retry_message))
         }

@@ -29,7 +29,7 @@ fun RecyclerView.bindPaymentMethods(data: List<PaymentMethodUIData>?) {
         // If no PaymentMethodsAdapter is attached yet, the items are not passed on and the
         // visibility change is the only effect.
         val paymentAdapter = this.adapter as PaymentMethodsAdapter?
-        paymentAdapter?.setListItems(data.toArrayList())
+        paymentAdapter?.listItems = data.toArrayList()
     } else {
         this.invisible()
     }

@@ -16,12 +16,11 @@ class DPlusPaymentFragmentDirections private constructor() {
   private data class ActionDPlusPaymentFragmentToTermsAndConditionsDialog(
     public val argsData: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_DPlusPaymentFragment_to_termsAndConditionsDialog
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "argsData" must match the argument name the destination reads; renaming either
         // side loses the value.
@@ -33,11 +32,10 @@ class DPlusPaymentFragmentDirections private constructor() {
   private data class ActionDPlusPaymentFragmentToAddCardDialog(
     public val argsData: SubscriptionRequest,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_DPlusPaymentFragment_to_addCardDialog
+    public override fun getActionId(): Int = R.id.action_DPlusPaymentFragment_to_addCardDialog
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the class, not the instance, so every call takes the same branch;
         // Parcelable is tried first, so a type implementing both is always stored as Parcelable.
@@ -58,11 +56,10 @@ class DPlusPaymentFragmentDirections private constructor() {
   private data class ActionDPlusPaymentFragmentToWebClient(
     public val argsData: SubscriptionRequest,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_DPlusPaymentFragment_to_web_client
+    public override fun getActionId(): Int = R.id.action_DPlusPaymentFragment_to_web_client
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Same key and branch order as the add-card action, so both destinations read "argsData"
         // the same way.

@@ -92,9 +92,9 @@ class DPlusPaymentViewModel @Inject constructor(
             // Only the last four digits are shown, so "4111111111111111" becomes "1111".
             _newlyAddedCard.value = PaymentMethodUIData(
                 token = request.paymentToken.default(),
-                last4Digits = newCard.takeLast(4),
-                expiryDate = request.expiry.default(),
-                cardNetwork = request.title.default(),
+                cardNumber = newCard.takeLast(4),
+                expiry = request.expiry.default(),
+                cardTitle = request.title.default(),
                 operation = request.operation
             )
         }
@@ -108,7 +108,7 @@ class DPlusPaymentViewModel @Inject constructor(
         _progressState.value = true
         // A user id that is not numeric becomes null here and is replaced by the default before
         // the request is made.
-        getAllPaymentMethodsUseCase.invoke(LocationSingleton.userId.toIntOrNull().default())
+        getAllPaymentMethodsUseCase.invoke(LocationSingleton.getUserId().toIntOrNull().default())
             .unzipResults(onSuccess = {
                 _shouldShowRecommendedMethods.value = it.isNotEmpty()
                 // A card added in this flow is appended to the saved ones
@@ -119,7 +119,7 @@ class DPlusPaymentViewModel @Inject constructor(
                 _existingPaymentMethods.value = updatedList
                 _progressState.value = false
             }, onError = {
-                toastManager.showToast(msg = it.message)
+                toastManager.showToast(message = it.message)
                 _progressState.value = false
             })
     }
@@ -135,25 +135,25 @@ class DPlusPaymentViewModel @Inject constructor(
         val selectedCard = this.selectedCard
         if (selectedCard != null) {
             val request = ConfirmOrderRequest(
-                deliveryAddressId = subscriptionRequest.value?.billingDetails?.id.default(),
+                billingAddressId = subscriptionRequest.value?.billingDetails?.id.default(),
                 clientDetails = ClientDetails(
-                    clientId = configurationProvider.deviceId,
-                    platform = "android",
-                    version = configurationProvider.version
+                    deviceId = configurationProvider.getDeviceId(),
+                    type = "android",
+                    version = configurationProvider.getVersion()
                 ),
-                memberDOB = subscriptionRequest.value?.dateOfBirth.default().parseDate(),
-                relatedConditions = subscriptionRequest.value?.existingConditions ?: emptyList(),
-                memberName = LocationSingleton.getUserFullName(),
-                memberGender = subscriptionRequest.value?.gender?.identifier.default(),
+                dateOfBirth = subscriptionRequest.value?.dateOfBirth.default().parseDate(),
+                existingConditions = subscriptionRequest.value?.existingConditions ?: emptyList(),
+                fullName = LocationSingleton.getUserFullName(),
+                gender = subscriptionRequest.value?.gender?.identifier.default(),
                 paymentData = PaymentData(
-                    paymentAmount = selectedCard.get6DigitsCard()?.toIntOrNull().default(),
-                    paymentMode = "creditDebitCard",
+                    ccNum = selectedCard.get6DigitsCard()?.toIntOrNull().default(),
+                    method = "creditDebitCard",
                     operation = selectedCard.operation?.name.default(),
-                    storeId = configurationProvider.paymentsSessionId,
+                    sessionId = configurationProvider.getPaymentsSessionId(),
                     token = selectedCard.token.default()
                 ),
                 subscriptionProductId = subscriptionRequest.value?.planDetailsUIData?.planUIData?.products?.id.default(),
-                userId = LocationSingleton.userId.toIntOrNull().default()
+                userId = LocationSingleton.getUserId().toIntOrNull().default()
             )
             // The loader stays on until one of the two result callbacks clears it.
             _progressState.value = true
@@ -165,11 +165,11 @@ class DPlusPaymentViewModel @Inject constructor(
                     // The redirect URL and subscription id from the response are what the next
                     // screen uses to continue the payment.
                     state = State(
-                        url = response.redirectURL.default(),
-                        id = response.subscriptionId
+                        redirectURL = response.redirectURL.default(),
+                        bookingId = response.subscriptionId
                     )
                     paymentDetails = PaymentDetails(
-                        operation = request.paymentData.operation,
+                        paymentType = request.paymentData.operation,
                         version = request.clientDetails.version,
                         userId = request.userId,
                         subscriptionProductId = request.subscriptionProductId
@@ -181,7 +181,7 @@ class DPlusPaymentViewModel @Inject constructor(
                     // Marks the request so the payment screen knows the chosen flow included a
                     // card added here rather than only saved ones.
                     if (newlyAddedCard.value != null) {
-                        subscriptionRequest.newCard = true
+                        subscriptionRequest.isNewCard = true
                     }
                     // The event fires once, so navigation does not repeat on configuration change.
                     actionNavigateForPayment.trigger(subscriptionRequest)
@@ -189,12 +189,12 @@ class DPlusPaymentViewModel @Inject constructor(
                 }
             }, onError = {
                 _progressState.value = false
-                toastManager.showToast(msg = it.message)
+                toastManager.showToast(message = it.message)
                 _confirmButtonState.value = true
             })
         } else {
             // Shown only when no card was set through setSelectedCard.
-            toastManager.showToast(msg = stringResourceManager.getString(R.string.select_card_error))
+            toastManager.showToast(message = stringResourceManager.getString(R.string.select_card_error))
         }
     }
 

@@ -63,7 +63,7 @@ class PaymentClientViewModel @Inject constructor(
                 postConfirmPaymentEvent()
                 // The analytics event is launched before navigation, and navigation happens only
                 // if args were loaded in onInit.
-                _args.value?.let { trigger(actionNavigateToSuccess, it) }
+                _args.value?.let { actionNavigateToSuccess.trigger(it) }
             }
 
             override fun onError(message: String) {

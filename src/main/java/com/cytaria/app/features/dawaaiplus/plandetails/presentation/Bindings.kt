@@ -23,7 +23,7 @@ fun RecyclerView.bindKeyFeatures(data: List<String>?) {
       true -> invisible()
       false -> show()
     }
-    (adapter as PlanKeyFeatureAdapter?)?.setListItems(data = it.toArrayList())
+    (adapter as PlanKeyFeatureAdapter?)?.listItems = it.toArrayList()
   } ?: hide()
 }
 
@@ -43,13 +43,13 @@ fun WebView.bindDetails(
       // Reports the payment result carried in the redirect's query parameters
       override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         if (request?.url?.path?.contains("/api/cytaria-plus/v1/subscription/paymentSuccess").default) {
-          if (request?.url?.getQueryParameter("status")?.toIntOrNull().default in 200..299) {
-            listener.onSuccess(request?.url?.getQueryParameter("subscriptionId")?.toIntOrNull().default)
+          if (request?.url?.getQueryParameter("status")?.toIntOrNull().default() in 200..299) {
+            listener.onSuccess(request?.url?.getQueryParameter("subscriptionId")?.toIntOrNull().default())
           } else {
-            listener.onError(request?.url?.getQueryParameter("msg").default)
+            listener.onError(request?.url?.getQueryParameter("msg").default())
           }
         } else {
-          listener.onError(request?.url?.getQueryParameter("msg").default)
+          listener.onError(request?.url?.getQueryParameter("msg").default())
         }
         return false
       }

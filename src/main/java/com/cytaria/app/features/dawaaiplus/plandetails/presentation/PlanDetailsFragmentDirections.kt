@@ -15,12 +15,10 @@ class PlanDetailsFragmentDirections private constructor() {
   private data class ActionPlanDetailsFragmentToIndividualSubscriptionFragment(
     public val argsData: PlanDetailsUIData,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_planDetailsFragment_to_individualSubscriptionFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on each read, so changes to a returned Bundle do not carry over.
         val result = Bundle()
         // The type check is on the declared class, not the runtime value, so the branch chosen is
@@ -44,12 +42,10 @@ class PlanDetailsFragmentDirections private constructor() {
   private data class ActionPlanDetailsFragmentToFamilySubscriptionFragment(
     public val argsData: PlanDetailsUIData,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_planDetailsFragment_to_familySubscriptionFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PlanDetailsUIData::class.java)) {
           result.putParcelable("argsData", this.argsData as Parcelable)

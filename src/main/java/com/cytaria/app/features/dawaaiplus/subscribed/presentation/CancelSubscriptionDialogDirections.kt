@@ -10,10 +10,9 @@ class CancelSubscriptionDialogDirections private constructor() {
      * SavedStateHandle, or the success message arrives empty.
      */
     private data class ActionCancellationDialogToCancellationSuccess(val argsData: String) : NavDirections {
-        override val actionId = R.id.action_cancellationDialog_to_cancellationSuccess
+        override fun getActionId(): Int = R.id.action_cancellationDialog_to_cancellationSuccess
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A new Bundle is built on each read, so callers can change it without affecting
                 // this action.

@@ -41,7 +41,7 @@ class CancelSubscriptionViewModel @Inject constructor(private val unSubscribeUse
         setLoading()
         // A missing or non-numeric userId falls back to default(), so the request is still sent
         // rather than failing here.
-        unSubscribeUseCase.invoke(LocationSingleton.userId.toIntOrNull().default()).unzipResults({
+        unSubscribeUseCase.invoke(LocationSingleton.getUserId().toIntOrNull().default()).unzipResults({
             // Loading is cleared on both outcomes so the progress indicator never stays visible
             // after the call returns.
             actionCancellationSuccess.trigger(it)

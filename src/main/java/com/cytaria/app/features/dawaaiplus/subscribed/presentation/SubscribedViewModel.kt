@@ -102,32 +102,32 @@ class SubscribedViewModel @Inject constructor(
             add(
                 SubscribedServicesUIData(
                     title = stringResourceManager.getString(R.string.doctor_consultation_text),
-                    colorId = R.color.sea_green,
-                    imageId = R.drawable.imageraw,
+                    backgroundColor = R.color.sea_green,
+                    drawable = R.drawable.imageraw,
                     serviceType = ServiceType.DOCTOR_CONSULTATION
                 )
             )
             add(
                 SubscribedServicesUIData(
                     title = stringResourceManager.getString(R.string.labs_text),
-                    colorId = R.color.dark_pink,
-                    imageId = R.drawable.imageraw,
+                    backgroundColor = R.color.dark_pink,
+                    drawable = R.drawable.imageraw,
                     serviceType = ServiceType.LAB_TESTS
                 )
             )
             add(
                 SubscribedServicesUIData(
                     title = stringResourceManager.getString(R.string.asaan_order_text),
-                    colorId = R.color.light_blue,
-                    imageId = R.drawable.ic_order_medicine_free,
+                    backgroundColor = R.color.light_blue,
+                    drawable = R.drawable.ic_order_medicine_free,
                     serviceType = ServiceType.FREE_MEDICINES
                 )
             )
             add(
                 SubscribedServicesUIData(
                     title = stringResourceManager.getString(R.string.free_chat_text),
-                    colorId = R.color.light_orange,
-                    imageId = R.drawable.ic_live_free_chat,
+                    backgroundColor = R.color.light_orange,
+                    drawable = R.drawable.ic_live_free_chat,
                     serviceType = ServiceType.LIVE_CHAT
                 )
             )
@@ -143,7 +143,7 @@ class SubscribedViewModel @Inject constructor(
     private fun fetchDetails() {
         setLoading()
         subscribedUseCase
-            .invoke(LocationSingleton.userId.toIntOrNull().default())
+            .invoke(LocationSingleton.getUserId().toIntOrNull().default())
             .unzipResults(
                 onSuccess = { subscription ->
                     _subscription.value = subscription.usage
