@@ -171,7 +171,7 @@ final class PlusRoutes {
         subscription.add("packages", packages);
         subscription.add("productIds", productIds);
 
-        JsonObject account = state.find("users", "id", userId);
+        JsonObject account = state.find("users", "user_id", userId);
         JsonObject user = new JsonObject();
         user.addProperty("id", Integer.parseInt(userId));
         user.addProperty("name", account == null ? "" : (text(account, "first_name") + " " + text(account, "last_name")).trim());
