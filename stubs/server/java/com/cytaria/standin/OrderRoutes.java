@@ -1,7 +1,18 @@
 /*
- * The backend stand-in's endpoints for cart, checkout, payment and orders.
+ * The backend stand-in's endpoints for cart, checkout, payment and orders: prices, voucher and
+ * Cytaria Cash use, delivery options and order totals are computed from the catalogue ("products"
+ * table), the vouchers of the seed data and the request; orders are kept per user with their status.
+ * The hosted payment page (card, Easypaisa, JazzCash) answers unpaid until a call sets it paid.
  */
 package com.cytaria.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 final class OrderRoutes {
 
@@ -10,5 +21,514 @@ final class OrderRoutes {
 
     static void register(StandInServer server) {
         State state = server.state;
+
+        // D1/D3: the server-priced summary of a cart (also checks the voucher and the payment method)
+        server.route("POST", "cart/summary", call -> {
+            JsonObject reply = price(state, call.json());
+            reply.remove("lines");
+            reply.remove("used_cash");
+            return reply;
+        });
+
+        // D1: the vouchers the user may apply to this cart
+        server.route("POST", "cart/user_vouchers", call -> {
+            JsonObject reply = new JsonObject();
+            JsonArray details = new JsonArray();
+            double subtotal = subtotal(state, call.json().getAsJsonArray("items"));
+            for (JsonObject voucher : state.table("vouchers")) {
+                if (subtotal < number(voucher, "min_order")) continue;
+                JsonObject detail = new JsonObject();
+                detail.addProperty("code", voucher.get("code").getAsString());
+                detail.addProperty("description", voucher.get("description").getAsString());
+                JsonArray terms = new JsonArray();
+                for (JsonElement term : voucher.getAsJsonArray("terms")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("text", term.getAsString());
+                    terms.add(row);
+                }
+                detail.add("termsAndConditions", terms);
+                details.add(detail);
+            }
+            reply.addProperty("status", 200);
+            reply.add("voucherDetails", details);
+            return reply;
+        });
+
+        // D2: split (same-day items in stock at the warehouse) or standard delivery
+        server.route("POST", "cart/delivery_option", call -> {
+            JsonObject request = call.json();
+            JsonArray fast = new JsonArray();
+            JsonArray all = new JsonArray();
+            for (JsonElement element : request.getAsJsonArray("items")) {
+                JsonObject product = product(state, element.getAsJsonObject());
+                JsonObject item = new JsonObject();
+                item.addProperty("id", product.get("id").getAsLong());
+                item.addProperty("name", text(product, "name", "p_title"));
+                item.addProperty("image", text(product, "image", "image_url"));
+                all.add(item);
+                if (product.has("same_day") && product.get("same_day").getAsBoolean()) fast.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            JsonArray partial = new JsonArray();
+            JsonArray standard = new JsonArray();
+            boolean split = fast.size() > 0 && fast.size() < all.size();
+            if (split) {
+                JsonArray rest = new JsonArray();
+                for (JsonElement item : all) if (!fast.contains(item)) rest.add(item);
+                partial.add(delivery("Delivery 1", "Same day dispatch", "Dispatched today", fast, 0));
+                partial.add(delivery("Delivery 2", "Standard delivery", "3-5 working days", rest, 0));
+            }
+            standard.add(delivery("Delivery", "Standard delivery", "3-5 working days", all, 0));
+            reply.add("partialDeliveries", partial);
+            reply.add("standardDelivery", standard);
+            reply.addProperty("deliveryOptions", split);
+            reply.addProperty("checkBoxText", split ? "Deliver all items together" : "");
+            reply.addProperty("checkBoxSubtext", split ? "All items arrive in 3-5 working days" : "");
+            reply.addProperty("status", 200);
+            reply.add("error_msg", null);
+            return reply;
+        });
+
+        // D3/D4: the payment methods on offer for a delivery option
+        server.route("POST", "address/active_payment_options/android", call -> {
+            boolean standardDelivery = !"EXPRESS".equals(call.param("delivery_option"))
+                    && !"SHOPS".equals(call.param("delivery_option"));
+            JsonObject methods = new JsonObject();
+            methods.add("cash_on_delivery", method(true, ""));
+            methods.add("credit_card", method(standardDelivery, ""));
+            JsonObject bankWire = method(standardDelivery, "Your order is confirmed once the transfer reaches us.");
+            JsonObject data = new JsonObject();
+            data.add("bank_info", state.settings.getAsJsonObject("bank_info"));
+            bankWire.add("data", data);
+            methods.add("bank_wire", bankWire);
+            methods.add("easy_paisa", method(standardDelivery, ""));
+            methods.add("jazz_cash", method(standardDelivery, ""));
+            JsonArray list = new JsonArray();
+            list.add(methods);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("data", list);
+            return reply;
+        });
+
+        // D3: saved cards, and deleting one
+        server.route("GET", "Payment_gateway_call/get_user_payment_data/([^/]+)", call -> {
+            JsonObject data = new JsonObject();
+            JsonArray tokens = new JsonArray();
+            for (JsonObject card : state.where("card_tokens", "user_id", call.part(1))) tokens.add(card);
+            data.add("tokens", tokens);
+            return Routes.ok(data);
+        });
+        server.route("POST", "Payment_gateway_call/delete_card_token", call -> {
+            JsonObject card = state.find("card_tokens", "id", call.param("token_id"));
+            if (card == null || !card.get("user_id").getAsString().equals(call.param("user_id"))) {
+                return error("error", "No such card");
+            }
+            state.table("card_tokens").remove(card);
+            return Routes.ok(null);
+        });
+
+        // D3/D4/D8: Cytaria Cash balance and history
+        server.route("POST", "cart/cytaria_cash/([^/]+)", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("user_cytaria_cash_available", String.valueOf(balance(state, call.part(1))));
+            return Routes.ok(data);
+        });
+        server.route("GET", "dashboard/cytaria_cash_history/([^/]+)", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject row : state.where("cytaria_cash_history", "user_id", call.part(1))) rows.add(row);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("data", rows);
+            return reply;
+        });
+
+        // D4: the JazzCash QR discount for this user
+        server.route("POST", "home/jazzcash_status/([^/]+)/([^/]+)", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.addProperty("jcqr_disc", state.settings.getAsJsonObject("order_rules").get("jazzcash_discount").getAsString());
+            return reply;
+        });
+
+        // D3/D4: place the order
+        server.route("POST", "order/create", call -> {
+            JsonObject request = call.json();
+            JsonObject priced = price(state, request);
+            if (priced.get("status").getAsInt() != 200) return priced;
+            if (request.get("userAddressId").getAsLong() == 0) return error(400, "Please select a delivery address");
+            String method = request.getAsJsonObject("paymentData").get("method").getAsString();
+            String user = request.get("userId").getAsString();
+            JsonObject summary = priced.getAsJsonObject("summary");
+
+            JsonObject order = new JsonObject();
+            order.addProperty("reference", "CY" + state.nextId());
+            order.addProperty("user_id", user);
+            order.addProperty("date", LocalDate.now().toString());
+            order.addProperty("address_id", request.get("userAddressId").getAsString());
+            order.addProperty("method", method);
+            order.addProperty("total", summary.get("total_payable").getAsDouble());
+            order.add("pricing", summary.get("pricing"));
+            order.add("lines", priced.get("lines"));
+            boolean needsPrescription = false;
+            for (JsonElement line : priced.getAsJsonArray("lines")) {
+                needsPrescription |= line.getAsJsonObject().get("prescription").getAsBoolean();
+            }
+            order.addProperty("prescription_required", needsPrescription && "0".equals(request.get("prescriptionId").getAsString()));
+            boolean hosted = method.equals("creditDebitCard") || method.equals("easypay") || method.equals("jazzcash");
+            order.addProperty("paid", false);
+            order.addProperty("status", hosted ? "Awaiting Payment"
+                    : order.get("prescription_required").getAsBoolean() ? "Awaiting Prescription" : "Processing");
+            state.table("orders").add(order);
+
+            double cash = priced.get("used_cash").getAsDouble();
+            if (cash > 0) {
+                JsonObject debit = new JsonObject();
+                debit.addProperty("user_id", user);
+                debit.addProperty("date", order.get("date").getAsString());
+                debit.addProperty("summary", "Used on order " + order.get("reference").getAsString());
+                debit.addProperty("debit", String.valueOf(cash));
+                debit.addProperty("credit", "0");
+                state.table("cytaria_cash_history").add(debit);
+            }
+
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.add("error_msg", null);
+            if (hosted) {
+                reply.addProperty("url", "https://payments.medistore.example/gateway/" + order.get("reference").getAsString());
+            } else {
+                reply.addProperty("order_reference", order.get("reference").getAsString());
+                reply.addProperty("success_msg", "Your order has been placed.");
+            }
+            return reply;
+        });
+
+        // D6: the hosted payment page; it answers unpaid until a call to .../pay sets the order paid
+        server.route("GET", "gateway/([^/]+)", call -> {
+            JsonObject order = state.find("orders", "reference", call.part(1));
+            if (order == null) {
+                call.status(404);
+                return error(404, "No such payment");
+            }
+            boolean paid = order.get("paid").getAsBoolean();
+            JsonObject page = new JsonObject();
+            page.addProperty("order_reference", call.part(1));
+            page.addProperty("amount", order.get("total").getAsDouble());
+            page.addProperty("paid", paid);
+            page.addProperty("redirect", "https://api.pharmacy.example/checkout/hbl_from_mobile?status="
+                    + (paid ? "200" : "402") + "&order_id=" + call.part(1));
+            return page;
+        });
+        server.route("POST", "gateway/([^/]+)/pay", call -> {
+            JsonObject order = state.find("orders", "reference", call.part(1));
+            if (order == null) return error(404, "No such payment");
+            order.addProperty("paid", true);
+            order.addProperty("status", order.get("prescription_required").getAsBoolean() ? "Awaiting Prescription" : "Processing");
+            return Routes.ok(null);
+        });
+
+        // E1: past orders, paged, newest first
+        server.route("POST", "order", call -> {
+            JsonObject request = call.json();
+            JsonObject pagination = request.getAsJsonObject("pagination");
+            int page = Math.max(1, pagination.get("page").getAsInt());
+            int size = Math.max(1, pagination.get("size").getAsInt());
+            List<JsonObject> mine = new ArrayList<>(state.where("orders", "user_id", request.get("userId").getAsString()));
+            java.util.Collections.reverse(mine);
+            JsonArray orders = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) orders.add(detail(mine.get(i)));
+            JsonObject paging = new JsonObject();
+            paging.addProperty("page", page);
+            paging.addProperty("size", size);
+            paging.addProperty("totalPages", (mine.size() + size - 1) / size);
+            JsonObject reply = new JsonObject();
+            reply.add("orders", orders);
+            reply.add("pagination", paging);
+            reply.addProperty("status", 200);
+            reply.add("error_msg", null);
+            return reply;
+        });
+
+        // D5/E1: one order's details
+        server.route("POST", "order/detail", call -> {
+            JsonObject order = state.find("orders", "reference", call.param("reference"));
+            if (order == null || !order.get("user_id").getAsString().equals(call.param("userId"))) {
+                return error(404, "Order not found");
+            }
+            JsonObject reply = detail(order);
+            reply.addProperty("isFirstTimePurchase", state.where("orders", "user_id", call.param("userId")).size() == 1);
+            return reply;
+        });
+
+        // E2: re-order: the past order's products as cart entries, those still in the catalogue
+        server.route("POST", "cart", call -> {
+            JsonObject request = call.json();
+            JsonArray content = new JsonArray();
+            if (request.has("vale")) {
+                for (JsonElement element : request.getAsJsonArray("vale")) {
+                    JsonObject wanted = element.getAsJsonObject();
+                    JsonObject product = find(state, wanted.get("p_id").getAsString());
+                    if (product == null) continue;
+                    JsonObject entry = new JsonObject();
+                    double unit = number(product, "price");
+                    int qty = Integer.parseInt(wanted.get("quantity").getAsString());
+                    entry.addProperty("id", product.get("id").getAsString());
+                    entry.addProperty("name", text(product, "name", "p_title"));
+                    entry.addProperty("qty", String.valueOf(qty));
+                    entry.addProperty("price", String.valueOf(unit));
+                    entry.addProperty("subtotal", unit * qty);
+                    entry.addProperty("p_prescription", prescription(product) ? "Yes" : "No");
+                    JsonObject options = new JsonObject();
+                    options.add("product", product);
+                    entry.add("options", options);
+                    content.add(entry);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("cart_content", content);
+            return reply;
+        });
+
+        // E3: track an order by its reference
+        server.route("POST", "dashboard/track_orders", call -> {
+            JsonObject order = state.find("orders", "reference", String.valueOf(call.param("order_reference")).trim());
+            if (order == null) return error("404", "No order found with this reference.");
+            JsonObject tracking = new JsonObject();
+            tracking.addProperty("order_id", order.get("reference").getAsString());
+            tracking.addProperty("order_status", order.get("status").getAsString());
+            tracking.addProperty("current_status", "Your order " + order.get("reference").getAsString()
+                    + " is " + order.get("status").getAsString().toLowerCase() + ".");
+            tracking.addProperty("order_grand_total", String.valueOf(order.get("total").getAsDouble()));
+            tracking.addProperty("order_pmethod", order.get("method").getAsString());
+            tracking.addProperty("cart_count", String.valueOf(order.getAsJsonArray("lines").size()));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("get_tracking_order", tracking);
+            return reply;
+        });
+
+        // D5/E5: rate a delivered order
+        server.route("POST", "ratings/order_rating", call -> {
+            JsonObject rating = new JsonObject();
+            rating.addProperty("order_id", call.param("order_id"));
+            rating.addProperty("rating", call.param("rating"));
+            rating.addProperty("rating_type", call.param("rating_type"));
+            rating.addProperty("user_id", call.param("user_id"));
+            state.table("order_ratings").add(rating);
+            return Routes.ok(null);
+        });
+
+        // D7: redeem a children's book voucher (once per code)
+        server.route("POST", "home/verify_childrens_book_voucher", call -> {
+            JsonObject voucher = state.find("book_vouchers", "code", String.valueOf(call.param("voucher_code")).trim().toUpperCase());
+            if (voucher == null) return error("400", "Invalid voucher code");
+            if (voucher.has("redeemed_by")) return error("400", "This voucher has already been redeemed");
+            voucher.addProperty("redeemed_by", call.param("user_id"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.addProperty("message", "Voucher redeemed: " + voucher.get("title").getAsString());
+            return reply;
+        });
+    }
+
+    /** The priced cart of an ApiPaymentRequest: the cart/summary reply plus the lines and cash used. */
+    private static JsonObject price(State state, JsonObject request) {
+        JsonObject rules = state.settings.getAsJsonObject("order_rules");
+        JsonArray lines = new JsonArray();
+        double subtotal = 0;
+        for (JsonElement element : request.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject product = find(state, item.get("p_id").getAsString());
+            if (product == null) return error(400, "Product " + item.get("p_id").getAsString() + " is not available");
+            int qty = item.get("qty").getAsInt();
+            double unit = number(product, "price");
+            JsonObject line = new JsonObject();
+            line.addProperty("p_id", product.get("id").getAsString());
+            line.addProperty("p_title", text(product, "name", "p_title"));
+            line.addProperty("image_url", text(product, "image", "image_url"));
+            line.addProperty("quantity", qty);
+            line.addProperty("display_quantity", "Qty: " + qty);
+            line.addProperty("price", unit * qty);
+            line.addProperty("display_price", money(unit * qty));
+            line.addProperty("prescription", prescription(product));
+            lines.add(line);
+            subtotal += unit * qty;
+        }
+
+        String method = request.has("paymentData") ? request.getAsJsonObject("paymentData").get("method").getAsString() : "cod";
+        String code = request.has("discountVoucher") ? request.get("discountVoucher").getAsString().trim() : "";
+        JsonObject voucherReply = new JsonObject();
+        voucherReply.addProperty("code", code);
+        voucherReply.addProperty("removeVoucherDialog", false);
+        double discount = 0;
+        if (!code.isEmpty()) {
+            JsonObject voucher = state.find("vouchers", "code", code.toUpperCase());
+            if (voucher == null) return error(400, "Invalid voucher code");
+            if (subtotal < number(voucher, "min_order")) {
+                return error(400, "This voucher needs an order of at least " + money(number(voucher, "min_order")));
+            }
+            discount = Math.round(subtotal * number(voucher, "percent")) / 100.0;
+            voucherReply.addProperty("state", "APPLIED");
+            voucherReply.addProperty("message", voucher.get("description").getAsString());
+            boolean methodAllowed = !voucher.has("methods") || voucher.getAsJsonArray("methods").toString().contains("\"" + method + "\"");
+            voucherReply.addProperty("removeVoucherDialog", !methodAllowed);
+        }
+
+        double fee = subtotal - discount >= number(rules, "free_delivery_from") ? 0 : number(rules, "delivery_fee");
+        double due = subtotal - discount + fee;
+        String user = request.has("userId") ? request.get("userId").getAsString() : "0";
+        double available = balance(state, user);
+        double cash = request.has("cytariaCash") && request.get("cytariaCash").getAsBoolean() ? Math.min(available, due) : 0;
+        double total = due - cash;
+
+        JsonArray pricing = new JsonArray();
+        pricing.add(row("Subtotal", "DEFAULT_BLACK", money(subtotal)));
+        if (discount > 0) pricing.add(row("Voucher discount", "DEFAULT_BLUE", "- " + money(discount)));
+        pricing.add(row("Delivery charges", "DEFAULT_BLACK", fee == 0 ? "Free" : money(fee)));
+        if (cash > 0) pricing.add(row("Cytaria Cash", "DEFAULT_BLUE", "- " + money(cash)));
+        pricing.add(row("Total", "DEFAULT_BOLD", money(total)));
+
+        JsonObject summary = new JsonObject();
+        summary.addProperty("remaining_cytaria_cash", available - cash);
+        summary.addProperty("total_payable", total);
+        summary.addProperty("notification", fee > 0
+                ? "Add " + money(number(rules, "free_delivery_from") - subtotal + discount) + " more for free delivery" : "false");
+        summary.add("pricing", pricing);
+
+        JsonObject reply = new JsonObject();
+        reply.add("summary", summary);
+        reply.addProperty("status", 200);
+        reply.add("error_msg", null);
+        reply.add("voucher", voucherReply);
+        reply.add("lines", lines);
+        reply.addProperty("used_cash", cash);
+        return reply;
+    }
+
+    /** An order as order/detail and the order list give it. */
+    private static JsonObject detail(JsonObject order) {
+        JsonObject details = new JsonObject();
+        details.addProperty("reference", order.get("reference").getAsString());
+        details.addProperty("orderDate", order.get("date").getAsString());
+        details.addProperty("address", order.get("address_id").getAsString());
+        details.addProperty("prescriptionRequired", order.get("prescription_required").getAsBoolean());
+        JsonObject status = new JsonObject();
+        status.addProperty("label", order.get("status").getAsString());
+        status.addProperty("color", "#2AC940");
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("title", "Delivery");
+        delivery.addProperty("subTitle", "3-5 working days");
+        delivery.add("status", status);
+        delivery.add("icon", null);
+        delivery.add("items", order.get("lines"));
+        JsonArray deliveries = new JsonArray();
+        deliveries.add(delivery);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("totalItems", order.getAsJsonArray("lines").size());
+        summary.addProperty("totalDeliveries", 1);
+        summary.addProperty("paymentMethod", order.get("method").getAsString());
+        summary.addProperty("totalPayable", money(order.get("total").getAsDouble()));
+        summary.add("pricing", order.get("pricing"));
+        JsonObject reply = new JsonObject();
+        reply.add("details", details);
+        reply.add("deliveries", deliveries);
+        reply.add("summary", summary);
+        reply.addProperty("recreate", !order.get("status").getAsString().equals("Awaiting Payment"));
+        reply.addProperty("status", 200);
+        reply.addProperty("isFirstTimePurchase", false);
+        reply.add("error_msg", null);
+        return reply;
+    }
+
+    private static double subtotal(State state, JsonArray items) {
+        double subtotal = 0;
+        for (JsonElement element : items) {
+            JsonObject product = product(state, element.getAsJsonObject());
+            subtotal += number(product, "price") * element.getAsJsonObject().get("qty").getAsInt();
+        }
+        return subtotal;
+    }
+
+    /** The catalogue record of a cart item (p_id or id); an unknown product stands as price 0. */
+    private static JsonObject product(State state, JsonObject item) {
+        String id = item.has("p_id") ? item.get("p_id").getAsString() : item.get("id").getAsString();
+        JsonObject product = find(state, id);
+        if (product != null) return product;
+        JsonObject unknown = new JsonObject();
+        unknown.addProperty("id", id);
+        return unknown;
+    }
+
+    private static JsonObject find(State state, String id) {
+        JsonObject product = state.find("products", "id", id);
+        return product != null ? product : state.find("products", "p_id", id);
+    }
+
+    private static boolean prescription(JsonObject product) {
+        String flag = text(product, "p_prescription", "prescription");
+        return flag.equalsIgnoreCase("Yes") || flag.equals("1") || flag.equalsIgnoreCase("true");
+    }
+
+    /** The balance of a user's Cytaria Cash: credits less debits. */
+    private static double balance(State state, String user) {
+        double balance = 0;
+        for (JsonObject row : state.where("cytaria_cash_history", "user_id", user)) {
+            balance += number(row, "credit") - number(row, "debit");
+        }
+        return balance;
+    }
+
+    private static JsonObject delivery(String heading, String title, String subtitle, JsonArray items, int cost) {
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("heading", heading);
+        delivery.addProperty("title", title);
+        delivery.addProperty("subTitle", subtitle);
+        delivery.add("items", items);
+        delivery.add("icon", null);
+        delivery.addProperty("cost", cost);
+        return delivery;
+    }
+
+    private static JsonObject method(boolean active, String message) {
+        JsonObject method = new JsonObject();
+        method.addProperty("active", String.valueOf(active));
+        method.addProperty("message", message);
+        return method;
+    }
+
+    private static JsonObject row(String label, String type, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("label", label);
+        row.addProperty("componentType", type);
+        row.addProperty("value", value);
+        row.add("info", null);
+        return row;
+    }
+
+    private static JsonObject error(Object status, String message) {
+        JsonObject reply = new JsonObject();
+        reply.add("status", StandInServer.GSON.toJsonTree(status));
+        reply.addProperty("error_msg", message);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    /** A number field of a record, also when it is stored as text (or "Rs. 1,200"); 0 when absent. */
+    private static double number(JsonObject row, String field) {
+        if (row == null || !row.has(field) || row.get(field).isJsonNull()) return 0;
+        String value = row.get(field).getAsString().replaceAll("[^0-9.\\-]", "");
+        return value.isEmpty() ? 0 : Double.parseDouble(value);
+    }
+
+    private static String text(JsonObject row, String field, String other) {
+        if (row.has(field) && !row.get(field).isJsonNull()) return row.get(field).getAsString();
+        if (row.has(other) && !row.get(other).isJsonNull()) return row.get(other).getAsString();
+        return "";
+    }
+
+    private static String money(double amount) {
+        return String.format("Rs. %.2f", amount);
     }
 }

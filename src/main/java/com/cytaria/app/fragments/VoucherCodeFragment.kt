@@ -204,7 +204,7 @@ class VoucherCodeFragment : Hilt_VoucherCodeFragment(),
             items = voucherData.items,
             userId = voucherData.userId,
             clientDetails = voucherData.clientDetails,
-            warehouseId = marketPlacePref.getString("wareHouseId","0")?.toIntOrNull().default()
+            assignedWarehouseId = marketPlacePref.getString("wareHouseId","0")?.toIntOrNull().default()
         )
     }
 
