@@ -43,7 +43,9 @@ final class OrderRoutes {
                 JsonArray terms = new JsonArray();
                 for (JsonElement term : voucher.getAsJsonArray("terms")) {
                     JsonObject row = new JsonObject();
-                    row.addProperty("text", term.getAsString());
+                    row.addProperty("content", term.getAsString());
+                    row.addProperty("type", "bulletList");
+                    row.addProperty("indentation", false);
                     terms.add(row);
                 }
                 detail.add("termsAndConditions", terms);
@@ -320,16 +322,21 @@ final class OrderRoutes {
             return Routes.ok(null);
         });
 
-        // D7: redeem a children's book voucher (once per code)
+        // D7: redeem a children's book voucher (once per code): its value goes to the user's Cytaria
+        // Cash; the app shows the reply text as it is
         server.route("POST", "home/verify_childrens_book_voucher", call -> {
             JsonObject voucher = state.find("book_vouchers", "code", String.valueOf(call.param("voucher_code")).trim().toUpperCase());
-            if (voucher == null) return error("400", "Invalid voucher code");
-            if (voucher.has("redeemed_by")) return error("400", "This voucher has already been redeemed");
+            if (voucher == null) return "Invalid voucher code";
+            if (voucher.has("redeemed_by")) return "This voucher has already been redeemed";
             voucher.addProperty("redeemed_by", call.param("user_id"));
-            JsonObject reply = new JsonObject();
-            reply.addProperty("status", "200");
-            reply.addProperty("message", "Voucher redeemed: " + voucher.get("title").getAsString());
-            return reply;
+            JsonObject credit = new JsonObject();
+            credit.addProperty("user_id", call.param("user_id"));
+            credit.addProperty("date", LocalDate.now().toString());
+            credit.addProperty("summary", "Voucher " + voucher.get("code").getAsString() + ": " + voucher.get("title").getAsString());
+            credit.addProperty("debit", "0");
+            credit.addProperty("credit", voucher.get("credit").getAsString());
+            state.table("cytaria_cash_history").add(credit);
+            return "Voucher redeemed: " + money(number(voucher, "credit")) + " added to your Cytaria Cash";
         });
     }
 
