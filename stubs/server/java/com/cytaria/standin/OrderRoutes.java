@@ -10,7 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +167,7 @@ final class OrderRoutes {
             JsonObject order = new JsonObject();
             order.addProperty("reference", "CY" + state.nextId());
             order.addProperty("user_id", user);
-            order.addProperty("date", LocalDate.now().toString());
+            order.addProperty("date", now());
             order.addProperty("address_id", request.get("userAddressId").getAsString());
             order.addProperty("method", method);
             order.addProperty("total", summary.get("total_payable").getAsDouble());
@@ -331,13 +332,18 @@ final class OrderRoutes {
             voucher.addProperty("redeemed_by", call.param("user_id"));
             JsonObject credit = new JsonObject();
             credit.addProperty("user_id", call.param("user_id"));
-            credit.addProperty("date", LocalDate.now().toString());
+            credit.addProperty("date", now());
             credit.addProperty("summary", "Voucher " + voucher.get("code").getAsString() + ": " + voucher.get("title").getAsString());
             credit.addProperty("debit", "0");
             credit.addProperty("credit", voucher.get("credit").getAsString());
             state.table("cytaria_cash_history").add(credit);
             return "Voucher redeemed: " + money(number(voucher, "credit")) + " added to your Cytaria Cash";
         });
+    }
+
+    /** The time as the app's screens parse it ("yyyy-MM-dd KK:mm:ss"). */
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** The priced cart of an ApiPaymentRequest: the cart/summary reply plus the lines and cash used. */
