@@ -320,7 +320,9 @@ final class OrderRoutes {
             rating.addProperty("rating_type", call.param("rating_type"));
             rating.addProperty("user_id", call.param("user_id"));
             state.table("order_ratings").add(rating);
-            return Routes.ok(null);
+            JsonObject reply = Routes.ok(null);
+            reply.addProperty("success_msg", "0".equals(call.param("rating")) ? "Rating skipped" : "Thank you for rating your order");
+            return reply;
         });
 
         // D7: redeem a children's book voucher (once per code): its value goes to the user's Cytaria
