@@ -3,6 +3,12 @@
  */
 package com.cytaria.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Locale;
+
 final class ConsultationRoutes {
 
     private ConsultationRoutes() {
@@ -10,5 +16,310 @@ final class ConsultationRoutes {
 
     static void register(StandInServer server) {
         State state = server.state;
+
+        // H1: who is a doctor, and the specialities
+        server.route("GET", "doctor/is_doctor/([^/]+)", call -> {
+            JsonObject doctor = state.find("doctors", "user_id", call.part(1));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.addProperty("doctor", doctor != null);
+            reply.addProperty("type", doctor == null ? "" : doctor.get("service_type").getAsString());
+            return reply;
+        });
+        server.route("GET", "speciality/get_all", call -> status(200, "data", array(state.table("specialities"))));
+
+        // H2: doctors of a speciality, searches, a doctor's slots, payment summary and checkout
+        server.route("GET", "doctor/get_all_doctor_slots_by_speciality/([^/]+)/?([^/]*)", call -> {
+            // no date: the first day that has slots
+            String date = call.part(2).isEmpty() && !state.table("doctor_slots").isEmpty()
+                    ? state.table("doctor_slots").get(0).get("date").getAsString() : call.part(2);
+            JsonArray doctors = new JsonArray();
+            JsonArray days = new JsonArray();
+            for (JsonObject doctor : state.where("doctors", "speciality_id", call.part(1))) {
+                JsonObject shown = doctor.deepCopy();
+                JsonArray slots = new JsonArray();
+                for (JsonObject slot : state.where("doctor_slots", "doctor_id", doctor.get("id").getAsString())) {
+                    if (!slot.get("date").getAsString().equals(date) || booked(state, slot)) continue;
+                    JsonObject item = new JsonObject();
+                    item.add("id", slot.get("id"));
+                    item.add("start_time", slot.get("slot"));
+                    slots.add(item);
+                }
+                shown.add("slots", slots);
+                doctors.add(shown);
+            }
+            for (JsonObject slot : state.table("doctor_slots")) {
+                JsonObject day = new JsonObject();
+                day.add("date", slot.get("date"));
+                day.add("display_date", slot.get("date"));
+                if (!days.contains(day)) days.add(day);
+            }
+            JsonObject reply = status(doctors.size() == 0 ? 0 : 200, "data", doctors);
+            reply.add("available_days", days);
+            reply.add("banners", new JsonArray());
+            reply.addProperty("cytariaPlusIcon", "");
+            reply.addProperty("error_msg", doctors.size() == 0 ? "No doctors found" : "");
+            return reply;
+        });
+        server.route("GET", "doctor/search_in_speciality/([^/]+)/([^/]+)", call ->
+                search(state, call.part(1), call.part(2)));
+        server.route("POST", "v4/doctor/search", call -> search(state, null, call.param("query")));
+        server.route("GET", "doctor/get_doctor_info/([^/]+)", call -> {
+            JsonObject doctor = state.find("doctors", "id", call.part(1));
+            return doctor == null ? status(0, "error_msg", null) : status(200, "data", doctor);
+        });
+        server.route("POST", "doctor/get_all_slots", call -> {
+            JsonArray slots = new JsonArray();
+            for (JsonObject slot : state.where("doctor_slots", "doctor_id", call.param("doctor_id"))) {
+                if (!slot.get("date").getAsString().equals(call.param("date"))) continue;
+                JsonObject item = slot.deepCopy();
+                item.addProperty("status", booked(state, slot) ? "booked" : "available");
+                slots.add(item);
+            }
+            JsonObject reply = status(slots.size() == 0 ? 0 : 200, "data", slots);
+            reply.addProperty("error_msg", slots.size() == 0 ? "No slots available" : "");
+            return reply;
+        });
+        server.route("POST", "v3/booking/payment", call -> {
+            JsonObject doctor = state.find("doctors", "id", call.param("doctor_id"));
+            if (doctor == null) return status(0, "error_msg", "No such doctor");
+            double fee = doctor.get("fees").getAsDouble();
+            double cash = Math.min(fee, balance(state, call.param("user_id")) * (intParam(call, "cytaria_cash") == 1 ? 1 : 0));
+            JsonObject data = new JsonObject();
+            data.addProperty("total_amount", fee);
+            data.addProperty("cytaria_cash_used", cash);
+            data.addProperty("cytaria_cash_remaining", balance(state, call.param("user_id")) - cash);
+            data.addProperty("grand_total", fee - cash);
+            data.addProperty("total_discount_amount", 0);
+            data.addProperty("voucher_code", "");
+            data.addProperty("voucher_notification", blank(call.param("voucher")) ? "" : "Voucher is not valid");
+            data.addProperty("voucher_discount_amount", 0);
+            data.addProperty("bank_code", "");
+            data.addProperty("bank_full_name", "");
+            data.addProperty("bank_notification", "");
+            data.addProperty("bank_discount_amount", 0);
+            data.addProperty("bank_discount_percent", "0");
+            JsonObject reply = status(200, "data", data);
+            reply.addProperty("error_msg", "");
+            return reply;
+        });
+        server.route("POST", "v3/booking/checkout", call -> {
+            JsonObject slot = state.find("doctor_slots", "id", call.param("slot_id"));
+            JsonObject doctor = state.find("doctors", "id", call.param("doctor_id"));
+            if (slot == null || doctor == null || booked(state, slot)) return status(0, "error_msg", "This slot is no longer available");
+            JsonObject booking = new JsonObject();
+            for (String field : new String[]{"user_id", "doctor_id", "patient_name", "patient_age", "patient_gender",
+                    "speciality_id", "slot_id", "payment_method", "voucher"}) {
+                booking.addProperty(field, call.param(field));
+            }
+            boolean card = "card".equalsIgnoreCase(call.param("payment_method"));
+            booking.addProperty("status", card || call.param("payment_method").toLowerCase(Locale.ROOT).contains("easypaisa") ? "Unpaid" : "Pending");
+            booking.add("date", slot.get("date"));
+            booking.add("start_time", slot.get("slot"));
+            booking = state.insert("bookings", booking);
+            JsonObject reply = status(200, "success_msg", "Your appointment is booked");
+            reply.addProperty("booking_id", booking.get("id").getAsString());
+            reply.addProperty("error_msg", "");
+            reply.addProperty("web_url", card ? "https://api.cytaria.pk/consultation/v3/booking/pay/" + booking.get("id").getAsString() : "");
+            JsonObject slotData = new JsonObject();
+            slotData.add("date", slot.get("date"));
+            slotData.add("start_time", slot.get("slot"));
+            reply.add("slot_data", slotData);
+            JsonObject payment = new JsonObject();
+            payment.add("consultation_fee", doctor.get("fees"));
+            payment.addProperty("payment_method", call.param("payment_method"));
+            reply.add("payment_details", payment);
+            return reply;
+        });
+        server.route("POST", "user/get_cytaria_cash/([^/]+)", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("user_cytaria_cash_available", balance(state, call.part(1)));
+            return status(200, "data", data);
+        });
+
+        // H4: my appointments
+        server.route("POST", "user/get_appointment_details/([^/]+)/([^/]+)", call -> {
+            JsonObject booking = state.find("bookings", "id", call.part(2));
+            if (booking == null || !booking.get("user_id").getAsString().equals(call.part(1))) {
+                return status(0, "error_msg", "No such appointment");
+            }
+            return status(200, "data", appointment(state, booking));
+        });
+        server.route("POST", "user/get_all_appointment_details/([^/]+)", call -> {
+            JsonArray upcoming = new JsonArray();
+            JsonArray previous = new JsonArray();
+            for (JsonObject booking : state.where("bookings", "user_id", call.part(1))) {
+                ("Completed".equals(booking.get("status").getAsString()) ? previous : upcoming).add(appointment(state, booking));
+            }
+            JsonObject lists = new JsonObject();
+            lists.add("upcoming", upcoming);
+            lists.add("previous", previous);
+            JsonObject reply = status(200, "data", lists);
+            reply.addProperty("error_msg", "");
+            return reply;
+        });
+        server.route("GET", "booking/update_booking_status/([^/]+)/([^/]+)", call -> {
+            JsonObject booking = state.find("bookings", "id", call.part(1));
+            if (booking == null) return status(0, "error_msg", "No such booking");
+            booking.addProperty("status", call.part(2));
+            return status(200, "success_msg", "Booking " + call.part(2));
+        });
+
+        // H3: the instant-consult queue
+        server.route("POST", "notification/add_user_to_queue/([^/]+)/([^/]+)", call -> {
+            if (state.find("queue", "user_id", call.part(1)) == null) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("user_id", call.part(1));
+                state.insert("queue", entry);
+            }
+            JsonObject reply = status(200, "success_msg", "You are number " + state.table("queue").size() + " in the queue");
+            reply.add("error_msg", null);
+            return reply;
+        });
+
+        // H8: rating a doctor; H12: the doctor's feedback
+        server.route("POST", "doctor/add_rating", call -> {
+            if (state.find("doctors", "id", call.param("doctor_id")) == null) return status(0, "success_msg", "No such doctor");
+            JsonObject rating = new JsonObject();
+            for (String field : new String[]{"user_id", "doctor_id", "rating", "comment"}) rating.addProperty(field, call.param(field));
+            state.insert("ratings", rating);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.addProperty("success_msg", "Thank you for rating");
+            return reply;
+        });
+        server.route("POST", "doctor/add_feedback", call -> {
+            JsonObject feedback = new JsonObject();
+            for (String field : new String[]{"user_id", "doctor_id", "feedback"}) feedback.addProperty(field, call.param(field));
+            state.insert("doctor_feedback", feedback);
+            return status(200, "success_msg", "Feedback saved");
+        });
+
+        // H9: health records and ordering from a prescription
+        server.route("GET", "v3/user/getHealthRecords/([^/]+)", call -> array(state.where("health_records", "user_id", call.part(1))));
+        server.route("POST", "v3/user/placePrescriptionOrder", call -> {
+            JsonObject record = state.find("health_records", "id", call.param("healthRecordId"));
+            JsonObject reply = new JsonObject();
+            if (record == null) {
+                reply.addProperty("error", "No such health record");
+                return reply;
+            }
+            JsonObject order = call.json();
+            order.addProperty("status", "Received");
+            order = state.insert("prescription_orders", order);
+            reply.addProperty("reference", "RX-" + order.get("id").getAsString());
+            return reply;
+        });
+        server.route("POST", "user/place_prescription_order", call -> {
+            JsonObject order = state.insert("prescription_orders", call.json());
+            JsonObject reply = status(200, "prescription_reference", "RX-" + order.get("id").getAsString());
+            return reply;
+        });
+
+        // H10, H11: the doctor's queue status and appointments
+        server.route("GET", "doctor/get_doctor_queue_status/([^/]+)", call -> {
+            JsonObject doctor = doctor(state, call.part(1));
+            return status(doctor == null ? 0 : 200, "queueStatus", doctor == null ? "" : doctor.get("queue_status").getAsString());
+        });
+        server.route("GET", "updateDoctorQueueStatus/([^/]+)/([^/]+)", call -> {
+            JsonObject doctor = doctor(state, call.part(1));
+            if (doctor == null) return status(0, "error_msg", "No such doctor");
+            doctor.addProperty("queue_status", call.part(2));
+            return status(200, "success_msg", "Queue status is " + call.part(2));
+        });
+        server.route("GET", "doctor/get_all_appointment_details/([^/]+)", call -> {
+            JsonArray rows = new JsonArray();
+            JsonObject doctor = doctor(state, call.part(1));
+            if (doctor == null) return status(0, "error_msg", "No such doctor");
+            for (JsonObject booking : state.where("bookings", "doctor_id", doctor.get("id").getAsString())) rows.add(appointment(state, booking));
+            return status(200, "data", rows);
+        });
+    }
+
+    private static JsonObject search(State state, String specialityId, String query) {
+        JsonArray found = new JsonArray();
+        String wanted = String.valueOf(query).toLowerCase(Locale.ROOT);
+        for (JsonObject doctor : state.table("doctors")) {
+            if (specialityId != null && !doctor.get("speciality_id").getAsString().equals(specialityId)) continue;
+            if (doctor.get("name").getAsString().toLowerCase(Locale.ROOT).contains(wanted)
+                    || doctor.get("speciality").getAsString().toLowerCase(Locale.ROOT).contains(wanted)) found.add(doctor);
+        }
+        JsonObject reply = status(found.size() == 0 ? 0 : 200, "data", found);
+        reply.add("banners", new JsonArray());
+        reply.addProperty("error_msg", found.size() == 0 ? "No doctors found" : "");
+        return reply;
+    }
+
+    private static JsonObject appointment(State state, JsonObject booking) {
+        JsonObject doctor = state.find("doctors", "id", booking.get("doctor_id").getAsString());
+        JsonObject row = new JsonObject();
+        row.add("booking_id", booking.get("id"));
+        row.add("doctor_id", booking.get("doctor_id"));
+        row.add("user_id", booking.get("user_id"));
+        row.add("doctor_name", doctor.get("name"));
+        row.add("doctor_avatar", doctor.get("image"));
+        row.add("speciality", doctor.get("speciality"));
+        row.add("speciality_id", doctor.get("speciality_id"));
+        row.add("consultation_fee", doctor.get("fees"));
+        row.add("qualifications", doctor.get("qualifications"));
+        row.add("rating", doctor.get("rating"));
+        row.add("date", booking.get("date"));
+        row.add("display_date", booking.get("date"));
+        row.add("start_time", booking.get("start_time"));
+        row.add("display_start_time", booking.get("start_time"));
+        row.add("end_time", booking.get("start_time"));
+        row.add("display_end_time", booking.get("start_time"));
+        row.addProperty("room_id", "room-" + booking.get("id").getAsString());
+        row.addProperty("minute_difference", "0");
+        row.addProperty("duration", "15");
+        row.add("status", booking.get("status"));
+        row.add("patient_name", booking.get("patient_name"));
+        row.add("patient_age", booking.get("patient_age"));
+        row.add("patient_gender", booking.get("patient_gender"));
+        row.add("patient_id", booking.get("user_id"));
+        return row;
+    }
+
+    /** A doctor by doctor id, or by the user id the doctor signs in with (the doctor screens send that). */
+    private static JsonObject doctor(State state, String id) {
+        JsonObject doctor = state.find("doctors", "id", id);
+        return doctor != null ? doctor : state.find("doctors", "user_id", id);
+    }
+
+    private static boolean booked(State state, JsonObject slot) {
+        for (JsonObject booking : state.where("bookings", "slot_id", slot.get("id").getAsString())) {
+            if (!"Cancelled".equals(booking.get("status").getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static double balance(State state, String userId) {
+        JsonObject wallet = state.find("cytaria_cash", "user_id", String.valueOf(userId));
+        return wallet == null ? 0 : wallet.get("amount").getAsDouble();
+    }
+
+    private static int intParam(StandInServer.Call call, String name) {
+        try {
+            return Integer.parseInt(call.param(name));
+        } catch (RuntimeException absent) {
+            return 0;
+        }
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+
+    private static JsonObject status(int status, String field, Object value) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        reply.add(field, StandInServer.GSON.toJsonTree(value));
+        return reply;
     }
 }

@@ -182,9 +182,9 @@ class SearchConsultancyActivity : Hilt_SearchConsultancyActivity(),
      */
     private fun getCytariaPlusSearchRequestBody(query: String): CytariaPlusSearchRequest {
         return CytariaPlusSearchRequest(
-            searchTerm = query,
-            subscription = if (isFromCytariaPlus) SubscriptionType.CYTARIA_PLUS.identifier else null,
-            productIdsCytariaPlus
+            query = query,
+            type = if (isFromCytariaPlus) SubscriptionType.CYTARIA_PLUS.identifier else null,
+            productIds = productIdsCytariaPlus
         )
     }
 
@@ -388,7 +388,7 @@ class SearchConsultancyActivity : Hilt_SearchConsultancyActivity(),
      * "itemClicked" opens the doctor's booking screen; any other type treats position as a slot
      * index and opens the patient form directly.
      */
-    override fun onBookAppointmentClicked(item: DoctorsItemData, type: String, position: Int) {
+    override fun onBookAppointmentClicked(item: DoctorsItemData, type: String?, position: Int) {
         // Logged-out users go to the pre-login screen and no search event is tracked.
         if (sessionManagement.isLoggedIn) {
             if (type == "itemClicked") {

@@ -275,7 +275,7 @@ class TeleChatActivity : AppCompatActivity(), MessageInput.InputListener,
     private fun getChatHistory() {
 
         val status = retrofitClient.getRetrofitInstanceForSocket()
-            .getRoomChatHistory(roomId = chatStarted.roomID)
+            .getRoomChatHistory(chatStarted.roomID)
 
         retrofitClient.makeRequest(status, object : Callback<MessageHistoryResponse> {
 
@@ -443,7 +443,7 @@ class TeleChatActivity : AppCompatActivity(), MessageInput.InputListener,
                             .putExtra("type", sendType)
                             .putExtra("doctorId", senderID)
                             .putExtra("patientId", chatStarted.participantID)
-                            .putExtra("token", response.body()?.getTokenJWT())
+                            .putExtra("token", response.body()?.tokenJWT)
                     )
                 }
             }
@@ -477,7 +477,7 @@ class TeleChatActivity : AppCompatActivity(), MessageInput.InputListener,
                             .putExtra("type", sendType)
                             .putExtra("doctorId", chatStarted.participantID)
                             .putExtra("patientId", senderID)
-                            .putExtra("token", response.body()?.getTokenJWT())
+                            .putExtra("token", response.body()?.tokenJWT)
                     )
                 }
             }

@@ -77,7 +77,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         )
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        voiceBroadcastReceiver.setVoiceBroadCastReceiverListener(this)
+        voiceBroadcastReceiver.voiceBroadCastReceiverListener = this
         // This is also called from onResume. The isReceiverRegistered guard keeps the second call
         // from registering twice.
         registerReceiver()

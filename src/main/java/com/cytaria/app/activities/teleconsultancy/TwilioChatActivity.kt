@@ -328,10 +328,10 @@ class TwilioChatActivity : AppCompatActivity(),
         val calleeIdentity = tokenResponse.bookingData.doctorID.toString()
 
         val videoRequest = VideoNotificationRequest(
-            callerIdentity = calleeIdentity, callerRole = callerRole, bookingID = bookingId
+            userID = calleeIdentity, userType = callerRole, bookingID = bookingId
         )
         val videoNotificationService =
-            retrofitClient.retrofitInstanceForSocket.sendVideoCallNotification(request = videoRequest)
+            retrofitClient.retrofitInstanceForSocket.sendVideoCallNotification(videoRequest)
 
         retrofitClient.makeRequest(videoNotificationService, object : Callback<GeneralResponse> {
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
@@ -370,7 +370,7 @@ class TwilioChatActivity : AppCompatActivity(),
          */
         val completeConsultationService =
             retrofitClient.consultationRetrofitInstanceForVersion2.completeConsultation(
-                bookingId = tokenResponse.bookingData.bookingID.toString()
+                tokenResponse.bookingData.bookingID.toString()
             )
 
         retrofitClient.makeRequest(completeConsultationService, object : Callback<GeneralResponse> {
@@ -426,7 +426,7 @@ class TwilioChatActivity : AppCompatActivity(),
         // The message is not added to the list here; it appears once messageSentCallback reports
         // it.
         TwilioConversationManager.sendMessage(
-            input.toString(), tokenResponse.attributes
+            input.toString(), tokenResponse.getAttributes()
         )
         return true
     }
@@ -468,7 +468,7 @@ class TwilioChatActivity : AppCompatActivity(),
 
     private fun getChatHistory() {
         val chatHistoryService = retrofitClient.retrofitInstanceForSocket.getRoomChatHistory(
-            roomId = tokenResponse.roomID
+            tokenResponse.roomID
         )
 
         retrofitClient.makeRequest(chatHistoryService, object : Callback<MessageHistoryResponse> {
@@ -719,7 +719,7 @@ class TwilioChatActivity : AppCompatActivity(),
                     imageName,
                     mimeType,
                     this,
-                    this.tokenResponse.attributes
+                    this.tokenResponse.getAttributes()
                 )
             } else {
                 alert("Media upload failed")

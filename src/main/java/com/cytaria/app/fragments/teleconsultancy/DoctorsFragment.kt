@@ -110,7 +110,7 @@ class DoctorsFragment : Fragment(), View.OnClickListener, SpecialityClickCallbac
     }
 
     private fun setAdapter(list: List<SpecialityItemData>?) {
-        specialityAdapter = RVSpecialityAdapter(list, this)
+        specialityAdapter = RVSpecialityAdapter(list!!, this)
         binding.rvSpeciality.apply {
             // Two columns of speciality tiles; requireContext throws if the response lands after
             // detach, and the surrounding catch absorbs that.
