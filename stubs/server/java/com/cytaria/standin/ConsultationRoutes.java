@@ -234,6 +234,48 @@ final class ConsultationRoutes {
             for (JsonObject booking : state.where("bookings", "doctor_id", doctor.get("id").getAsString())) rows.add(appointment(state, booking));
             return status(200, "data", rows);
         });
+
+        // H4, H5, H11: the call and chat side of a booking (Twilio stand-ins take the token as given)
+        server.route("POST", "getAccessTokenForPatient", call -> {
+            JsonObject booking = state.find("bookings", "id", call.param("bookingID"));
+            if (booking == null || !booking.get("user_id").getAsString().equals(call.param("userID"))) {
+                return status(0, "error_msg", "No such appointment");
+            }
+            JsonObject doctor = state.find("doctors", "id", booking.get("doctor_id").getAsString());
+            JsonObject data = new JsonObject();
+            data.addProperty("bookingID", Integer.parseInt(booking.get("id").getAsString()));
+            data.addProperty("userID", Integer.parseInt(booking.get("user_id").getAsString()));
+            data.addProperty("doctorID", Integer.parseInt(doctor.get("id").getAsString()));
+            data.add("patientName", booking.get("patient_name"));
+            data.add("doctorName", doctor.get("name"));
+            JsonObject reply = status(200, "bookingData", data);
+            reply.addProperty("accessToken", "token-" + call.param("userType") + "-" + call.param("userID") + "-" + booking.get("id").getAsString());
+            reply.addProperty("roomID", "room-" + booking.get("id").getAsString());
+            reply.addProperty("conversationID", "conversation-" + booking.get("id").getAsString());
+            reply.add("error_msg", null);
+            return reply;
+        });
+        server.route("GET", "startPaidConsultation/([^/]+)", call -> {
+            JsonObject booking = state.find("bookings", "id", call.part(1));
+            if (booking == null) return status(0, "error_msg", "No such booking");
+            booking.addProperty("status", "Started");
+            JsonObject reply = status(200, "roomID", "room-" + booking.get("id").getAsString());
+            reply.addProperty("error_msg", "");
+            return reply;
+        });
+        server.route("GET", "getRoomHistory/([^/]+)", call -> {
+            JsonObject reply = new JsonObject();
+            reply.add("data", array(state.where("chat_messages", "room_id", call.part(1))));
+            return reply;
+        });
+        server.route("POST", "sendVideoNotification", call -> {
+            JsonObject booking = state.find("bookings", "id", call.param("bookingID"));
+            if (booking == null) return status(0, "error", "No such booking");
+            JsonObject invite = new JsonObject();
+            for (String field : new String[]{"userID", "userType", "bookingID"}) invite.addProperty(field, call.param(field));
+            state.insert("video_invites", invite);
+            return status(200, "success_message", "The doctor has been notified");
+        });
     }
 
     private static JsonObject search(State state, String specialityId, String query) {
