@@ -322,15 +322,15 @@ class AddAddressActivity : AppCompatActivity(), FireOnResponseCallback {
         var city = cityArray[binding.citySpinnerShipping.selectedItemPosition].id
         var area = areasArray[binding.areasSpinnerShipping.selectedItemPosition].id
 
-        updateAddressModel.setAddress_id(addressId!!)
-        updateAddressModel.setCity(city)
-        updateAddressModel.setArea(area)
-        updateAddressModel.setProvince(province)
-        updateAddressModel.setPhone_mobile(binding.etMobileNumber.text.toString())
-        updateAddressModel.setAddress_name(binding.etStreetAddress.text.toString())
-        updateAddressModel.setAddress_label(binding.etLabel.text.toString())
-        updateAddressModel.setFirst_name(binding.firstnameTextShipping.text.toString())
-        updateAddressModel.setLast_name(binding.lastnameTextShipping.text.toString())
+        updateAddressModel.address_id = addressId!!
+        updateAddressModel.city = city
+        updateAddressModel.area = area
+        updateAddressModel.province = province
+        updateAddressModel.phone_mobile = binding.etMobileNumber.text.toString()
+        updateAddressModel.address_name = binding.etStreetAddress.text.toString()
+        updateAddressModel.address_label = binding.etLabel.text.toString()
+        updateAddressModel.first_name = binding.firstnameTextShipping.text.toString()
+        updateAddressModel.last_name = binding.lastnameTextShipping.text.toString()
         var call = retrofitClient.retrofitInstanceForBaseUrl.updateAddress(updateAddressModel)
         retrofitClient.makeRequest(call, object : Callback<AddAddressResponse> {
             override fun onResponse(

@@ -402,14 +402,14 @@ class AddressDetailActivity : Hilt_AddressDetailActivity(), OnMapReadyCallback {
     private fun addAddress() {
         val loader = Utils.getLoader(this)
         loader.show()
-        apiService.addAddress(addAddressApiRequest = getAddressRequestBody())
+        apiService.addAddress(getAddressRequestBody())
             .enqueue(getSaveAddressCallback(loader, "add"))
     }
 
     private fun updateAddress() {
         val loader = Utils.getLoader(this)
         loader.show()
-        apiService.updateAddress(addAddressApiRequest = getAddressRequestBody())
+        apiService.updateAddress(getAddressRequestBody())
             .enqueue(getSaveAddressCallback(loader, "update"))
     }
 

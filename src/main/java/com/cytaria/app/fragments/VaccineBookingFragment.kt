@@ -203,7 +203,7 @@ class VaccineBookingFragment : Hilt_VaccineBookingFragment(), VaccineUserListene
                 vaccineUserDetails = userDetails
             )
 
-            apiService.postVaccineForm(vaccineFormSubmitModel)
+            apiService.postVaccineForm(vaccineFormSubmitModel!!)
                 ?.enqueue(object : Callback<VaccineFormSubmitResponse?> {
                     override fun onResponse(
                         call: Call<VaccineFormSubmitResponse?>,

@@ -79,7 +79,7 @@ class ExpressDeliveryAddressActivity : Hilt_ExpressDeliveryAddressActivity() {
         // The fragment reads both "from" and "isFromExpressDelivery", so both keys are set here.
         bundle.putString("from", "ExpressDelivery")
         bundle.putBoolean("isFromExpressDelivery",true)
-        loadFragment(
+        loadFragment(this,
             fragment,
             R.id.frameLayoutExpressDeliveryAddress,
             bundle

@@ -423,7 +423,7 @@ class ExpressDeliveryAddressFragment : Hilt_ExpressDeliveryAddressFragment(), On
         // Finishes the host activity 250 ms after a selection; the delay is passed to
         // runOnUiThreadAfterDelay, and activity is read again when the action runs since it may
         // have detached.
-        activity?.let { runOnUiThreadAfterDelay(it, { activity?.finish() }, 250) }
+        activity?.let { it.runOnUiThreadAfterDelay({ activity?.finish() }, 250) }
     }
 
     override fun onResume() {

@@ -118,8 +118,8 @@ class ExpressDeliveryHomeActivity : Hilt_ExpressDeliveryHomeActivity(),
     }
     private fun getMarketStoreShopsRequest(): ExpressWareHouseAndShopsRequest {
         return ExpressWareHouseAndShopsRequest(
-            express = expressData,
-            shops = shopData
+            expressData = expressData,
+            shopsData = shopData
         )
     }
 

@@ -159,7 +159,7 @@ class ExpressDeliveryProductsByCategoriesFragment : Hilt_ExpressDeliveryProducts
         bundle.putString("deliveryTime", deliveryTime)
         // The store listing response is forwarded unchanged so the details screen can reach it.
         bundle.putSerializable("marketStoreListingResponse" , marketStoreProductsAndCategoryResponse)
-        requireActivity().loadFragment(
+        loadFragment(requireActivity(),
             ExpressDeliveryProductDetailsFragment(),
             R.id.frameLayoutExpressDeliveryMarketStoreListing,
             bundle

@@ -277,7 +277,7 @@ class MarketStoreProductListingFragment : Hilt_MarketStoreProductListingFragment
         }
     }
 
-    private fun setUpExpressCategoryAdapter(categoriesData: List<ExpressDeliveryCategoriesData?>?) {
+    private fun setUpExpressCategoryAdapter(categoriesData: List<ExpressDeliveryCategoriesData>) {
         recyclerViewAdapterCategory =
             RecyclerViewAdapterExpressCategory(requireContext(), listener, categoriesData)
         binding.rvExpressCategory.apply {

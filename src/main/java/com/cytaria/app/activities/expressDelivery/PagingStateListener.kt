@@ -2,7 +2,7 @@ package com.cytaria.app.activities.expressDelivery
 
 import com.cytaria.app.activities.expressDelivery.data.PagingState
 
-fun interface PagingStateListener {
+interface PagingStateListener {
     /**
      * Message defaults to null; its type depends on the state reported.
      */

@@ -59,7 +59,7 @@ class RecyclerViewAdapterExpressDeliveryElasticSearch(
 
         // Null-safe equals: the sold-out badge is hidden only when the stock status equals 1, so a
         // missing status shows it.
-        if (data?.get(position)?._source?.data?.stockStatus.equals(1)) {
+        if (data?.get(position)?._source?.data?.stockStatus == 1) {
             binding.soldOut.gone()
         } else {
             binding.soldOut.visible()

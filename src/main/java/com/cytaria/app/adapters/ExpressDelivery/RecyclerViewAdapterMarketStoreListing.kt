@@ -72,7 +72,7 @@ class RecyclerViewAdapterMarketStoreListing(private val context: Context,
      * are non-null.
      */
     interface MarketStoreListener{
-        fun onItemClick(position: Int, id: String, name: String?,
+        fun onItemClick(position: Int, id: String, name: String,
                         errorMessage: String?, type: String?,isPrescriptionOptional:Boolean)
     }
 }

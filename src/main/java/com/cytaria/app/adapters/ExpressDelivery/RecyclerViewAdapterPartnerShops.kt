@@ -84,7 +84,7 @@ class RecyclerViewAdapterPartnerShops(private val context: Context,
      * or empty.
      */
     interface PartnerPharmacyListener{
-        fun onPartnerShopClick(position: Int, id: String, name: String?,
+        fun onPartnerShopClick(position: Int, id: String, name: String,
                                errorMessage: String?, type: String?,isPrescriptionOptional:Boolean,deliveryTime:String?)
     }
 }

@@ -5,7 +5,7 @@ package com.cytaria.app.models.api
  * isPrimary is 1 or 0.
  */
 data class AddAddressApiRequest(
-    val userId: String?,
+    val userId: Int?,
     val firstName: String,
     val lastName: String,
     val address: String,

@@ -10,4 +10,8 @@ data class AreaApiResponse(
     var id: String? = null,
     @SerializedName("areaName")
     var name: String? = null
-)
+) {
+    /** The area's name as the address screen's spinner lists it. */
+    val area: String
+        get() = name.toString()
+}

@@ -5,7 +5,7 @@ package com.cytaria.app.models.api
  */
 data class DeliveryLocation(
 	var id: String = "",
-	var city: String = "Karachi",
+	var city: String? = "Karachi",
 	var address: String = "Karachi",
 	val latitude: Double = 24.8607,
 	val longitude: Double = 67.0011,
