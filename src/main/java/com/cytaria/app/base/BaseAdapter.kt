@@ -33,3 +33,10 @@ abstract class BaseAdapter<T, VH : BaseViewHolder<T>> :
      */
     abstract val itemClickListener: ((T) -> Unit)?
 }
+
+/**
+ * Replaces the adapter's items, as the binding adapters call it.
+ */
+fun <T> BaseAdapter<T, *>.setListItems(data: ArrayList<T>) {
+    listItems = data
+}

@@ -29,6 +29,16 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
+     * The same collection called on the use case's flow, with the success data and error typed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("unzipFlowResults")
+    protected fun <T : Any> Flow<Resource<T>>.unzipResults(
+        onSuccess: (T) -> Unit,
+        onError: (ViewError) -> Unit,
+    ) = unzipResults(this, { onSuccess(it as T) }, { onError(it as ViewError) })
+
+    /**
      * Runs the block one second later on viewModelScope; if the ViewModel is cleared first, the
      * block never runs.
      */

@@ -10,5 +10,7 @@ class DefaultStringResourceManager @Inject constructor(
 
     override fun getString(id: Int): String = context.getString(id)
 
+    override fun getString(id: Int, vararg formatArgs: Any): String = context.getString(id, *formatArgs)
+
     override fun getArray(id: Int): Array<String> = context.resources.getStringArray(id)
 }

@@ -10,5 +10,7 @@ interface StringResourceManager {
 
     fun getString(@StringRes id: Int): String
 
+    fun getString(@StringRes id: Int, vararg formatArgs: Any): String
+
     fun getArray(@ArrayRes id: Int): Array<String>
 }

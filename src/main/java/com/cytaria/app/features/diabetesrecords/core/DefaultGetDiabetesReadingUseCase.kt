@@ -24,7 +24,7 @@ class DefaultGetDiabetesReadingUseCase @Inject constructor(
         emit(Resource.Loading)
         // toInt() throws NumberFormatException if userId is not numeric, and that exception
         // escapes the flow.
-        when (val result = repository.getDiabetesRecords(configurationProvider.userId.toInt())) {
+        when (val result = repository.getDiabetesRecords(configurationProvider.getUserId().toInt())) {
             is ResponseResult.Success -> emit(Resource.Success(result.data))
             else -> emit(errorStateMapper.map(result))
         }

@@ -73,14 +73,14 @@ class AddHBA1CViewModel @Inject constructor(
                     reading.toIntOrNull().default()
                 )
             ).unzipResults(
-                success = {
+                onSuccess = {
                     initReadingAddedEvent()
                     toastManager.showToast(it.toString())
                     actionDismiss.trigger(true)
                     _progressState.update(false)
                     _disableClick.update(false)
                 },
-                error = {
+                onError = {
                     toastManager.showToast(it.message)
                     _progressState.update(false)
                     _disableClick.update(false)

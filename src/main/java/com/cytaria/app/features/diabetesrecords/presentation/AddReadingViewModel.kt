@@ -101,7 +101,7 @@ class AddReadingViewModel @Inject constructor(
         _progressState.update(true)
         val request =
             AddReadingRequest(
-                moment = currentMoment,
+                readingMoment = currentMoment,
                 reading = this,
                 userId = configurationProvider.getUserId().toInt()
             )

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cytaria.app.R
+import com.cytaria.app.base.setListItems
 import com.cytaria.app.features.diabetesrecords.data.ChartData
 import com.cytaria.app.features.diabetesrecords.data.WeeklyReportUIData
 import com.cytaria.app.utils.ItemSelectionListener
@@ -120,7 +121,7 @@ fun LineChart.bindValues(
         // shows an empty label instead of crashing the chart.
         x.valueFormatter = IAxisValueFormatter { value, _ ->
             try {
-                data[value.roundToInt()].formattedDate
+                data[value.roundToInt()].getFormattedDate()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
