@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cytaria.app.R
-import com.cytaria.app.base.setListItems
 import com.cytaria.app.features.diabetesrecords.data.ChartData
 import com.cytaria.app.features.diabetesrecords.data.WeeklyReportUIData
 import com.cytaria.app.utils.ItemSelectionListener
@@ -32,7 +31,7 @@ fun RecyclerView.bindWeeklyReports(data: List<WeeklyReportUIData>?) {
     // A null list leaves the current items untouched rather than clearing them.
     data?.let {
         val reportAdapter = this.adapter as WeeklyReportAdapter?
-        reportAdapter?.setListItems(it.toArrayList())
+        reportAdapter?.listItems = it.toArrayList()
     }
 }
 
