@@ -31,7 +31,7 @@ fun RecyclerView.bindWeeklyReports(data: List<WeeklyReportUIData>?) {
     // A null list leaves the current items untouched rather than clearing them.
     data?.let {
         val reportAdapter = this.adapter as WeeklyReportAdapter?
-        reportAdapter?.setListItems(it.toArrayList())
+        reportAdapter?.listItems = it.toArrayList()
     }
 }
 
@@ -120,7 +120,7 @@ fun LineChart.bindValues(
         // shows an empty label instead of crashing the chart.
         x.valueFormatter = IAxisValueFormatter { value, _ ->
             try {
-                data[value.roundToInt()].formattedDate
+                data[value.roundToInt()].getFormattedDate()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
