@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.cytaria.app.activities.databinding.ItemAddressesBinding
 import com.cytaria.app.models.AddressItem
 import com.cytaria.app.utils.hide

@@ -157,7 +157,11 @@ public class AddCardBottomSheetFragment extends BottomSheetDialogFragment {
         } else if (activity instanceof TelePaymentActivity) {
             ((TelePaymentActivity) activity).getResultCard(tokenData, model, cardPosition);
         } else if (activity instanceof ConsultationPaymentActivity) {
-            ((ConsultationPaymentActivity) activity).getResultCard(tokenData, model, cardPosition);
+            try {
+                ((ConsultationPaymentActivity) activity).getResultCard(tokenData, model, cardPosition);
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
