@@ -1,17 +1,21 @@
 package com.cytaria.app.models;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
 import com.google.firebase.FirebaseApp;
 
 /**
  * The app under Robolectric (robolectric.properties): Robolectric creates no content provider before
- * the Application, as a device does, so the one the app's start needs, Firebase's init provider, is
- * run here first.
+ * the Application, as a device does, so the ones the app's start needs (Firebase's init provider and
+ * androidx.startup's, which starts WorkManager) are run here first.
  */
 public class TestAnalyticsApplication extends AnalyticsApplication {
 
     @Override
     public void onCreate() {
         FirebaseApp.initializeApp(this);
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         super.onCreate();
     }
 }
