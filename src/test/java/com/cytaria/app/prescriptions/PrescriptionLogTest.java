@@ -12,7 +12,6 @@ import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.PrescriptionLogActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.models.SessionManagement;
-import com.facebook.FacebookSdk;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -35,9 +34,6 @@ public class PrescriptionLogTest {
     @Test
     public void myUploadedPrescriptionsAreListed() {
         Context context = RuntimeEnvironment.getApplication();
-        // the Facebook SDK's own start-up provider does this in the app
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(context);
         new SessionManagement(context).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
         JsonObject upload = new JsonObject();
         upload.addProperty("user_id", "42");
