@@ -183,12 +183,50 @@ final class CatalogueRoutes {
                 data.addProperty("id", "null");
             } else {
                 data = product.deepCopy();
+                JsonArray images = new JsonArray();
+                images.add(product.get("image"));
+                data.add("image", images);
+                data.addProperty("vaccine", "No");
                 JsonObject category = state.find("categories", "id", str(product, "category_id"));
                 JsonObject categoryName = new JsonObject();
                 categoryName.addProperty("category_name", category == null ? "" : str(category, "name"));
+                categoryName.addProperty("category_id", str(product, "category_id"));
+                data.addProperty("lab", "No");
                 data.add("category_name", categoryName);
                 JsonObject generic = state.find("generics", "name", str(product, "generic"));
-                if (generic != null) data.add("generic_data", generic);
+                if (generic == null) {
+                    data.addProperty("generic_data", "");
+                } else {
+                    // the generic's leaflet under the names the product page reads
+                    JsonObject leaflet = new JsonObject();
+                    leaflet.add("generic_name", generic.get("name"));
+                    leaflet.add("primary_use", generic.get("primarily_used_for"));
+                    leaflet.add("uses", generic.get("indications"));
+                    leaflet.add("side_effects", generic.get("adverse_effects"));
+                    leaflet.add("is_pregnant", generic.get("pregnancy"));
+                    for (String field : new String[]{"not_use", "how_to_take", "breast_feeding", "is_driving", "is_alcohol"}) {
+                        leaflet.addProperty(field, str(generic, field));
+                    }
+                    JsonArray leaflets = new JsonArray();
+                    leaflets.add(leaflet);
+                    data.add("generic_data", leaflets);
+                }
+                JsonArray similar = new JsonArray();
+                for (JsonObject other : state.where("products", "category_id", str(product, "category_id"))) {
+                    if (str(other, "id").equals(str(product, "id"))) continue;
+                    JsonObject row = new JsonObject();
+                    row.add("p_id", other.get("id"));
+                    row.add("title", other.get("name"));
+                    row.add("actual_amount", other.get("actual_amount"));
+                    row.add("discount", other.get("discount"));
+                    row.add("Unit", other.get("type"));
+                    row.add("price", other.get("price"));
+                    JsonArray otherImages = new JsonArray();
+                    otherImages.add(other.get("image"));
+                    row.add("image", otherImages);
+                    similar.add(row);
+                }
+                data.add("similar_product", similar);
             }
             return Routes.ok(data);
         });
@@ -277,6 +315,48 @@ final class CatalogueRoutes {
             return Routes.ok(data);
         });
 
+        // cart: the lines the user adds (products or lab tests), each with the product and the
+        // warehouse it ships from (0: the pharmacy), and the user's Cytaria Cash
+        server.route("POST", "cart", call -> {
+            JsonObject request = call.json();
+            JsonArray content = new JsonArray();
+            JsonArray wanted = request.has("vale") && request.get("vale").isJsonArray() ? request.getAsJsonArray("vale") : new JsonArray();
+            for (JsonElement element : wanted) {
+                JsonObject line = element.getAsJsonObject();
+                String id = str(line, "p_id");
+                JsonObject product = state.find("products", "id", id);
+                boolean lab = product == null;
+                if (lab) product = state.find("lab_tests", "p_id", id);
+                if (product == null) continue;
+                double unit = lab ? num(product, "p_price") : num(product, "price");
+                int qty = Math.max(1, parseInt(str(line, "quantity")));
+                JsonObject item = product.deepCopy();
+                item.addProperty("is_lab", lab ? "Yes" : "No");
+                item.addProperty("product_type", lab ? "Lab Test" : str(product, "type"));
+                JsonObject options = new JsonObject();
+                options.add("product", item);
+                options.addProperty("warehouseId", product.has("warehouseId") ? parseInt(str(product, "warehouseId")) : 0);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", id);
+                entry.addProperty("name", lab ? str(product, "p_title") : str(product, "name"));
+                entry.addProperty("qty", String.valueOf(qty));
+                entry.addProperty("price", String.valueOf(unit));
+                entry.addProperty("subtotal", unit * qty);
+                entry.addProperty("p_prescription", needsPrescription(product) ? "Yes" : "No");
+                entry.add("options", options);
+                content.add(entry);
+            }
+            double cash = 0;
+            for (JsonObject row : state.where("cytaria_cash_history", "user_id", str(request, "user_details"))) {
+                cash += num(row, "credit") - num(row, "debit");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("cart_content", content);
+            reply.addProperty("user_cytaria_cash_available", String.valueOf(cash));
+            return reply;
+        });
+
         // coupons: those of a user (by the app_check hash) and those of a device
         server.route("POST", "home/user_coupons/([^/]+)", call -> coupons(state, "app_check", call.part(1)));
         server.route("POST", "home/coupons_device/([^/]+)", call -> coupons(state, "device_id", call.part(1)));
@@ -290,7 +370,7 @@ final class CatalogueRoutes {
             List<JsonObject> found = new ArrayList<>();
             if (!query.isEmpty()) {
                 for (JsonObject row : state.table(labs ? "lab_tests" : "products")) {
-                    String text = (str(row, "name") + " " + str(row, "title") + " " + str(row, "content") + " "
+                    String text = (str(row, "name") + " " + str(row, "p_title") + " " + str(row, "content") + " "
                             + str(row, "generic") + " " + str(row, "brand_name")).toLowerCase(Locale.ROOT);
                     if (text.contains(query)) found.add(row);
                 }
@@ -299,7 +379,7 @@ final class CatalogueRoutes {
             int from = (pageNo - 1) * size;
             for (int i = from; i < Math.min(found.size(), from + size); i++) {
                 JsonObject hit = new JsonObject();
-                hit.add("_id", found.get(i).get("id"));
+                hit.add("_id", found.get(i).get(labs ? "p_id" : "id"));
                 hit.add("_source", labs ? labHit(found.get(i)) : productHit(found.get(i)));
                 hits.add(hit);
             }
@@ -308,7 +388,7 @@ final class CatalogueRoutes {
             inner.add("hits", hits);
             JsonObject reply = new JsonObject();
             reply.add("hits", inner);
-            reply.addProperty("message", found.isEmpty() ? "No results found" : "");
+            if (found.isEmpty()) reply.addProperty("message", "No results found");
             return reply;
         });
 
@@ -494,7 +574,7 @@ final class CatalogueRoutes {
         source.add("price", product.get("price"));
         source.add("c_discount", product.get("discount"));
         source.add("is_premium", product.get("is_premium"));
-        source.addProperty("p_stock_status", inStock(product) ? "1" : "0");
+        source.addProperty("p_stock_status", inStock(product) ? "Yes" : "No");
         source.addProperty("is_prescription_required", needsPrescription(product) ? "1" : "0");
         source.add("pack_size", product.get("pack_size"));
         source.add("img_link_sml", product.get("image"));
@@ -510,7 +590,18 @@ final class CatalogueRoutes {
 
     private static JsonObject labHit(JsonObject test) {
         JsonObject source = test.deepCopy();
-        if (!source.has("title")) source.add("title", test.get("name"));
+        source.add("id", test.get("p_id"));
+        source.add("title", test.get("p_title"));
+        source.add("price", test.get("p_price"));
+        source.add("c_discount", test.get("discount"));
+        source.add("brandName", test.get("brand_name"));
+        source.add("img_link_sml", test.get("image"));
+        source.addProperty("p_stock_status", "Yes");
+        source.addProperty("is_prescription_required", "0");
+        source.addProperty("pack_size", "");
+        source.addProperty("stripPerPack", "0");
+        source.addProperty("type", "Lab Test");
+        source.add("content", test.get("additional_detail"));
         source.addProperty("entityType", "LAB_TEST");
         return source;
     }

@@ -15,6 +15,17 @@ public class TestAnalyticsApplication extends AnalyticsApplication {
 
     @Override
     public void onCreate() {
+        // Retrofit picks its platform once, from the VM's name: on a device's VM it answers its
+        // callbacks on the main thread, as the screens expect.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         FirebaseApp.initializeApp(this);
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         FacebookSdk.sdkInitialize(this);

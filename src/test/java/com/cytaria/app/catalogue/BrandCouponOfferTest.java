@@ -1,0 +1,89 @@
+package com.cytaria.app.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.BrandStorePageActivity;
+import com.cytaria.app.activities.CouponActivity;
+import com.cytaria.app.activities.OfferActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.SingleProductActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrandCouponOfferTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** B12: a product's brand opens its store: the home tab by category, the products tab searchable. */
+    @Test
+    public void brandStoreFromAProduct() {
+        SingleProductActivity product = Robolectric.buildActivity(SingleProductActivity.class,
+                new Intent().putExtra("product_id", "101")).setup().get();
+        StandIn.idleUntil(() -> ((TextView) product.findViewById(R.id.availability_tv)).getText().length() > 0);
+        product.findViewById(R.id.brand_name_tv).performClick();
+        Intent open = shadowOf(product).getNextStartedActivity();
+        assertEquals("501", open.getStringExtra("brandId"));
+
+        // The store asks for its banner while its tabs are being laid out; as on a device, the
+        // tabs' first layout comes before the server's answer.
+        BrandStorePageActivity store;
+        synchronized (standIn.server.state) {
+            store = Robolectric.buildActivity(BrandStorePageActivity.class, open).setup().get();
+            SearchTest.firstRow(store.findViewById(R.id.view_pager_brand_page));
+        }
+        RecyclerView home = store.findViewById(R.id.rvBrandHomeFragment);
+        RecyclerView products = store.findViewById(R.id.recyclerView_brands);
+        StandIn.idleUntil(() -> count(home) == 3 && count(products) == 3);
+
+        ((EditText) store.findViewById(R.id.search_bar_txt)).setText("panadol");
+        store.findViewById(R.id.searchIcon).performClick();
+        StandIn.idleUntil(() -> count(products) == 1);
+    }
+
+    /** B13: the user's coupons, less those used up. */
+    @Test
+    public void couponsOfTheUser() {
+        new SessionManagement(RuntimeEnvironment.getApplication())
+                .createLoginSession("501", "Sara", "Khan", "sara@example.com", "54000", "hash-demo-user", "03001234567", "1990-04-12");
+        JsonObject usedUp = standIn.server.state.table("coupons").get(0).deepCopy();
+        usedUp.addProperty("coupon_code", "USED5");
+        usedUp.addProperty("coupon_remaining", "0");
+        standIn.server.state.table("coupons").add(usedUp);
+
+        CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.coupon_rcv);
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("user_coupons/hash-demo-user").isEmpty() && count(list) > 0);
+        assertEquals(1, count(list));
+    }
+
+    /** B14: the offers page opens an offer full screen and closes it again. */
+    @Test
+    public void offerOpensAndCloses() {
+        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        offers.findViewById(R.id.offerOne).performClick();
+        assertEquals(null, offers.findViewById(R.id.offerOne));
+        offers.findViewById(R.id.closeOffer).performClick();
+        assertEquals(null, offers.findViewById(R.id.closeOffer));
+    }
+}

@@ -1,0 +1,121 @@
+package com.cytaria.app.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CategoryActivity;
+import com.cytaria.app.activities.FilterCategoryProductActivity;
+import com.cytaria.app.activities.HomeActivity;
+import com.cytaria.app.activities.MedicineAZActivity;
+import com.cytaria.app.activities.MedicineActivity;
+import com.cytaria.app.activities.NewCategoryActivity;
+import com.cytaria.app.activities.ProductActivity;
+import com.cytaria.app.activities.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueBrowsingTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private static int count(Activity screen, int list) {
+        RecyclerView view = screen.findViewById(list);
+        return view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
+    }
+
+    /** B2: the pharmacy home fills its rails and brands from the server. */
+    @Test
+    public void pharmacyHomeShowsRailsAndBrands() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StandIn.idleUntil(() -> count(home, R.id.recycler_view_brands) == 2);
+
+        assertEquals(2, count(home, R.id.recycler_view));
+        assertEquals(1, count(home, R.id.recycler_view_personal));
+        assertEquals(1, count(home, R.id.recycler_view_MedicalEquipment));
+        assertEquals(3, count(home, R.id.categories_recycler_view));
+    }
+
+    /** B3: all categories; a top category unfolds its sub-categories and a leaf opens its products. */
+    @Test
+    public void allCategoriesOpenASubCategory() {
+        CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        LinearLayout outer = screen.findViewById(R.id.linearLayout_category);
+        StandIn.idleUntil(() -> outer.getChildCount() == 3);
+
+        Button medicines = (Button) outer.getChildAt(0);
+        assertEquals("Medicines", medicines.getText().toString());
+        medicines.performClick();
+        ExpandableListView subs = (ExpandableListView) outer.getChildAt(1);
+        assertEquals(2, subs.getExpandableListAdapter().getGroupCount());
+        subs.expandGroup(0);
+        subs.performItemClick(null, 1, 0);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("cat_id"));
+        assertEquals("Headache", next.getStringExtra("cat_name"));
+    }
+
+    /** B4: a category lists its products and sub-categories; the stock filter keeps those in stock. */
+    @Test
+    public void categoryFiltersToProductsInStock() {
+        Intent open = new Intent().putExtra("cat_id", "10").putExtra("cat_name", "Medicines");
+        NewCategoryActivity screen = Robolectric.buildActivity(NewCategoryActivity.class, open).setup().get();
+        StandIn.idleUntil(() -> count(screen, R.id.test_rview) == 4 && screen.findViewById(R.id.filterText).isEnabled()
+                && !standIn.server.requestsTo("categories_new/filters").isEmpty());
+        assertEquals(2, count(screen, R.id.rvSubCategories));
+
+        StandIn.idleUntil(() -> { screen.findViewById(R.id.filterText).performClick(); return true; });
+        Intent toFilter = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FilterCategoryProductActivity filter = Robolectric.buildActivity(FilterCategoryProductActivity.class, toFilter).setup().get();
+        ((CheckBox) filter.findViewById(R.id.checkboxStockAvailability)).setChecked(true);
+        filter.findViewById(R.id.btnApply).performClick();
+
+        shadowOf(screen).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        StandIn.idleUntil(() -> count(screen, R.id.test_rview) == 3);
+    }
+
+    /** B5 and B6: the medicine categories open a category's product list, which the server pages. */
+    @Test
+    public void medicineCategoryOpensItsProducts() {
+        MedicineActivity medicines = Robolectric.buildActivity(MedicineActivity.class).setup().get();
+        StandIn.idleUntil(() -> count(medicines, R.id.recycler_view_med) == 3);
+        RecyclerView list = medicines.findViewById(R.id.recycler_view_med);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(medicines).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("10", open.getStringExtra("cat_id"));
+
+        ProductActivity products = Robolectric.buildActivity(ProductActivity.class, open).setup().get();
+        StandIn.idleUntil(() -> count(products, R.id.test_rview) == 4);
+    }
+
+    /** B6: medicines from A to Z by their first letter. */
+    @Test
+    public void medicinesByLetter() {
+        MedicineAZActivity screen = Robolectric.buildActivity(MedicineAZActivity.class).setup().get();
+        TextView heading = screen.findViewById(R.id.tvMedicineAZ);
+        StandIn.idleUntil(() -> heading.getText().toString().equals("Medicines Starting With A"));
+        assertEquals(1, count(screen, R.id.rvProduct));
+        assertEquals(26, count(screen, R.id.rvAZ));
+    }
+}

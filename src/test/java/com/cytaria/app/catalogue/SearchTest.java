@@ -1,0 +1,118 @@
+package com.cytaria.app.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CartDb;
+import com.cytaria.app.activities.LabSearchActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.SearchActivity;
+import com.cytaria.app.activities.SingleLabTestActivity;
+import com.cytaria.app.activities.SingleProductActivity;
+import com.cytaria.app.models.SessionManagement;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        new SessionManagement(RuntimeEnvironment.getApplication())
+                .createLoginSession("501", "Sara", "Khan", "sara@example.com", "54000", "a1b2c3501", "03001234567", "1990-04-12");
+    }
+
+    /** Types into a search box and lets its typing delay pass. */
+    static void type(EditText box, String text) {
+        box.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Lays the view out, as the first frame does, and gives its first child. */
+    static View firstRow(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    /** C1: typing finds products by their content; a result opens its page and is kept as a recent search. */
+    @Test
+    public void searchAsYouTypeAndOpenAResult() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(search.findViewById(R.id.search_text), "paracetamol");
+        RecyclerView results = search.findViewById(R.id.search_rcv);
+        StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 2);
+
+        firstRow(results).findViewById(R.id.itemView).performClick();
+        Intent product = shadowOf(search).getNextStartedActivity();
+        assertEquals(SingleProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("101", product.getStringExtra("product_id"));
+        RecyclerView recent = search.findViewById(R.id.recycler_view_recent_serches);
+        assertEquals(1, recent.getAdapter().getItemCount());
+    }
+
+    /** C1: the plus on a result opens the mini cart with its details and adds it to the cart. */
+    @Test
+    public void addAResultToTheCart() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(search.findViewById(R.id.search_text), "amoxil");
+        RecyclerView results = search.findViewById(R.id.search_rcv);
+        StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 1);
+
+        firstRow(results).findViewById(R.id.cart_plus).performClick();
+        TextView price = search.findViewById(R.id.net_price_mini);
+        StandIn.idleUntil(() -> price.getText().length() > 0);
+        assertEquals("Rs. 120.00 /Strip", price.getText().toString());
+        search.findViewById(R.id.frame_add_cart_mini).performClick();
+        CartDb cart = new CartDb(search);
+        StandIn.idleUntil(() -> cart.cartCount() == 1);
+        assertTrue(cart.getProductDetails(104).toString().contains("Amoxil"));
+    }
+
+    /** C2: the lab search lists the lab tests that match and a result opens its test group. */
+    @Test
+    public void labSearchOpensATest() {
+        LabSearchActivity search = Robolectric.buildActivity(LabSearchActivity.class).setup().get();
+        type(search.findViewById(R.id.search_text), "cbc");
+        RecyclerView results = search.findViewById(R.id.search_rcv);
+        StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 2);
+
+        firstRow(results).findViewById(R.id.itemView).performClick();
+        Intent test = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SingleLabTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("11", test.getStringExtra("group_id"));
+    }
+
+    /** C2: a search that finds nothing asks to search again. */
+    @Test
+    public void labSearchWithNoHits() {
+        LabSearchActivity search = Robolectric.buildActivity(LabSearchActivity.class).setup().get();
+        type(search.findViewById(R.id.search_text), "xyz");
+        StandIn.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Please search again", ShadowToast.getTextOfLatestToast());
+    }
+}
