@@ -122,7 +122,7 @@ final class CatalogueRoutes {
             return Routes.ok(data);
         });
         server.route("POST", "categories_new/filters", call ->
-                filters(inCategory(state, call.param("cat_id"))));
+                filters(state, inCategory(state, call.param("cat_id")), "brands"));
         server.route("POST", "categories_new/apply_filtering", call -> {
             JsonObject body = call.json();
             String categoryId = str(body, "cat_id");
@@ -357,6 +357,18 @@ final class CatalogueRoutes {
             return reply;
         });
 
+        // the home's header: the Plus icon of a user whose subscription is active
+        server.route("GET", "user/info/(\\d+)", call -> {
+            String icon = null;
+            for (JsonObject subscription : state.where("plus_subscriptions", "userId", call.part(1))) {
+                JsonObject plan = state.find("plus_plans", "id", str(subscription, "productId"));
+                if ("active".equals(str(subscription, "status")) && plan != null && !empty(str(plan, "icon"))) icon = str(plan, "icon");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("cytariaPlusIcon", icon);
+            return reply;
+        });
+
         // coupons: those of a user (by the app_check hash) and those of a device
         server.route("POST", "home/user_coupons/([^/]+)", call -> coupons(state, "app_check", call.part(1)));
         server.route("POST", "home/coupons_device/([^/]+)", call -> coupons(state, "device_id", call.part(1)));
@@ -417,7 +429,7 @@ final class CatalogueRoutes {
             return Routes.ok(data);
         });
         server.route("POST", "brands/filters", call ->
-                filters(state.where("products", "brand_id", call.param("brand_id"))));
+                filters(state, state.where("products", "brand_id", call.param("brand_id")), "categories"));
         server.route("POST", "brands/apply_filtering", call -> {
             JsonObject body = call.json();
             String search = str(body, "search").toLowerCase(Locale.ROOT);
@@ -451,15 +463,23 @@ final class CatalogueRoutes {
         return products;
     }
 
-    /** Filter groups and sort options for a set of products: brands, price, stock, discount. */
-    private static JsonObject filters(List<JsonObject> products) {
+    /**
+     * Filter groups and sort options for a set of products: their brands (a category's filters) or
+     * their categories (a brand's filters), then price, stock, discount.
+     */
+    private static JsonObject filters(State state, List<JsonObject> products, String firstGroup) {
         JsonArray data = new JsonArray();
-        JsonArray brands = new JsonArray();
+        JsonArray firsts = new JsonArray();
         Set<String> seen = new LinkedHashSet<>();
         for (JsonObject product : products) {
-            if (seen.add(str(product, "brand_id"))) brands.add(option(str(product, "brand_name"), str(product, "brand_id")));
+            if (firstGroup.equals("brands")) {
+                if (seen.add(str(product, "brand_id"))) firsts.add(option(str(product, "brand_name"), str(product, "brand_id")));
+            } else if (seen.add(str(product, "category_id"))) {
+                JsonObject category = state.find("categories", "id", str(product, "category_id"));
+                firsts.add(option(category == null ? "" : str(category, "name"), str(product, "category_id")));
+            }
         }
-        data.add(group("brands", brands));
+        data.add(group(firstGroup, firsts));
         JsonArray prices = new JsonArray();
         prices.add(option("Under Rs. 500", "0-500"));
         prices.add(option("Rs. 500 - 1000", "500-1000"));
@@ -517,6 +537,8 @@ final class CatalogueRoutes {
         switch (key) {
             case "brands":
                 return str(product, "brand_id").equals(value);
+            case "categories":
+                return str(product, "category_id").equals(value);
             case "price":
                 String[] range = value.split("-");
                 double price = num(product, "price");

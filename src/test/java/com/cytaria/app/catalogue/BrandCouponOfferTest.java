@@ -3,7 +3,9 @@ package com.cytaria.app.catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.BrandStorePageActivity;
 import com.cytaria.app.activities.CouponActivity;
+import com.cytaria.app.activities.FilterBrandStorePageActivity;
 import com.cytaria.app.activities.OfferActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleProductActivity;
@@ -59,6 +62,25 @@ public class BrandCouponOfferTest {
         ((EditText) store.findViewById(R.id.search_bar_txt)).setText("panadol");
         store.findViewById(R.id.searchIcon).performClick();
         StandIn.idleUntil(() -> count(products) == 1);
+    }
+
+    /** B12: the products tab's filter keeps the brand's products in stock. */
+    @Test
+    public void brandStoreFilter() {
+        Intent open = new Intent().putExtra("brandId", "501").putExtra("brandTitle", "Medico Labs");
+        BrandStorePageActivity store = Robolectric.buildActivity(BrandStorePageActivity.class, open).setup().get();
+        SearchTest.firstRow(store.findViewById(R.id.view_pager_brand_page));
+        RecyclerView products = store.findViewById(R.id.recyclerView_brands);
+        StandIn.idleUntil(() -> count(products) == 3 && !standIn.server.requestsTo("brands/filters").isEmpty());
+
+        StandIn.idleUntil(() -> { store.findViewById(R.id.FilterText).performClick(); return true; });
+        Intent toFilter = shadowOf(store).getNextStartedActivityForResult().intent;
+        FilterBrandStorePageActivity filter = Robolectric.buildActivity(FilterBrandStorePageActivity.class, toFilter).setup().get();
+        ((CheckBox) filter.findViewById(R.id.checkboxStockAvailability)).setChecked(true);
+        filter.findViewById(R.id.btnApply).performClick();
+
+        shadowOf(store).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        StandIn.idleUntil(() -> count(products) == 2);
     }
 
     /** B13: the user's coupons, less those used up. */

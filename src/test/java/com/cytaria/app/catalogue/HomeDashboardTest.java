@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,12 +44,21 @@ public class HomeDashboardTest {
         return Robolectric.buildActivity(NewHomeActivity.class).setup().get();
     }
 
-    /** B1: the home shows the server's banners and the user in the drawer; its tiles and drawer open the catalogue. */
+    /** B1: the home shows the server's banners, the user's Plus subscription and the user in the drawer; its tiles and drawer open the catalogue. */
     @Test
     public void homeShowsBannersAndOpensTheCatalogue() {
+        JsonObject plus = new JsonObject();
+        plus.addProperty("userId", "501");
+        plus.addProperty("status", "active");
+        plus.add("productId", standIn.server.state.table("plus_plans").get(0).get("id"));
+        standIn.server.state.table("plus_subscriptions").add(plus);
         NewHomeActivity home = signedInHome();
         CarouselView banners = home.findViewById(R.id.banner_medicine);
         StandIn.idleUntil(() -> banners.getPageCount() == 2);
+
+        StandIn.idleUntil(() -> home.findViewById(R.id.cvCytariaPlus).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.subscribedButton).getVisibility());
+        assertEquals(1, home.getSharedPreferences("Feature flags", Context.MODE_PRIVATE).getInt("PCI", 0));
 
         NavigationView drawer = home.findViewById(R.id.nav_view);
         assertEquals("Sara Khan", ((TextView) drawer.getHeaderView(0).findViewById(R.id.nav_header_name)).getText().toString());

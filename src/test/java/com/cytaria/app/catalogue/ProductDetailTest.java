@@ -88,6 +88,15 @@ public class ProductDetailTest {
         assertEquals(0, new CartDb(screen).cartCount());
     }
 
+    /** B7: a product the server doesn't have closes its page. */
+    @Test
+    public void unknownProductClosesThePage() {
+        SingleProductActivity screen = Robolectric.buildActivity(SingleProductActivity.class,
+                new Intent().putExtra("product_id", "999")).setup().get();
+        StandIn.idleUntil(screen::isFinishing);
+        assertEquals("Sorry, this product is not available!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** B8: a sold-out product takes an email to be told when it is back. */
     @Test
     public void soldOutProductTakesANotice() {
