@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +93,23 @@ public class CatalogueBrowsingTest {
 
         shadowOf(screen).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         StandIn.idleUntil(() -> count(screen, R.id.test_rview) == 3);
+    }
+
+    /** B4: sorting by price from high to low puts the dearest product first. */
+    @Test
+    public void categorySortsByPrice() {
+        Intent open = new Intent().putExtra("cat_id", "10").putExtra("cat_name", "Medicines");
+        NewCategoryActivity screen = Robolectric.buildActivity(NewCategoryActivity.class, open).setup().get();
+        Spinner sort = screen.findViewById(R.id.spinnerDefaultOrder);
+        StandIn.idleUntil(() -> count(screen, R.id.test_rview) == 4 && sort.getAdapter() != null);
+
+        sort.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        sort.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        sort.setSelection(2);
+        SearchTest.firstRow((ViewGroup) sort.getParent());
+        RecyclerView list = screen.findViewById(R.id.test_rview);
+        StandIn.idleUntil(() -> ((TextView) SearchTest.firstRow(list).findViewById(R.id.name_item_product))
+                .getText().toString().equals("Amoxil 500mg Capsules"));
     }
 
     /** B5 and B6: the medicine categories open a category's product list, which the server pages. */

@@ -75,6 +75,25 @@ public class SearchTest {
         assertEquals(1, recent.getAdapter().getItemCount());
     }
 
+    /** C1: a recent search is kept for the next visit, and tapping it searches again. */
+    @Test
+    public void recentSearchIsReused() {
+        SearchActivity first = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(first.findViewById(R.id.search_text), "brufen");
+        RecyclerView firstResults = first.findViewById(R.id.search_rcv);
+        StandIn.idleUntil(() -> firstResults.getAdapter().getItemCount() == 1);
+        firstRow(firstResults).findViewById(R.id.itemView).performClick();
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView recent = again.findViewById(R.id.recycler_view_recent_serches);
+        assertEquals(1, recent.getAdapter().getItemCount());
+        firstRow(recent).findViewById(R.id.itemCard).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Brufen 400mg Tablets", ((EditText) again.findViewById(R.id.search_text)).getText().toString());
+        RecyclerView results = again.findViewById(R.id.search_rcv);
+        StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 1);
+    }
+
     /** C1: the plus on a result opens the mini cart with its details and adds it to the cart. */
     @Test
     public void addAResultToTheCart() {
