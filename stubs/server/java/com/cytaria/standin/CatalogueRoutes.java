@@ -332,9 +332,10 @@ final class CatalogueRoutes {
                 int qty = Math.max(1, parseInt(str(line, "quantity")));
                 JsonObject item = product.deepCopy();
                 item.addProperty("is_lab", lab ? "Yes" : "No");
-                item.addProperty("product_type", lab ? "Lab Test" : str(product, "type"));
+                item.addProperty("product_type", str(product, "product_type"));
                 JsonObject options = new JsonObject();
                 options.add("product", item);
+                options.addProperty("product_image", str(product, "image"));
                 options.addProperty("warehouseId", product.has("warehouseId") ? parseInt(str(product, "warehouseId")) : 0);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("id", id);
