@@ -1,0 +1,112 @@
+package com.cytaria.app.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.ContactActivity;
+import com.cytaria.app.activities.ProfileActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.TermConditionActivity;
+import com.cytaria.app.activities.TicketSubmitted;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "7", "Sara", "Khan", "sara@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+    }
+
+    private ContactActivity contactFromProfile() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.contact_text).performClick();
+        Intent contact = shadowOf(profile).getNextStartedActivity();
+        ContactActivity screen = Robolectric.buildActivity(ContactActivity.class, contact).setup().get();
+        Spinner subjects = screen.findViewById(R.id.autoCompleteTextOther);
+        StandIn.idleUntil(() -> subjects.getAdapter() != null);
+        return screen;
+    }
+
+    /** O5: pick a subject, fill its fields, send: the ticket is kept and its number shown. */
+    @Test
+    public void aFilledTicketGetsItsNumber() {
+        ContactActivity screen = contactFromProfile();
+        Spinner subjects = screen.findViewById(R.id.autoCompleteTextOther);
+        assertEquals(1 + standIn.server.state.table("contact_subjects").size(), subjects.getAdapter().getCount());
+        subjects.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.name)).setText("Sara Khan");
+        ((EditText) screen.findViewById(R.id.phone_text)).setText("03001234567");
+        ((EditText) screen.findViewById(R.id.email)).setText("sara@example.com");
+        ((EditText) screen.findViewById(R.id.orderReference)).setText("CY1001");
+        ((EditText) screen.findViewById(R.id.message)).setText("Late delivery");
+        screen.findViewById(R.id.submitBtn).performClick();
+
+        StandIn.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        JsonObject ticket = standIn.server.state.table("tickets").get(0);
+        assertEquals("CY1001", ticket.get("reference_id").getAsString());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TicketSubmitted.class.getName(), next.getComponent().getClassName());
+        TicketSubmitted done = Robolectric.buildActivity(TicketSubmitted.class, next).setup().get();
+        assertEquals("Your complaint number is : " + ticket.get("complain_no").getAsString(),
+                ((TextView) done.findViewById(R.id.tvComplainNumber)).getText().toString());
+    }
+
+    @Test
+    public void aTicketWithoutASubjectIsNotSent() {
+        ContactActivity screen = contactFromProfile();
+        screen.findViewById(R.id.submitBtn).performClick();
+
+        assertEquals("Please select category", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.requestsTo("send_os_tickets").isEmpty());
+    }
+
+    /** O6: the terms list the server's main points then its terms. */
+    @Test
+    public void theTermsShowTheServersPoints() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.term_text).performClick();
+        TermConditionActivity terms = Robolectric.buildActivity(TermConditionActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        ListView list = terms.findViewById(R.id.listView);
+        StandIn.idleUntil(() -> list.getAdapter().getCount() == 3);
+        assertEquals("Terms and conditions of use", list.getAdapter().getItem(0).toString());
+    }
+
+    /** O7: share sends the store link through the chooser; rate opens the app's store page. */
+    @Test
+    public void shareAndRateTheApp() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.share_text).performClick();
+        Intent chooser = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.cytaria.app"));
+
+        profile.findViewById(R.id.feedback_text).performClick();
+        assertEquals("market://details?id=" + profile.getPackageName(), shadowOf(profile).getNextStartedActivity().getDataString());
+    }
+}

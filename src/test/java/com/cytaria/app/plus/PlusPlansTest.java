@@ -1,0 +1,97 @@
+package com.cytaria.app.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
+import com.cytaria.app.features.dawaaiplus.app.DPlusActivityViewModel;
+import com.cytaria.app.models.SessionManagement;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** J1: the home's plus banner opens the plans; a plan opens its details, the corporate card its page. */
+@RunWith(RobolectricTestRunner.class)
+public class PlusPlansTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "7", "Sara", "Khan", "sara@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+    }
+
+    static NavController nav(FragmentActivity screen) {
+        return ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
+    }
+
+    /** A view of the dialog the plus graph shows on top. */
+    static View inDialog(FragmentActivity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View found = null;
+        for (androidx.fragment.app.Fragment shown : screen.getSupportFragmentManager().findFragmentById(R.id.navHost).getChildFragmentManager().getFragments()) {
+            if (shown instanceof androidx.fragment.app.DialogFragment && shown.getView() != null && shown.getView().findViewById(id) != null) found = shown.getView().findViewById(id);
+        }
+        return found;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Also issue 7's check: DPlusActivity's Hilt view model picks the start, the plans come through Hilt's services. */
+    @Test
+    public void theUnsubscribedUserComparesThePlansAndOpensAPlansDetails() {
+        // as NewHomeActivity's "subscribe now" button starts it
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), DPlusActivity.class)
+                .putExtra("key_subscription_status", false)
+                .putIntegerArrayListExtra("productIdsCytariaPlus", new java.util.ArrayList<>());
+        DPlusActivity plus = Robolectric.buildActivity(DPlusActivity.class, next).setup().get();
+        DPlusActivityViewModel viewModel = new androidx.lifecycle.ViewModelProvider(plus).get(DPlusActivityViewModel.class);
+        assertEquals(Integer.valueOf(R.id.DPlusHomeFragment), viewModel.getStartDestination().getValue());
+        RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
+        StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == standIn.server.state.table("plus_plans").size());
+
+        row(plans, 0).findViewById(R.id.choosePlan).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.id.planDetailsFragment, nav(plus).getCurrentDestination().getId());
+        RecyclerView features = plus.findViewById(R.id.keyFeaturesRecyclerView);
+        assertEquals(3, features.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCorporateCardOpensTheCorporatePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPlusActivity.class)
+                .putExtra("key_subscription_status", false);
+        DPlusActivity plus = Robolectric.buildActivity(DPlusActivity.class, intent).setup().get();
+        plus.findViewById(R.id.workWithUs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.corporatePlanFragment, nav(plus).getCurrentDestination().getId());
+        WebView page = plus.findViewById(R.id.webView);
+        assertEquals("https://api.healthshop.example/plus/corporate", shadowOf(page).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,193 @@
+package com.cytaria.app.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+
+/** J2: member details, billing address, a saved card, the 3-D Secure page; only a paid subscription is granted. */
+@RunWith(RobolectricTestRunner.class)
+public class PlusSubscribeTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private DPlusActivity plus;
+
+    @Before
+    public void signInWithASavedCard() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "7", "Sara", "Khan", "sara@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", "7");
+        card.addProperty("token", "tok-7-1");
+        card.addProperty("number", "411111******1111");
+        card.addProperty("expiry", "12/29");
+        card.addProperty("brand", "VISA");
+        card.addProperty("issuer", "Test Bank");
+        standIn.server.state.insert("plus_cards", card);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPlusActivity.class).putExtra("key_subscription_status", false);
+        plus = Robolectric.buildActivity(DPlusActivity.class, intent).setup().get();
+    }
+
+    private int at() {
+        return PlusPlansTest.nav(plus).getCurrentDestination().getId();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) plus.findViewById(id)).setText(text);
+    }
+
+    private void pick(int id, String item) {
+        AutoCompleteTextView field = plus.findViewById(id);
+        StandIn.idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (item.equals(field.getAdapter().getItem(i))) field.getOnItemClickListener().onItemClick(null, null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The individual plan's member details, up to the billing screen. */
+    private void memberDetails() {
+        RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
+        StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 0);
+        PlusPlansTest.row(plans, 0).findViewById(R.id.choosePlan).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        plus.findViewById(R.id.btnSubscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.fullNameEditText, "Sara Khan");
+        type(R.id.dateOfBirthET, "14 January 1990");
+        type(R.id.genderET, "Female");
+        plus.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.billingDetailsFragment, at());
+    }
+
+    /** Picks the billing address and the saved card and confirms: the 3-D Secure page opens. */
+    private WebView payWithTheSavedCard() {
+        RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
+        StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        ((CompoundButton) PlusPlansTest.row(addresses, 0).findViewById(R.id.selectedAddress)).setChecked(true);
+        plus.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.DPlusPaymentFragment, at());
+
+        RecyclerView cards = plus.findViewById(R.id.savedCardsRV);
+        StandIn.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        ((CompoundButton) PlusPlansTest.row(cards, 0).findViewById(R.id.selectedCard)).setChecked(true);
+        ((CompoundButton) plus.findViewById(R.id.subscribeCB)).setChecked(true);
+        plus.findViewById(R.id.btnConfirm).performClick();
+        StandIn.idleUntil(() -> at() == R.id.paymentWebClient);
+        return plus.findViewById(R.id.webClient);
+    }
+
+    /** What the web view does with the 3-D Secure page: it follows the page's redirect, which the app's client reads. */
+    private void followThePage(WebView page) throws Exception {
+        String html;
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Uri next = Uri.parse(html.replaceAll("(?s).*url=([^\"]+)\".*", "$1"));
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return next; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewBillingAddressAndAPaidCardGrantThePlan() throws Exception {
+        memberDetails();
+        plus.findViewById(R.id.addAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.firstNameET, "Sara");
+        type(R.id.lastNameET, "Khan");
+        type(R.id.addressET, "12 Sea View Road");
+        type(R.id.labelET, "Home");
+        pick(R.id.regionET, "Sindh");
+        pick(R.id.cityET, "Karachi");
+        pick(R.id.areaET, "Clifton");
+        plus.findViewById(R.id.btnSubmit).performClick();
+        StandIn.idleUntil(() -> at() == R.id.billingDetailsFragment);
+        JsonObject address = standIn.server.state.table("plus_billing_addresses").get(0);
+        assertEquals("Karachi", address.get("city").getAsString());
+
+        WebView page = payWithTheSavedCard();
+        JsonObject subscription = standIn.server.state.find("plus_subscriptions", "userId", "7");
+        assertEquals("tok-7-1", subscription.get("cardToken").getAsString());
+        subscription.addProperty("paid", true);   // the bank takes the payment
+        followThePage(page);
+
+        assertEquals(R.id.subscriptionSuccessDialog, at());
+        assertEquals("active", subscription.get("status").getAsString());
+    }
+
+    @Test
+    public void anUnpaidSubscriptionIsNotGranted() throws Exception {
+        JsonObject address = new JsonObject();
+        address.addProperty("userId", "7");
+        address.addProperty("name", "Sara Khan");
+        address.addProperty("label", "Home");
+        address.addProperty("address", "12 Sea View Road");
+        address.addProperty("city", "Karachi");
+        address.addProperty("area", "Clifton");
+        standIn.server.state.insert("plus_billing_addresses", address);
+        memberDetails();
+
+        followThePage(payWithTheSavedCard());
+
+        assertEquals("Payment not received", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.paymentWebClient, at());
+        assertEquals("pending", standIn.server.state.find("plus_subscriptions", "userId", "7").get("status").getAsString());
+    }
+
+    @Test
+    public void billingNeedsAnAddressChosen() {
+        memberDetails();
+        plus.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(plus.getString(R.string.no_billing_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.billingDetailsFragment, at());
+    }
+}
