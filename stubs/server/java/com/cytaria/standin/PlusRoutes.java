@@ -2,7 +2,9 @@
  * The backend stand-in's endpoints for the plus subscription: plans, billing addresses (regions,
  * cities, areas), saved cards (masked), subscriptions and their status per user. The payment
  * gateway behind "subscribe" is a billing stand-in: a subscription stays unpaid, and so is not
- * granted, unless a test's own call sets its row's "paid" to true.
+ * granted, unless a test's own call sets its row's "paid" to true. The gateway's RSA key pair is made
+ * at start: the app encrypts a new card with the public key, and a paid subscription keeps that card,
+ * masked, among the user's saved cards.
  */
 package com.cytaria.standin;
 
@@ -10,7 +12,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.util.Base64;
 import java.util.List;
+
+import javax.crypto.Cipher;
 
 final class PlusRoutes {
 
@@ -21,6 +31,23 @@ final class PlusRoutes {
 
     static void register(StandInServer server) {
         State state = server.state;
+        KeyPair gateway;
+        try {
+            gateway = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+
+        // the payment gateway's public key, which encrypts a new card's details
+        server.route("GET", "Payment_gateway_call/get_public_key", call -> {
+            JsonObject key = new JsonObject();
+            key.addProperty("key", Base64.getEncoder().encodeToString(gateway.getPublic().getEncoded()));
+            JsonObject reply = new JsonObject();
+            reply.add("data", key);
+            reply.addProperty("message", "Public key");
+            reply.addProperty("status", "200");
+            return reply;
+        });
 
         // plans and the user's subscription (also the home screen's medistore-plus details call)
         server.route("GET", "subscription/details/(\\d+)", call -> details(state, call.part(1)));
@@ -119,6 +146,7 @@ final class PlusRoutes {
                     if ("active".equals(text(other, "status"))) other.addProperty("status", "replaced");
                 }
                 row.addProperty("status", "active");
+                if ("PAYMENT_AND_TOKENIZATION".equals(text(row, "operation"))) saveCard(state, gateway.getPrivate(), row);
                 result = "status=200&subscriptionId=" + text(row, "id");
             } else {
                 result = "status=402&msg=Payment+not+received&subscriptionId=" + text(row, "id");
@@ -139,6 +167,33 @@ final class PlusRoutes {
             reply.addProperty("success", "Your subscription has been cancelled");
             return reply;
         });
+    }
+
+    /**
+     * Keeps a paid new card, masked: the app encrypts the number's length (two digits), the CVV's
+     * length, the number, the CVV, the expiry as MMYY and the name on the card.
+     */
+    private static void saveCard(State state, PrivateKey key, JsonObject subscription) {
+        String details;
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            details = new String(cipher.doFinal(Base64.getDecoder().decode(text(subscription, "cardToken"))), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return;
+        }
+        int numberLength = Integer.parseInt(details.substring(0, 2));
+        int cvvLength = details.charAt(2) - '0';
+        String number = details.substring(3, 3 + numberLength);
+        String expiry = details.substring(3 + numberLength + cvvLength, 7 + numberLength + cvvLength);
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", text(subscription, "userId"));
+        card.addProperty("token", "tok-" + text(subscription, "userId") + "-" + state.nextId());
+        card.addProperty("number", number.substring(0, 6) + "xxxxxx" + number.substring(number.length() - 4));
+        card.addProperty("expiry", expiry.substring(0, 2) + "/" + expiry.substring(2));
+        card.addProperty("brand", number.startsWith("4") ? "VISA" : "MASTERCARD");
+        card.addProperty("issuer", "");
+        state.insert("plus_cards", card);
     }
 
     private static JsonObject details(State state, String userId) {

@@ -55,7 +55,7 @@ public class PlusSubscribeTest {
         JsonObject card = new JsonObject();
         card.addProperty("userId", "7");
         card.addProperty("token", "tok-7-1");
-        card.addProperty("number", "411111******1111");
+        card.addProperty("number", "411111xxxxxx1111");
         card.addProperty("expiry", "12/29");
         card.addProperty("brand", "VISA");
         card.addProperty("issuer", "Test Bank");
@@ -98,18 +98,21 @@ public class PlusSubscribeTest {
         assertEquals(R.id.billingDetailsFragment, at());
     }
 
-    /** Picks the billing address and the saved card and confirms: the 3-D Secure page opens. */
-    private WebView payWithTheSavedCard() {
+    /** Picks the only billing address and confirms it: the payment screen opens. */
+    private void chooseTheAddress() {
         RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
         StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
         ((CompoundButton) PlusPlansTest.row(addresses, 0).findViewById(R.id.selectedAddress)).setChecked(true);
         plus.findViewById(R.id.btnConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.DPlusPaymentFragment, at());
+    }
 
+    /** Picks a card of the payment screen, accepts the terms and confirms: the 3-D Secure page opens. */
+    private WebView payWith(int card, int cardsShown) {
         RecyclerView cards = plus.findViewById(R.id.savedCardsRV);
-        StandIn.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-        ((CompoundButton) PlusPlansTest.row(cards, 0).findViewById(R.id.selectedCard)).setChecked(true);
+        StandIn.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == cardsShown);
+        ((CompoundButton) PlusPlansTest.row(cards, card).findViewById(R.id.selectedCard)).setChecked(true);
         ((CompoundButton) plus.findViewById(R.id.subscribeCB)).setChecked(true);
         plus.findViewById(R.id.btnConfirm).performClick();
         StandIn.idleUntil(() -> at() == R.id.paymentWebClient);
@@ -136,7 +139,7 @@ public class PlusSubscribeTest {
     }
 
     @Test
-    public void aNewBillingAddressAndAPaidCardGrantThePlan() throws Exception {
+    public void aNewBillingAddressAndANewPaidCardGrantThePlanAndKeepTheCard() throws Exception {
         memberDetails();
         plus.findViewById(R.id.addAddress).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,17 +152,27 @@ public class PlusSubscribeTest {
         pick(R.id.areaET, "Clifton");
         plus.findViewById(R.id.btnSubmit).performClick();
         StandIn.idleUntil(() -> at() == R.id.billingDetailsFragment);
-        JsonObject address = standIn.server.state.table("plus_billing_addresses").get(0);
-        assertEquals("Karachi", address.get("city").getAsString());
+        assertEquals("Karachi", standIn.server.state.table("plus_billing_addresses").get(0).get("city").getAsString());
+        chooseTheAddress();
 
-        WebView page = payWithTheSavedCard();
+        plus.findViewById(R.id.addCards).performClick();
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.nameOnCardET)).setText("Sara Khan");
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.cardNumberET)).setText("5123456789012346");
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.expiryET)).setText("12/29");
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.CVCET)).setText("123");
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_public_key").isEmpty());
+        // until the gateway's key has arrived the dialog asks to try again
+        StandIn.idleUntil(() -> at() == R.id.DPlusPaymentFragment || PlusPlansTest.inDialog(plus, R.id.btnAddCard).performClick() && false);
+
+        WebView page = payWith(1, 2);
         JsonObject subscription = standIn.server.state.find("plus_subscriptions", "userId", "7");
-        assertEquals("tok-7-1", subscription.get("cardToken").getAsString());
+        assertEquals("PAYMENT_AND_TOKENIZATION", subscription.get("operation").getAsString());
         subscription.addProperty("paid", true);   // the bank takes the payment
         followThePage(page);
 
         assertEquals(R.id.subscriptionSuccessDialog, at());
         assertEquals("active", subscription.get("status").getAsString());
+        assertEquals("512345xxxxxx2346", standIn.server.state.where("plus_cards", "userId", "7").get(1).get("number").getAsString());
     }
 
     @Test
@@ -174,11 +187,24 @@ public class PlusSubscribeTest {
         standIn.server.state.insert("plus_billing_addresses", address);
         memberDetails();
 
-        followThePage(payWithTheSavedCard());
+        chooseTheAddress();
+        followThePage(payWith(0, 1));
 
         assertEquals("Payment not received", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.paymentWebClient, at());
         assertEquals("pending", standIn.server.state.find("plus_subscriptions", "userId", "7").get("status").getAsString());
+    }
+
+    @Test
+    public void theFamilyPlanOpensTheFamilyForm() {
+        RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
+        StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        PlusPlansTest.row(plans, 1).findViewById(R.id.choosePlan).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        plus.findViewById(R.id.btnSubscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.familySubscriptionFragment, at());
     }
 
     @Test
