@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
 import com.cytaria.app.models.SessionManagement;
@@ -173,6 +174,8 @@ public class PlusSubscribeTest {
         assertEquals(R.id.subscriptionSuccessDialog, at());
         assertEquals("active", subscription.get("status").getAsString());
         assertEquals("512345xxxxxx2346", standIn.server.state.where("plus_cards", "userId", "7").get(1).get("number").getAsString());
+        PlusPlansTest.inDialog(plus, R.id.btnContinue).performClick();
+        assertEquals(NewHomeActivity.class.getName(), shadowOf(plus).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -207,13 +210,24 @@ public class PlusSubscribeTest {
         assertEquals(R.id.familySubscriptionFragment, at());
     }
 
+    /** Billing refuses to go on without a chosen address; an address's edit button opens its form. */
     @Test
     public void billingNeedsAnAddressChosen() {
+        JsonObject address = new JsonObject();
+        address.addProperty("userId", "7");
+        address.addProperty("name", "Sara Khan");
+        address.addProperty("address", "12 Sea View Road");
+        standIn.server.state.insert("plus_billing_addresses", address);
         memberDetails();
         plus.findViewById(R.id.btnConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(plus.getString(R.string.no_billing_address), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.billingDetailsFragment, at());
+
+        RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
+        StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        PlusPlansTest.row(addresses, 0).findViewById(R.id.editAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.editBillingAddressFragment, at());
     }
 }
