@@ -116,21 +116,27 @@ public final class StandInServer implements AutoCloseable {
     /** "METHOD host path body" of every request, in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
-    private final HttpsServer server;
+    private final List<HttpsServer> servers = new ArrayList<>();
 
-    private StandInServer(int port, State state) throws Exception {
+    private StandInServer(String ports, State state) throws Exception {
         this.state = state;
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/", this::serve);
         Routes.register(this);
-        server.start();
+        for (String port : ports.split(",")) {
+            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(port.trim())), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            server.setExecutor(Executors.newCachedThreadPool());
+            server.createContext("/", this::serve);
+            server.start();
+            servers.add(server);
+        }
     }
 
-    /** Starts the stand-in on -Dstandin.port (443), seeded from -Dstandin.seed. */
+    /**
+     * Starts the stand-in on the ports of -Dstandin.ports (443, and 8888 that the place search
+     * names), seeded from -Dstandin.seed.
+     */
     public static StandInServer start() throws Exception {
-        return new StandInServer(Integer.getInteger("standin.port", 443),
+        return new StandInServer(System.getProperty("standin.ports", "443,8888"),
                 State.seeded(System.getProperty("standin.seed", "stubs/server/seed.json")));
     }
 
@@ -224,6 +230,6 @@ public final class StandInServer implements AutoCloseable {
 
     @Override
     public void close() {
-        server.stop(0);
+        for (HttpsServer server : servers) server.stop(0);
     }
 }
