@@ -1,6 +1,7 @@
 package com.cytaria.app.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,7 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +23,8 @@ import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
 import com.cytaria.app.features.dawaaiplus.app.DPlusActivityViewModel;
 import com.cytaria.app.models.SessionManagement;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** J1: the home's plus banner opens the plans; a plan opens its details, the corporate card its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +57,8 @@ public class PlusPlansTest {
     static View inDialog(FragmentActivity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         View found = null;
-        for (androidx.fragment.app.Fragment shown : screen.getSupportFragmentManager().findFragmentById(R.id.navHost).getChildFragmentManager().getFragments()) {
-            if (shown instanceof androidx.fragment.app.DialogFragment && shown.getView() != null && shown.getView().findViewById(id) != null) found = shown.getView().findViewById(id);
+        for (Fragment shown : screen.getSupportFragmentManager().findFragmentById(R.id.navHost).getChildFragmentManager().getFragments()) {
+            if (shown instanceof DialogFragment && shown.getView() != null && shown.getView().findViewById(id) != null) found = shown.getView().findViewById(id);
         }
         return found;
     }
@@ -68,9 +75,10 @@ public class PlusPlansTest {
         // as NewHomeActivity's "subscribe now" button starts it
         Intent next = new Intent(RuntimeEnvironment.getApplication(), DPlusActivity.class)
                 .putExtra("key_subscription_status", false)
-                .putIntegerArrayListExtra("productIdsCytariaPlus", new java.util.ArrayList<>());
+                .putIntegerArrayListExtra("productIdsCytariaPlus", new ArrayList<>());
         DPlusActivity plus = Robolectric.buildActivity(DPlusActivity.class, next).setup().get();
-        DPlusActivityViewModel viewModel = new androidx.lifecycle.ViewModelProvider(plus).get(DPlusActivityViewModel.class);
+        assertTrue(plus.getDefaultViewModelProviderFactory() instanceof HiltViewModelFactory);
+        DPlusActivityViewModel viewModel = new ViewModelProvider(plus).get(DPlusActivityViewModel.class);
         assertEquals(Integer.valueOf(R.id.DPlusHomeFragment), viewModel.getStartDestination().getValue());
         RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
         StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == standIn.server.state.table("plus_plans").size());
