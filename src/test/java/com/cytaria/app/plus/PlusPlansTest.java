@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J1: the home's plus banner opens the plans; a plan opens its details, the corporate card its page. */
+/** J1: the plans; a plan opens its details and terms, the corporate card its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusPlansTest {
 
@@ -88,6 +89,12 @@ public class PlusPlansTest {
         assertEquals(R.id.planDetailsFragment, nav(plus).getCurrentDestination().getId());
         RecyclerView features = plus.findViewById(R.id.keyFeaturesRecyclerView);
         assertEquals(3, features.getAdapter().getItemCount());
+        ViewGroup details = (ViewGroup) features.getParent();
+        WebView terms = null;
+        for (int i = 0; i < details.getChildCount(); i++) {
+            if (details.getChildAt(i) instanceof WebView) terms = (WebView) details.getChildAt(i);
+        }
+        assertEquals("https://api.pharmacy.example/membership/termsAndConditions", shadowOf(terms).getLastLoadedUrl());
     }
 
     @Test
