@@ -308,14 +308,15 @@ final class AccountRoutes {
         return copy;
     }
 
-    /** A number is its country's code followed by that country's count of digits. */
+    /** A number is its country's code (or the national 0) followed by that country's count of digits. */
     private static boolean validNumber(State state, String number) {
         if (number == null) return false;
         JsonArray countries = state.settings.getAsJsonObject("verification_data").getAsJsonArray("country_code");
         for (int i = 0; i < countries.size(); i++) {
             JsonObject country = countries.get(i).getAsJsonObject();
             String code = country.get("code").getAsString();
-            if (number.startsWith(code) && number.substring(code.length()).matches("\\d{" + country.get("length").getAsInt() + "}")) {
+            String digits = "\\d{" + country.get("length").getAsInt() + "}";
+            if (number.startsWith(code) && number.substring(code.length()).matches(digits) || number.matches("0" + digits)) {
                 return true;
             }
         }
