@@ -30,7 +30,8 @@ public class PasswordResetTest {
         Screens.allowPrompts();
     }
 
-    private OTPForgotPasswordActivity forgot(String digits) {
+    /** From the sign-in screen's "forgot password": the number is typed and sent. */
+    private ForgotPassActivity forgot(String digits) {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         login.findViewById(R.id.tvForgotPassword).performClick();
         ForgotPassActivity forgot = Robolectric.buildActivity(ForgotPassActivity.class,
@@ -38,13 +39,17 @@ public class PasswordResetTest {
         Screens.countriesLoaded(forgot, R.id.countrySpinner);
         Screens.type(forgot, R.id.phone_text, digits);
         forgot.findViewById(R.id.button_submit).performClick();
+        return forgot;
+    }
+
+    private OTPForgotPasswordActivity codeScreen(ForgotPassActivity forgot) {
         return Robolectric.buildActivity(OTPForgotPasswordActivity.class,
                 Screens.next(forgot, OTPForgotPasswordActivity.class)).setup().get();
     }
 
     @Test
     public void theCodeLetsANewPasswordBeSetAndItSignsIn() {
-        OTPForgotPasswordActivity code = forgot("3001234567");
+        OTPForgotPasswordActivity code = codeScreen(forgot("3001234567"));
         Screens.typeCode(code, Screens.sms(standIn.server, "+923001234567"), PhoneSignInTest.BOXES);
         code.findViewById(R.id.button2).performClick();
 
@@ -65,7 +70,7 @@ public class PasswordResetTest {
 
     @Test
     public void aWrongCodeIsRefused() {
-        OTPForgotPasswordActivity code = forgot("3001234567");
+        OTPForgotPasswordActivity code = codeScreen(forgot("3001234567"));
         String right = Screens.sms(standIn.server, "+923001234567");
         Screens.typeCode(code, right.equals("000000") ? "111111" : "000000", PhoneSignInTest.BOXES);
         ShadowToast.reset();
@@ -78,13 +83,7 @@ public class PasswordResetTest {
 
     @Test
     public void aNumberWithoutAnAccountIsRefused() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        login.findViewById(R.id.tvForgotPassword).performClick();
-        ForgotPassActivity forgot = Robolectric.buildActivity(ForgotPassActivity.class,
-                Screens.next(login, ForgotPassActivity.class)).setup().get();
-        Screens.countriesLoaded(forgot, R.id.countrySpinner);
-        Screens.type(forgot, R.id.phone_text, "3339998888");
-        forgot.findViewById(R.id.button_submit).performClick();
+        forgot("3339998888");
         StandIn.idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("No account is registered with this number", ShadowToast.getTextOfLatestToast());
