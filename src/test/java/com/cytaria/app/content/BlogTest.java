@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.ArticleActivity;
 import com.cytaria.app.activities.BlogsWebViewActivity;
+import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleArticleActivity;
 
@@ -29,10 +30,13 @@ public class BlogTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** N1: the blog opens on its home page; a blog link from a deep link opens that post, a foreign one does not. */
+    /** N1: the home's "read now" opens the blog's home page; a blog link opens that post, a foreign one does not. */
     @Test
     public void theBlogOpensItsHomeOrTheLinkedPost() {
-        BlogsWebViewActivity blog = Robolectric.buildActivity(BlogsWebViewActivity.class).setup().get();
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        home.findViewById(R.id.buttonReadNow).performClick();
+        Intent read = shadowOf(home).getNextStartedActivity();
+        BlogsWebViewActivity blog = Robolectric.buildActivity(BlogsWebViewActivity.class, read).setup().get();
         assertEquals("https://cytaria.pk/blog/", shadowOf((WebView) blog.findViewById(R.id.webview)).getLastLoadedUrl());
 
         Intent post = new Intent(RuntimeEnvironment.getApplication(), BlogsWebViewActivity.class)

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
 import com.cytaria.app.features.dawaaiplus.app.DPlusActivityViewModel;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 /** J1: the plans; a plan opens its details and terms, the corporate card its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +70,15 @@ public class PlusPlansTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Also issue 7's check: DPlusActivity's Hilt view model picks the start, the plans come through Hilt's services. */
+    /** Also issue 7's check: DPlusActivity's view models come from Hilt's factory, the plans through Hilt's services. */
     @Test
-    public void theUnsubscribedUserComparesThePlansAndOpensAPlansDetails() {
-        // as NewHomeActivity's "subscribe now" button starts it
-        Intent next = new Intent(RuntimeEnvironment.getApplication(), DPlusActivity.class)
-                .putExtra("key_subscription_status", false)
-                .putIntegerArrayListExtra("productIdsCytariaPlus", new ArrayList<>());
+    public void theHomeBannerOpensThePlansAndAPlanItsDetails() {
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        home.findViewById(R.id.btnCytariaPlusSubscribeNow).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DPlusActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(false, next.getBooleanExtra("key_subscription_status", true));
+
         DPlusActivity plus = Robolectric.buildActivity(DPlusActivity.class, next).setup().get();
         assertTrue(plus.getDefaultViewModelProviderFactory() instanceof HiltViewModelFactory);
         DPlusActivityViewModel viewModel = new ViewModelProvider(plus).get(DPlusActivityViewModel.class);
