@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 
@@ -51,24 +57,33 @@ public class SupportTest {
         return screen;
     }
 
-    /** O5: pick a subject, fill its fields, send: the ticket is kept and its number shown. */
+    /** O5: pick a subject, fill its fields, attach a photo, send: the ticket is kept and its number shown. */
     @Test
     public void aFilledTicketGetsItsNumber() {
         ContactActivity screen = contactFromProfile();
         Spinner subjects = screen.findViewById(R.id.autoCompleteTextOther);
         assertEquals(1 + standIn.server.state.table("contact_subjects").size(), subjects.getAdapter().getCount());
-        subjects.setSelection(1);
+        subjects.setSelection(2);   // "Damaged product": an order reference and a photo
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) screen.findViewById(R.id.name)).setText("Sara Khan");
         ((EditText) screen.findViewById(R.id.phone_text)).setText("03001234567");
         ((EditText) screen.findViewById(R.id.email)).setText("sara@example.com");
         ((EditText) screen.findViewById(R.id.orderReference)).setText("CY1001");
-        ((EditText) screen.findViewById(R.id.message)).setText("Late delivery");
+        screen.findViewById(R.id.uploadBtn).performClick();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity();   // the gallery chooser
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
         screen.findViewById(R.id.submitBtn).performClick();
 
-        StandIn.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        StandIn.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null
+                && TicketSubmitted.class.getName().equals(shadowOf(screen).peekNextStartedActivity().getComponent().getClassName()));
         JsonObject ticket = standIn.server.state.table("tickets").get(0);
         assertEquals("CY1001", ticket.get("reference_id").getAsString());
+        assertTrue(ticket.get("upload-file").getAsString().length() > 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TicketSubmitted.class.getName(), next.getComponent().getClassName());
         TicketSubmitted done = Robolectric.buildActivity(TicketSubmitted.class, next).setup().get();
