@@ -57,6 +57,49 @@ final class OrderRoutes {
             return reply;
         });
 
+        // D2: the user's saved addresses (the address book's "addresses" table) to deliver this cart to
+        server.route("POST", "address/get_all_address", call -> {
+            JsonObject request = call.json();
+            boolean premium = false;
+            if (request.has("products")) {
+                for (JsonElement item : request.getAsJsonArray("products")) {
+                    premium |= number(find(state, item.getAsJsonObject().get("product_id").getAsString()), "is_premium") == 1;
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject row : state.where("addresses", "userId", call.param("user_id"))) {
+                JsonObject area = state.find("areas", "id", text(row, "areaId", "areaId"));
+                JsonObject address = new JsonObject();
+                address.addProperty("id", row.get("id").getAsString());
+                address.addProperty("address_id", row.get("id").getAsString());
+                address.add("firstname", row.get("firstName"));
+                address.add("lastname", row.get("lastName"));
+                address.add("phone_mobile", row.get("contactNumber"));
+                address.add("address1", row.get("address"));
+                address.add("address_label", row.get("addressLabel"));
+                address.add("latitude", row.get("latitude"));
+                address.add("longitude", row.get("longitude"));
+                address.add("is_primary", row.get("isPrimary"));
+                if (area != null) {
+                    address.add("area_id", area.get("id"));
+                    address.add("area", area.get("areaName"));
+                    address.add("city", area.get("city"));
+                    address.add("city_id", area.get("city"));
+                    address.add("city_name", area.get("city"));
+                    address.add("region", area.get("province"));
+                    address.add("region_id", area.get("province"));
+                }
+                address.addProperty("is_premium", premium ? 1 : 0);
+                address.addProperty("cart_fast", false);
+                list.add(address);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.add("data", list);
+            reply.addProperty("is_premium_enable", premium ? 1 : 0);
+            return reply;
+        });
+
         // D2: split (same-day items in stock at the warehouse) or standard delivery
         server.route("POST", "cart/delivery_option", call -> {
             JsonObject request = call.json();
@@ -165,7 +208,7 @@ final class OrderRoutes {
             JsonObject summary = priced.getAsJsonObject("summary");
 
             JsonObject order = new JsonObject();
-            order.addProperty("reference", "CY" + state.nextId());
+            order.addProperty("reference", "CON-" + user + "-" + state.nextId());
             order.addProperty("user_id", user);
             order.addProperty("date", now());
             order.addProperty("address_id", request.get("userAddressId").getAsString());
@@ -264,7 +307,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // E2: re-order: the past order's products as cart entries, those still in the catalogue
+        // B7/E2: products put in the cart (or a past order re-ordered) as cart lines, those still in the catalogue
         server.route("POST", "cart", call -> {
             JsonObject request = call.json();
             JsonArray content = new JsonArray();
@@ -283,7 +326,11 @@ final class OrderRoutes {
                     entry.addProperty("subtotal", unit * qty);
                     entry.addProperty("p_prescription", prescription(product) ? "Yes" : "No");
                     JsonObject options = new JsonObject();
-                    options.add("product", product);
+                    JsonObject line = product.deepCopy();
+                    line.addProperty("is_lab", text(product, "is_lab", "is_lab").isEmpty() ? "No" : text(product, "is_lab", "is_lab"));
+                    line.addProperty("product_type", text(product, "product_type", "product_type"));
+                    options.add("product", line);
+                    options.addProperty("product_image", text(product, "image", "image_url"));
                     entry.add("options", options);
                     content.add(entry);
                 }
@@ -291,6 +338,30 @@ final class OrderRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("status", "200");
             reply.add("cart_content", content);
+            return reply;
+        });
+
+        // D5/E4: prescription images for an order already placed; the order then goes on
+        server.route("POST", "uploadimage/post_order_prescription", call -> {
+            JsonObject request = call.json();
+            JsonObject order = state.find("orders", "reference", String.valueOf(call.param("order_reference")));
+            if (order == null || !order.get("user_id").getAsString().equals(call.param("user_id"))) {
+                return error(404, "Order not found");
+            }
+            if (!request.has("images") || request.getAsJsonArray("images").size() == 0) {
+                return error(400, "Please add a prescription image");
+            }
+            JsonObject prescription = new JsonObject();
+            prescription.addProperty("order_reference", order.get("reference").getAsString());
+            prescription.addProperty("user_id", call.param("user_id"));
+            prescription.addProperty("images", request.getAsJsonArray("images").size());
+            state.insert("order_prescriptions", prescription);
+            order.addProperty("prescription_required", false);
+            if (order.get("status").getAsString().equals("Awaiting Prescription")) order.addProperty("status", "Processing");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.add("error_msg", null);
+            reply.addProperty("success_msg", "Prescription received for order " + order.get("reference").getAsString());
             return reply;
         });
 

@@ -17,6 +17,8 @@ import com.cytaria.app.enums.DeliveryOption;
 import com.cytaria.app.fragments.VoucherCodeFragment;
 import com.cytaria.app.models.Cart;
 import com.cytaria.app.models.ExceptionHandler;
+import com.cytaria.app.models.FastCheckList;
+import com.cytaria.app.models.GetAllAddressesModel;
 import com.cytaria.app.models.SessionManagement;
 import com.cytaria.app.models.api.ApiPaymentClientDetails;
 import com.cytaria.app.models.api.ApiPaymentItem;
@@ -363,6 +365,7 @@ public class CartActivity extends Hilt_CartActivity implements RecyclerViewAdapt
         ArrayList<String> productNameList = new ArrayList<>();
         ArrayList<String> brandsList = new ArrayList<>();
         JSONArray items = new JSONArray();
+        List<FastCheckList> products = new ArrayList<>();
         float productTotal = 0;
         for (Cart cart : cartList) {
             idList.add(cart.getId());
@@ -371,6 +374,7 @@ public class CartActivity extends Hilt_CartActivity implements RecyclerViewAdapt
                 brandsList.add(cart.getBrand_name());
             }
             productTotal += cart.getPrice();
+            products.add(new FastCheckList(cart.getId(), String.valueOf(cart.getQuantity())));
             try {
                 items.put(new JSONObject().put("p_id", cart.getId()).put("qty", cart.getQuantity()));
             } catch (JSONException e) {
@@ -413,6 +417,7 @@ public class CartActivity extends Hilt_CartActivity implements RecyclerViewAdapt
         intent.putStringArrayListExtra("cartItemBrands", brandsList);
         intent.putExtra("productTotal", productTotal);
         intent.putExtra("productsDiscount", Float.parseFloat(discount));
+        intent.putExtra("getAddressesModel", new GetAllAddressesModel(user.get(SessionManagement.KEY_ID), products));
         startActivity(intent);
     }
 
@@ -423,7 +428,7 @@ public class CartActivity extends Hilt_CartActivity implements RecyclerViewAdapt
         if (value == null) {
             return "0";
         }
-        String digits = value.replaceAll("[^0-9.]", "");
+        String digits = value.replace("Rs.", "").replaceAll("[^0-9.]", "");
         return digits.isEmpty() || digits.equals(".") ? "0" : digits;
     }
 

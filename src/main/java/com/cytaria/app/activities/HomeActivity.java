@@ -190,7 +190,7 @@ public class HomeActivity extends AppCompatActivity {
                 getString(R.string.live_url) + "home/pharmacy_home", null,
                 response -> {
                     showRail(binding.recyclerView, binding.progressRv,
-                            new RecyclerViewAdapterHome(this, products(response, "popular_products"), false));
+                            new RecyclerViewAdapterHome(getApplicationContext(), products(response, "popular_products"), false));
                     showRail(binding.recyclerViewPersonal, binding.progressRvPersonal,
                             new RecyclerViewAdapterPersonalCare(this, products(response, "personal_care"), false));
                     showRail(binding.recyclerViewSexualWellness, binding.progressRvSexualWellness,

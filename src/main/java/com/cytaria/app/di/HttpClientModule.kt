@@ -2,6 +2,8 @@ package com.cytaria.app.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.cytaria.app.activities.ApiCredentials
@@ -92,6 +94,7 @@ object HttpClientModule {
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl("https://api.pharmacy-shop.example/api/consumer/v1/")
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

@@ -554,11 +554,11 @@ public class PCIFragment extends Hilt_PCIFragment implements RVSavedCardsAdapter
     }
 
     /**
-     * Skips pricing until the host activity has an address reference, because getCheckoutRequest
-     * parses it as a long.
+     * Skips pricing while detached (the legacy payment step is in use) and until the host activity
+     * has an address reference, because getCheckoutRequest parses it as a long.
      */
     private void updatePricing() {
-        if (checkoutActivity.address_reference == null) return;
+        if (checkoutActivity == null || checkoutActivity.address_reference == null) return;
         Dialog dialog = Utils.Companion.getLoader(context);
         dialog.show();
         apiService.updatePricing(getCheckoutRequest()).enqueue(new Callback<ApiPricingResponse>() {

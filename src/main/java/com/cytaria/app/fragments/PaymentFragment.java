@@ -543,9 +543,9 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
             public void onResponse(Call<ApiPaymentResponse> call, Response<ApiPaymentResponse> response) {
                 dialog.cancel();
                 if (response.isSuccessful() && response.body() != null) {
-                    // A successful HTTP response whose body status is not "200" closes the loader
+                    // A successful HTTP response whose body status is not 200 closes the loader
                     // with no message and no navigation.
-                    if ("200".equals(response.body().getStatus())) {
+                    if (response.body().getStatus() == 200) {
                         Intent intent = new Intent(getActivity(), ThankYouActivity.class);
                         intent.putExtra("response", response.body().getOrderReference());
                         intent.putExtra("prescriptionId", ((CheckOutActivity)getActivity()).prePrescriptionId);

@@ -1,0 +1,62 @@
+package com.cytaria.app.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CartActivity;
+import com.cytaria.app.activities.CartDb;
+import com.cytaria.app.activities.OrderDetailsActivity;
+import com.cytaria.app.activities.OrdersActivity;
+import com.cytaria.app.activities.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** E1 past orders and one order's details; E2 the order put back in the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersActivityTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private String newer;
+
+    @Before
+    public void twoOrders() throws Exception {
+        Shop.signIn();
+        String address = Shop.address(standIn);
+        Shop.placeOrder(address, "cod", "101", 2);
+        newer = Shop.placeOrder(address, "cod", "102", 1, "301", 1);
+    }
+
+    @Test
+    public void openAnOrderAndOrderItAgain() {
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.orders_rcv);
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        Shop.row(list, 0).performClick();   // newest first
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
+        StandIn.idleUntil(() -> details.findViewById(R.id.textViewOrderReference) != null);
+        assertEquals(newer, ((TextView) details.findViewById(R.id.textViewOrderReference)).getText().toString());
+
+        details.findViewById(R.id.buttonRecreateOrder).performClick();
+        StandIn.idleUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals(CartActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        CartDb cart = new CartDb(details);
+        assertEquals(2, cart.cartCount());
+        assertEquals(1, cart.getProductDetails(301).optInt("qty"));
+    }
+}

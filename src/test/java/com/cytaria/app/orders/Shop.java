@@ -1,0 +1,149 @@
+package com.cytaria.app.orders;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CartActivity;
+import com.cytaria.app.activities.CartDb;
+import com.cytaria.app.activities.CheckOutActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** What the order tests share: a signed-in user, a cart filled as the product page fills it, an address. */
+final class Shop {
+
+    static final String LIVE = "https://api.medistore.example/services_3/";
+    static final String API = "https://api.pharmacy-shop.example/api/consumer/v1/";
+
+    private Shop() {
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void signIn() {
+        new SessionManagement(app()).createLoginSession("7", "Sara", "Khan", "sara@example.com", "54000",
+                "hash7", "03001234567", "1990-01-01");
+    }
+
+    /** The pricing flag the home screen saves from home/feature_flags: 1 = PCIFragment, else PaymentFragment. */
+    static void paymentScreen(int pci) {
+        app().getSharedPreferences("Feature flags", 0).edit().putInt("PCI", pci).apply();
+    }
+
+    /** Adds a product as the product page does: cart/ with the item, each returned line into CartDb. */
+    static void addToCart(String productId, int quantity) throws Exception {
+        JSONObject item = new JSONObject().put("p_id", productId).put("quantity", String.valueOf(quantity));
+        JSONObject reply = post(LIVE + "cart/", new JSONObject().put("vale", new JSONArray().put(item)).toString());
+        JSONArray lines = reply.getJSONArray("cart_content");
+        for (int i = 0; i < lines.length(); i++) {
+            assertTrue(new CartDb(app()).addToCart(Integer.parseInt(productId), lines.getJSONObject(i).put("pack_qty", "2").toString()));
+        }
+    }
+
+    /** A saved address of user 7 in Clifton, Karachi (area 301 of the seed). */
+    static String address(StandIn standIn) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", "7");
+        row.addProperty("firstName", "Sara");
+        row.addProperty("lastName", "Khan");
+        row.addProperty("address", "House 4, Street 2, Clifton");
+        row.addProperty("contactNumber", "03001234567");
+        row.addProperty("addressLabel", "Home");
+        row.addProperty("latitude", 24.8138);
+        row.addProperty("longitude", 67.03);
+        row.addProperty("isPrimary", "1");
+        row.addProperty("areaId", "301");
+        return standIn.server.state.insert("addresses", row).get("id").getAsString();
+    }
+
+    /** An order of user 7 placed as checkout places it (order/create); its reference. */
+    static String placeOrder(String addressId, String method, Object... productsAndQuantities) throws Exception {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < productsAndQuantities.length; i += 2) {
+            items.put(new JSONObject().put("p_id", Long.parseLong((String) productsAndQuantities[i])).put("qty", productsAndQuantities[i + 1]));
+        }
+        JSONObject request = new JSONObject().put("items", items).put("discountVoucher", "").put("cytariaCash", false)
+                .put("paymentData", new JSONObject().put("method", method)).put("userId", 7)
+                .put("userAddressId", Long.parseLong(addressId)).put("prescriptionId", "0").put("deliveryOption", "STANDARD");
+        JSONObject reply = post(API + "order/create", request.toString());
+        return reply.has("order_reference") ? reply.getString("order_reference") : reply.getString("url");
+    }
+
+    /** From the cart's checkout button through the address step (the only saved address) to the payment step. */
+    static CheckOutActivity toPayment(StandIn standIn) {
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        StandIn.idleUntil(() -> ((TextView) cart.findViewById(R.id.cart_total_text)).getText().length() > 0);
+        cart.findViewById(R.id.linearLayoutOrder).performClick();
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
+        StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
+        row(addresses, 0).performClick();
+        checkout.findViewById(R.id.next_shipping).performClick();
+        StandIn.idleUntil(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
+        return checkout;
+    }
+
+    /** The gallery the screen opened answers with one photo of a prescription. */
+    static void pickPhoto(Activity screen) throws Exception {
+        File photo = File.createTempFile("prescription", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    static JSONObject post(String url, String json) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    static JSONObject get(String url) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    /** The row at a position of a list, once it is laid out. */
+    static View row(RecyclerView list, int position) {
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            // a list below the screen's edge: lay it out as if scrolled into view
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
