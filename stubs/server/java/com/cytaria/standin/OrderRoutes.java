@@ -10,10 +10,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.crypto.Cipher;
 
 final class OrderRoutes {
 
@@ -174,6 +180,14 @@ final class OrderRoutes {
             return Routes.ok(null);
         });
 
+        // D3: the gateway's public key; new cards come encrypted with it and order/create reads them
+        KeyPair gatewayKey = gatewayKey();
+        server.route("GET", "Payment_gateway_call/get_public_key", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("key", Base64.getEncoder().encodeToString(gatewayKey.getPublic().getEncoded()));
+            return Routes.ok(data);
+        });
+
         // D3/D4/D8: Cytaria Cash balance and history
         server.route("POST", "cart/cytaria_cash/([^/]+)", call -> {
             JsonObject data = new JsonObject();
@@ -212,6 +226,8 @@ final class OrderRoutes {
             order.addProperty("user_id", user);
             order.addProperty("date", now());
             order.addProperty("address_id", request.get("userAddressId").getAsString());
+            JsonObject address = state.find("addresses", "id", request.get("userAddressId").getAsString());
+            order.addProperty("address", address == null ? "" : text(address, "address", "address"));
             order.addProperty("method", method);
             order.addProperty("total", summary.get("total_payable").getAsDouble());
             order.add("pricing", summary.get("pricing"));
@@ -222,6 +238,11 @@ final class OrderRoutes {
             }
             order.addProperty("prescription_required", needsPrescription && "0".equals(request.get("prescriptionId").getAsString()));
             boolean hosted = method.equals("creditDebitCard") || method.equals("easypay") || method.equals("jazzcash");
+            if (method.equals("creditDebitCard")) {
+                String card = cardNumber(state, gatewayKey, user, request.getAsJsonObject("paymentData"));
+                if (card == null) return error(400, "The card details could not be read");
+                order.addProperty("card", "**** " + card.substring(card.length() - 4));
+            }
             order.addProperty("paid", false);
             order.addProperty("status", hosted ? "Awaiting Payment"
                     : order.get("prescription_required").getAsBoolean() ? "Awaiting Prescription" : "Processing");
@@ -414,6 +435,38 @@ final class OrderRoutes {
         });
     }
 
+    private static KeyPair gatewayKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The number of the card paid with: a saved card of the user (its token id), or a new card whose
+     * details the app encrypted with the gateway key (number length, CVV length, number, CVV,
+     * expiry, name); null when neither reads.
+     */
+    private static String cardNumber(State state, KeyPair key, String user, JsonObject payment) {
+        String token = payment.has("token") && !payment.get("token").isJsonNull() ? payment.get("token").getAsString() : "";
+        if ("PAYMENT_WITH_TOKEN".equals(text(payment, "operation", "operation"))) {
+            JsonObject saved = state.find("card_tokens", "id", token);
+            return saved == null || !saved.get("user_id").getAsString().equals(user) ? null : text(saved, "cardNumber", "cardNumber");
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key.getPrivate());
+            String details = new String(cipher.doFinal(Base64.getDecoder().decode(token)), StandardCharsets.UTF_8);
+            int length = Integer.parseInt(details.substring(0, 2));
+            return details.substring(3, 3 + length);
+        } catch (Exception unreadable) {
+            return null;
+        }
+    }
+
     /** The time as the app's screens parse it ("yyyy-MM-dd KK:mm:ss"). */
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
@@ -498,7 +551,7 @@ final class OrderRoutes {
         JsonObject details = new JsonObject();
         details.addProperty("reference", order.get("reference").getAsString());
         details.addProperty("orderDate", order.get("date").getAsString());
-        details.addProperty("address", order.get("address_id").getAsString());
+        details.addProperty("address", order.get("address").getAsString());
         details.addProperty("prescriptionRequired", order.get("prescription_required").getAsBoolean());
         JsonObject status = new JsonObject();
         status.addProperty("label", order.get("status").getAsString());

@@ -195,7 +195,7 @@ public class UploadPrescriptionFragment extends Hilt_UploadPrescriptionFragment
                     if ("200".equals(response.optString("status")) && records != null && records.length() > 0) {
                         binding.pb.setVisibility(View.GONE);
                         CheckOutActivity checkout = (CheckOutActivity) requireActivity();
-                        checkout.prePrescriptionId = records.optJSONObject(0).optString("id", "0");
+                        checkout.prePrescriptionId = records.optJSONObject(0).optString("prescriptionReference", "0");
                         Toast.makeText(getContext(), "Prescription uploaded", Toast.LENGTH_SHORT).show();
                         nextCheckoutStep();
                     } else {

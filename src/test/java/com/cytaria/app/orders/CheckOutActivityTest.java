@@ -3,12 +3,19 @@ package com.cytaria.app.orders;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CheckOutActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
+import com.cytaria.app.activities.WebViewActivity;
+import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -35,11 +42,19 @@ public class CheckOutActivityTest {
     }
 
     @Test
-    public void pickAddressThenPayOnDelivery() {
+    public void pickAddressThenPayOnDeliveryWithCytariaCash() {
+        JsonObject credit = new JsonObject();
+        credit.addProperty("user_id", "7");
+        credit.addProperty("credit", "100");
+        credit.addProperty("debit", "0");
+        standIn.server.state.table("cytaria_cash_history").add(credit);
         CheckOutActivity checkout = Shop.toPayment(standIn);
         assertEquals(1, checkout.getViewPager().getCurrentItem());   // no prescription item: address, then payment
 
         checkout.findViewById(R.id.cvCashOnDelivery).performClick();
+        StandIn.idleUntil(() -> "100.0".equals(new SessionManagement(checkout).getUserDetails().get(SessionManagement.KEY_WELLCASH)));
+        checkout.findViewById(R.id.cbCytariaCash).performClick();
+        StandIn.idleUntil(() -> standIn.server.requestsTo("cart/summary").stream().anyMatch(r -> r.contains("\"cytariaCash\":true")));
         checkout.findViewById(R.id.buttonConfirmOrder).performClick();
         StandIn.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
 
@@ -47,9 +62,67 @@ public class CheckOutActivityTest {
         assertEquals("7", order.get("user_id").getAsString());
         assertEquals(addressId, order.get("address_id").getAsString());
         assertEquals("cod", order.get("method").getAsString());
-        assertEquals(240.0, order.get("total").getAsDouble(), 0.001);   // 90 + 150 delivery
+        assertEquals(140.0, order.get("total").getAsDouble(), 0.001);   // 90 + 150 delivery - 100 cash
+        assertEquals("100.0", standIn.server.state.table("cytaria_cash_history").get(1).get("debit").getAsString());
         Intent thanks = shadowOf(checkout).getNextStartedActivity();
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(order.get("reference").getAsString(), thanks.getStringExtra("response"));
+    }
+
+    @Test
+    public void payByBankWireToTheAccountShown() {
+        CheckOutActivity checkout = Shop.toPayment(standIn);
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
+        checkout.findViewById(R.id.cvBankWire).performClick();
+        StandIn.idleUntil(() -> checkout.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") != null);
+        DialogFragment sheet = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        assertEquals("0001-2345678-01", ((TextView) sheet.getDialog().findViewById(R.id.tvAccountNumberValue)).getText().toString());
+
+        sheet.dismiss();
+        checkout.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.table("orders").isEmpty());
+        assertEquals("bankwire", standIn.server.state.table("orders").get(0).get("method").getAsString());
+    }
+
+    @Test
+    public void payWithANewCardEncryptedForTheGateway() {
+        CheckOutActivity checkout = Shop.toPayment(standIn);
+        checkout.findViewById(R.id.tvAddNewCard).performClick();
+        StandIn.idleUntil(() -> checkout.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") != null
+                && !standIn.server.requestsTo("Payment_gateway_call/get_public_key").isEmpty());
+        Dialog sheet = ((DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet")).getDialog();
+        ((EditText) sheet.findViewById(R.id.etCardName)).setText("Sara Khan");
+        ((EditText) sheet.findViewById(R.id.etCardNumber)).setText("4111 1111 1111 1111");
+        ((EditText) sheet.findViewById(R.id.etExpiry)).setText("12/29");
+        ((EditText) sheet.findViewById(R.id.etCVV)).setText("123");
+        StandIn.idleUntil(() -> { sheet.findViewById(R.id.buttonAddCard).performClick(); return !sheet.isShowing(); });
+
+        checkout.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = standIn.server.state.table("orders").get(0);
+        assertEquals("creditDebitCard", order.get("method").getAsString());
+        assertEquals("**** 1111", order.get("card").getAsString());   // the gateway read what the app encrypted
+    }
+
+    @Test
+    public void aPrescriptionItemAsksForThePrescriptionFirst() throws Exception {
+        Shop.addToCart("104", 1);   // Amoxil needs a prescription
+        CheckOutActivity checkout = Shop.checkout();
+        assertEquals(3, checkout.getViewPager().getAdapter().getCount());
+        assertEquals(0, checkout.getViewPager().getCurrentItem());
+
+        checkout.findViewById(R.id.cvAddImage).performClick();
+        Shop.pickPhoto(checkout);
+        checkout.findViewById(R.id.buttonSubmit).performClick();
+        StandIn.idleUntil(() -> checkout.getViewPager().getCurrentItem() == 1);
+        Shop.shipToTheAddress(checkout);
+        checkout.findViewById(R.id.cvCashOnDelivery).performClick();
+        checkout.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.table("orders").isEmpty());
+
+        JsonObject order = standIn.server.state.table("orders").get(0);
+        assertEquals("Processing", order.get("status").getAsString());   // the prescription came with it
+        assertEquals(2, order.getAsJsonArray("lines").size());
     }
 }

@@ -51,6 +51,7 @@ public class OrdersActivityTest {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
         StandIn.idleUntil(() -> details.findViewById(R.id.textViewOrderReference) != null);
         assertEquals(newer, ((TextView) details.findViewById(R.id.textViewOrderReference)).getText().toString());
+        assertEquals("House 4, Street 2, Clifton", ((TextView) details.findViewById(R.id.textViewDeliveryAddress)).getText().toString());
 
         details.findViewById(R.id.buttonRecreateOrder).performClick();
         StandIn.idleUntil(() -> shadowOf(details).peekNextStartedActivity() != null);

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -86,12 +86,16 @@ final class Shop {
 
     /** An order of user 7 placed as checkout places it (order/create); its reference. */
     static String placeOrder(String addressId, String method, Object... productsAndQuantities) throws Exception {
+        return placeOrder(addressId, new JSONObject().put("method", method), productsAndQuantities);
+    }
+
+    static String placeOrder(String addressId, JSONObject payment, Object... productsAndQuantities) throws Exception {
         JSONArray items = new JSONArray();
         for (int i = 0; i < productsAndQuantities.length; i += 2) {
             items.put(new JSONObject().put("p_id", Long.parseLong((String) productsAndQuantities[i])).put("qty", productsAndQuantities[i + 1]));
         }
         JSONObject request = new JSONObject().put("items", items).put("discountVoucher", "").put("cytariaCash", false)
-                .put("paymentData", new JSONObject().put("method", method)).put("userId", 7)
+                .put("paymentData", payment).put("userId", 7)
                 .put("userAddressId", Long.parseLong(addressId)).put("prescriptionId", "0").put("deliveryOption", "STANDARD");
         JSONObject reply = post(API + "order/create", request.toString());
         return reply.has("order_reference") ? reply.getString("order_reference") : reply.getString("url");
@@ -99,10 +103,19 @@ final class Shop {
 
     /** From the cart's checkout button through the address step (the only saved address) to the payment step. */
     static CheckOutActivity toPayment(StandIn standIn) {
+        return shipToTheAddress(checkout());
+    }
+
+    /** The checkout as the cart's checkout button opens it, once the cart is priced. */
+    static CheckOutActivity checkout() {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         StandIn.idleUntil(() -> ((TextView) cart.findViewById(R.id.cart_total_text)).getText().length() > 0);
         cart.findViewById(R.id.linearLayoutOrder).performClick();
-        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(CheckOutActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+    }
+
+    /** The address step: pick the only saved address and go on to the payment step. */
+    static CheckOutActivity shipToTheAddress(CheckOutActivity checkout) {
         RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
         StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
         row(addresses, 0).performClick();
@@ -112,13 +125,24 @@ final class Shop {
     }
 
     /** The gallery the screen opened answers with one photo of a prescription. */
-    static void pickPhoto(Activity screen) throws Exception {
-        File photo = File.createTempFile("prescription", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
+    static void pickPhoto(Activity screen) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        Uri photo = Uri.parse("content://com.example.gallery/photos/" + System.nanoTime());
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+                Activity.RESULT_OK, new Intent().setData(photo));
+    }
+
+    /** A card user 7 saved with the gateway earlier (token id 55). */
+    static void savedCard(StandIn standIn) {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "55");
+        card.addProperty("user_id", "7");
+        card.addProperty("name", "Sara Khan");
+        card.addProperty("cardNumber", "424242xxxxxx4242");
+        card.addProperty("expiry", "1229");
+        standIn.server.state.table("card_tokens").add(card);
     }
 
     static JSONObject post(String url, String json) throws Exception {

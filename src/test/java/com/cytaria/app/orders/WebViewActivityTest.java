@@ -12,7 +12,8 @@ import com.cytaria.app.activities.CheckOutActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
 import com.cytaria.app.activities.WebViewActivity;
-import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,13 +48,7 @@ public class WebViewActivityTest {
         Shop.paymentScreen(1);
         Shop.addToCart("301", 1);
         Shop.address(standIn);
-        JsonObject card = new JsonObject();
-        card.addProperty("id", "55");
-        card.addProperty("user_id", "7");
-        card.addProperty("name", "Sara Khan");
-        card.addProperty("cardNumber", "424242xxxxxx4242");
-        card.addProperty("expiry", "1229");
-        standIn.server.state.table("card_tokens").add(card);
+        Shop.savedCard(standIn);
 
         CheckOutActivity checkout = Shop.toPayment(standIn);
         Shop.row(checkout.findViewById(R.id.rvCards), 0).findViewById(R.id.rbCard).performClick();
@@ -71,7 +66,9 @@ public class WebViewActivityTest {
 
     @Test
     public void aPaidPaymentLandsOnTheConfirmation() throws Exception {
-        String page = Shop.placeOrder(Shop.address(standIn), "creditDebitCard", "301", 1);
+        Shop.savedCard(standIn);
+        String page = Shop.placeOrder(Shop.address(standIn),
+                new JSONObject().put("method", "creditDebitCard").put("token", "55").put("operation", "PAYMENT_WITH_TOKEN"), "301", 1);
         String reference = page.substring(page.lastIndexOf('/') + 1);
         Shop.post(page + "/pay", "{}");   // the customer completes the payment on the gateway
 
