@@ -229,6 +229,7 @@ final class OrderRoutes {
             JsonObject address = state.find("addresses", "id", request.get("userAddressId").getAsString());
             order.addProperty("address", address == null ? "" : text(address, "address", "address"));
             order.addProperty("method", method);
+            order.addProperty("delivery_option", text(request, "deliveryOption", "deliveryOption"));
             order.addProperty("total", summary.get("total_payable").getAsDouble());
             order.add("pricing", summary.get("pricing"));
             order.add("lines", priced.get("lines"));

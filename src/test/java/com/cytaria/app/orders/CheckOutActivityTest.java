@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CheckOutActivity;
@@ -103,6 +105,27 @@ public class CheckOutActivityTest {
         JsonObject order = standIn.server.state.table("orders").get(0);
         assertEquals("creditDebitCard", order.get("method").getAsString());
         assertEquals("**** 1111", order.get("card").getAsString());   // the gateway read what the app encrypted
+    }
+
+    @Test
+    public void splitDeliveryWhenSomeItemsShipToday() throws Exception {
+        standIn.server.state.find("products", "id", "101").addProperty("same_day", true);
+        Shop.addToCart("301", 1);
+        CheckOutActivity checkout = Shop.checkout();
+        RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
+        StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
+        Shop.row(addresses, 0).performClick();
+        checkout.findViewById(R.id.next_shipping).performClick();
+
+        StandIn.idleUntil(() -> checkout.findViewById(R.id.linearLayoutOrder) != null);
+        ViewGroup deliveries = checkout.findViewById(R.id.linearLayoutOrder);
+        assertEquals(2, deliveries.getChildCount());   // today's item, then the rest
+        checkout.findViewById(R.id.buttonNext).performClick();
+        StandIn.idleUntil(() -> checkout.getViewPager().getCurrentItem() == 1);
+        checkout.findViewById(R.id.cvCashOnDelivery).performClick();
+        checkout.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.table("orders").isEmpty());
+        assertEquals("PARTIAL", standIn.server.state.table("orders").get(0).get("delivery_option").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cytaria.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.RatingBar;
@@ -10,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.HomeActivity;
 import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.WalkActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E5: the delivered-order push opens home with the rating sheet; the rating reaches the server. */
+/** E5: the delivered-order push opens the app on the rating sheet; the rating reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRatingBottomSheetTest {
 
@@ -29,10 +31,14 @@ public class OrderRatingBottomSheetTest {
     public void rateADeliveredOrder() throws Exception {
         Shop.signIn();
         String reference = Shop.placeOrder(Shop.address(standIn), "cod", "101", 1);
-        Intent push = new Intent(Shop.app(), HomeActivity.class).putExtra("sendingActivity", "OrderRating")
+        Shop.app().getSharedPreferences("com.cytaria.androidApp.activities", 0).edit().putBoolean("firstrun", false).apply();
+        Intent push = new Intent(Shop.app(), WalkActivity.class).putExtra("activity_name", "OrderRating")
                 .putExtra("order_id", reference).putExtra("title", "Your order has arrived")
                 .putExtra("message", "How was your delivery?");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        WalkActivity walk = Robolectric.buildActivity(WalkActivity.class, push).setup().get();
+        Intent rate = shadowOf(walk).getNextStartedActivity();   // on top of the new home
+        assertEquals(HomeActivity.class.getName(), rate.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, rate).setup().get();
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("OrderRating");
         StandIn.idleUntil(() -> sheet.getDialog() != null && sheet.getDialog().isShowing());
 
