@@ -1,6 +1,7 @@
 package com.cytaria.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** D2 and D3: from the cart, pick the delivery address, then pay on delivery; the order is placed. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,14 @@ public class CheckOutActivityTest {
         Intent thanks = shadowOf(checkout).getNextStartedActivity();
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(order.get("reference").getAsString(), thanks.getStringExtra("response"));
+    }
+
+    @Test
+    public void noOrderUntilAPaymentMethodIsChosen() {
+        CheckOutActivity checkout = Shop.toPayment(standIn);
+        checkout.findViewById(R.id.buttonConfirmOrder).performClick();
+        assertEquals("Please Select Payment Option", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.requestsTo("order/create").isEmpty());
     }
 
     @Test

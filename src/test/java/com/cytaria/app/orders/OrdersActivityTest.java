@@ -29,12 +29,12 @@ public class OrdersActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private String newer;
+    private String address, newer;
 
     @Before
     public void twoOrders() throws Exception {
         Shop.signIn();
-        String address = Shop.address(standIn);
+        address = Shop.address(standIn);
         Shop.placeOrder(address, "cod", "101", 2);
         newer = Shop.placeOrder(address, "cod", "102", 1, "301", 1);
     }
@@ -59,5 +59,18 @@ public class OrdersActivityTest {
         CartDb cart = new CartDb(details);
         assertEquals(2, cart.cartCount());
         assertEquals(1, cart.getProductDetails(301).optInt("qty"));
+    }
+
+    @Test
+    public void theNextPageComesAsTheListScrolls() throws Exception {
+        for (int i = 0; i < 10; i++) Shop.placeOrder(address, "cod", "101", 1);   // 12 in all
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.orders_rcv);
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        Shop.row(list, 0);
+        list.scrollToPosition(9);
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(2, standIn.server.requestsTo("consumer/v1/order").size());
     }
 }
