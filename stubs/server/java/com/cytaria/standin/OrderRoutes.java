@@ -10,10 +10,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.crypto.Cipher;
 
 final class OrderRoutes {
 
@@ -54,6 +60,49 @@ final class OrderRoutes {
             }
             reply.addProperty("status", 200);
             reply.add("voucherDetails", details);
+            return reply;
+        });
+
+        // D2: the user's saved addresses (the address book's "addresses" table) to deliver this cart to
+        server.route("POST", "address/get_all_address", call -> {
+            JsonObject request = call.json();
+            boolean premium = false;
+            if (request.has("products")) {
+                for (JsonElement item : request.getAsJsonArray("products")) {
+                    premium |= number(find(state, item.getAsJsonObject().get("product_id").getAsString()), "is_premium") == 1;
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject row : state.where("addresses", "userId", call.param("user_id"))) {
+                JsonObject area = state.find("areas", "id", text(row, "areaId", "areaId"));
+                JsonObject address = new JsonObject();
+                address.addProperty("id", row.get("id").getAsString());
+                address.addProperty("address_id", row.get("id").getAsString());
+                address.add("firstname", row.get("firstName"));
+                address.add("lastname", row.get("lastName"));
+                address.add("phone_mobile", row.get("contactNumber"));
+                address.add("address1", row.get("address"));
+                address.add("address_label", row.get("addressLabel"));
+                address.add("latitude", row.get("latitude"));
+                address.add("longitude", row.get("longitude"));
+                address.add("is_primary", row.get("isPrimary"));
+                if (area != null) {
+                    address.add("area_id", area.get("id"));
+                    address.add("area", area.get("areaName"));
+                    address.add("city", area.get("city"));
+                    address.add("city_id", area.get("city"));
+                    address.add("city_name", area.get("city"));
+                    address.add("region", area.get("province"));
+                    address.add("region_id", area.get("province"));
+                }
+                address.addProperty("is_premium", premium ? 1 : 0);
+                address.addProperty("cart_fast", false);
+                list.add(address);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.add("data", list);
+            reply.addProperty("is_premium_enable", premium ? 1 : 0);
             return reply;
         });
 
@@ -131,6 +180,14 @@ final class OrderRoutes {
             return Routes.ok(null);
         });
 
+        // D3: the gateway's public key; new cards come encrypted with it and order/create reads them
+        KeyPair gatewayKey = gatewayKey();
+        server.route("GET", "Payment_gateway_call/get_public_key", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("key", Base64.getEncoder().encodeToString(gatewayKey.getPublic().getEncoded()));
+            return Routes.ok(data);
+        });
+
         // D3/D4/D8: Cytaria Cash balance and history
         server.route("POST", "cart/cytaria_cash/([^/]+)", call -> {
             JsonObject data = new JsonObject();
@@ -165,11 +222,14 @@ final class OrderRoutes {
             JsonObject summary = priced.getAsJsonObject("summary");
 
             JsonObject order = new JsonObject();
-            order.addProperty("reference", "CY" + state.nextId());
+            order.addProperty("reference", "CON-" + user + "-" + state.nextId());
             order.addProperty("user_id", user);
             order.addProperty("date", now());
             order.addProperty("address_id", request.get("userAddressId").getAsString());
+            JsonObject address = state.find("addresses", "id", request.get("userAddressId").getAsString());
+            order.addProperty("address", address == null ? "" : text(address, "address", "address"));
             order.addProperty("method", method);
+            order.addProperty("delivery_option", text(request, "deliveryOption", "deliveryOption"));
             order.addProperty("total", summary.get("total_payable").getAsDouble());
             order.add("pricing", summary.get("pricing"));
             order.add("lines", priced.get("lines"));
@@ -179,6 +239,11 @@ final class OrderRoutes {
             }
             order.addProperty("prescription_required", needsPrescription && "0".equals(request.get("prescriptionId").getAsString()));
             boolean hosted = method.equals("creditDebitCard") || method.equals("easypay") || method.equals("jazzcash");
+            if (method.equals("creditDebitCard")) {
+                String card = cardNumber(state, gatewayKey, user, request.getAsJsonObject("paymentData"));
+                if (card == null) return error(400, "The card details could not be read");
+                order.addProperty("card", "**** " + card.substring(card.length() - 4));
+            }
             order.addProperty("paid", false);
             order.addProperty("status", hosted ? "Awaiting Payment"
                     : order.get("prescription_required").getAsBoolean() ? "Awaiting Prescription" : "Processing");
@@ -264,7 +329,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // E2: re-order: the past order's products as cart entries, those still in the catalogue
+        // B7/E2: products put in the cart (or a past order re-ordered) as cart lines, those still in the catalogue
         server.route("POST", "cart", call -> {
             JsonObject request = call.json();
             JsonArray content = new JsonArray();
@@ -283,7 +348,11 @@ final class OrderRoutes {
                     entry.addProperty("subtotal", unit * qty);
                     entry.addProperty("p_prescription", prescription(product) ? "Yes" : "No");
                     JsonObject options = new JsonObject();
-                    options.add("product", product);
+                    JsonObject line = product.deepCopy();
+                    line.addProperty("is_lab", text(product, "is_lab", "is_lab").isEmpty() ? "No" : text(product, "is_lab", "is_lab"));
+                    line.addProperty("product_type", text(product, "product_type", "product_type"));
+                    options.add("product", line);
+                    options.addProperty("product_image", text(product, "image", "image_url"));
                     entry.add("options", options);
                     content.add(entry);
                 }
@@ -291,6 +360,30 @@ final class OrderRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("status", "200");
             reply.add("cart_content", content);
+            return reply;
+        });
+
+        // D5/E4: prescription images for an order already placed; the order then goes on
+        server.route("POST", "uploadimage/post_order_prescription", call -> {
+            JsonObject request = call.json();
+            JsonObject order = state.find("orders", "reference", String.valueOf(call.param("order_reference")));
+            if (order == null || !order.get("user_id").getAsString().equals(call.param("user_id"))) {
+                return error(404, "Order not found");
+            }
+            if (!request.has("images") || request.getAsJsonArray("images").size() == 0) {
+                return error(400, "Please add a prescription image");
+            }
+            JsonObject prescription = new JsonObject();
+            prescription.addProperty("order_reference", order.get("reference").getAsString());
+            prescription.addProperty("user_id", call.param("user_id"));
+            prescription.addProperty("images", request.getAsJsonArray("images").size());
+            state.insert("order_prescriptions", prescription);
+            order.addProperty("prescription_required", false);
+            if (order.get("status").getAsString().equals("Awaiting Prescription")) order.addProperty("status", "Processing");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.add("error_msg", null);
+            reply.addProperty("success_msg", "Prescription received for order " + order.get("reference").getAsString());
             return reply;
         });
 
@@ -341,6 +434,38 @@ final class OrderRoutes {
             state.table("cytaria_cash_history").add(credit);
             return "Voucher redeemed: " + money(number(voucher, "credit")) + " added to your Cytaria Cash";
         });
+    }
+
+    private static KeyPair gatewayKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The number of the card paid with: a saved card of the user (its token id), or a new card whose
+     * details the app encrypted with the gateway key (number length, CVV length, number, CVV,
+     * expiry, name); null when neither reads.
+     */
+    private static String cardNumber(State state, KeyPair key, String user, JsonObject payment) {
+        String token = payment.has("token") && !payment.get("token").isJsonNull() ? payment.get("token").getAsString() : "";
+        if ("PAYMENT_WITH_TOKEN".equals(text(payment, "operation", "operation"))) {
+            JsonObject saved = state.find("card_tokens", "id", token);
+            return saved == null || !saved.get("user_id").getAsString().equals(user) ? null : text(saved, "cardNumber", "cardNumber");
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key.getPrivate());
+            String details = new String(cipher.doFinal(Base64.getDecoder().decode(token)), StandardCharsets.UTF_8);
+            int length = Integer.parseInt(details.substring(0, 2));
+            return details.substring(3, 3 + length);
+        } catch (Exception unreadable) {
+            return null;
+        }
     }
 
     /** The time as the app's screens parse it ("yyyy-MM-dd KK:mm:ss"). */
@@ -427,7 +552,7 @@ final class OrderRoutes {
         JsonObject details = new JsonObject();
         details.addProperty("reference", order.get("reference").getAsString());
         details.addProperty("orderDate", order.get("date").getAsString());
-        details.addProperty("address", order.get("address_id").getAsString());
+        details.addProperty("address", order.get("address").getAsString());
         details.addProperty("prescriptionRequired", order.get("prescription_required").getAsBoolean());
         JsonObject status = new JsonObject();
         status.addProperty("label", order.get("status").getAsString());
