@@ -76,7 +76,7 @@ public class ProductDetailTest {
     @Test
     public void otherWarehouseInCartAsksToEmptyIt() {
         JsonObject express = JsonParser.parseString("{\"id\":\"901\",\"qty\":\"1\",\"options\":{\"warehouseId\":12,"
-                + "\"product\":{\"is_lab\":\"No\",\"product_type\":\"Tablet\"}}}").getAsJsonObject();
+                + "\"product\":{\"is_lab\":\"No\",\"product_type\":\"\"}}}").getAsJsonObject();
         new CartDb(RuntimeEnvironment.getApplication()).addToCart(901, express.toString());
         SingleProductActivity screen = open("101", "In Stock");
 
