@@ -19,6 +19,7 @@ import com.cytaria.app.activities.CategoryActivity;
 import com.cytaria.app.activities.HomeActivity;
 import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.expressDelivery.ExpressDeliveryAddressActivity;
 import com.cytaria.app.models.SessionManagement;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -44,7 +45,7 @@ public class HomeDashboardTest {
         return Robolectric.buildActivity(NewHomeActivity.class).setup().get();
     }
 
-    /** B1: the home shows the server's banners, the user's Plus subscription and the user in the drawer; its tiles and drawer open the catalogue. */
+    /** B1: the home shows the server's banners, the user's Plus subscription and the user in the drawer; the city selector, tiles and drawer open their screens. */
     @Test
     public void homeShowsBannersAndOpensTheCatalogue() {
         JsonObject plus = new JsonObject();
@@ -65,6 +66,10 @@ public class HomeDashboardTest {
         Menu menu = drawer.getMenu();
         assertTrue(menu.findItem(R.id.logout_item).isVisible());
 
+        home.findViewById(R.id.rlSelectCity).performClick();
+        Intent city = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExpressDeliveryAddressActivity.class.getName(), city.getComponent().getClassName());
+        assertTrue(city.getBooleanExtra("fromNewHomeActivity", false));
         home.findViewById(R.id.btnPharmacy).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         menu.performIdentifierAction(R.id.categories_menu, 0);
