@@ -129,7 +129,7 @@ public class CatalogueBrowsingTest {
         StandIn.idleUntil(() -> count(products, R.id.test_rview) == 4);
     }
 
-    /** B6: medicines from A to Z by their first letter. */
+    /** B6: medicines from A to Z: the first letter's, then another letter's. */
     @Test
     public void medicinesByLetter() {
         MedicineAZActivity screen = Robolectric.buildActivity(MedicineAZActivity.class).setup().get();
@@ -137,5 +137,12 @@ public class CatalogueBrowsingTest {
         StandIn.idleUntil(() -> heading.getText().toString().equals("Medicines Starting With A"));
         assertEquals(1, count(screen, R.id.rvProduct));
         assertEquals(26, count(screen, R.id.rvAZ));
+
+        RecyclerView letters = screen.findViewById(R.id.rvAZ);
+        letters.scrollToPosition(1);
+        SearchTest.firstRow(letters);
+        letters.getLayoutManager().findViewByPosition(1).performClick();
+        StandIn.idleUntil(() -> heading.getText().toString().equals("Medicines Starting With B"));
+        assertEquals(1, count(screen, R.id.rvProduct));
     }
 }
