@@ -115,6 +115,93 @@ final class ChatRoutes {
         server.route("POST", "UserDashboard/get_diabetes_details", call ->
                 diabetesDetails(state.where("glucose", "userId", String.valueOf(call.param("userId"))),
                         state.where("hba1c", "userId", String.valueOf(call.param("userId")))));
+        // the paid appointment's card payment: the booking is kept unpaid and the user goes to the
+        // card's 3-D Secure page, which answers unpaid until a call to .../pay sets the booking paid
+        server.route("POST", "consultation/booking/payment", call -> {
+            JsonObject body = call.json();
+            JsonObject card = state.find("card_tokens", "id", String.valueOf(call.param("token")));
+            if (!body.has("booking") || !body.get("booking").isJsonObject() || card == null) {
+                JsonObject reply = refused("Please select a card");
+                reply.addProperty("error_msg", "Please select a card");
+                return reply;
+            }
+            JsonObject booking = body.getAsJsonObject("booking").deepCopy();
+            booking.addProperty("token", card.get("id").getAsString());
+            booking.addProperty("paid", false);
+            state.insert("paid_bookings", booking);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.addProperty("url", "https://dev5.clinic-host.example/consultation/booking/gateway/" + booking.get("id").getAsString());
+            return reply;
+        });
+        server.route("GET", "consultation/booking/gateway/([^/]+)", call -> {
+            JsonObject booking = state.find("paid_bookings", "id", call.part(1));
+            if (booking == null) return refused("No such booking");
+            boolean paid = booking.get("paid").getAsBoolean();
+            JsonObject page = new JsonObject();
+            page.addProperty("paid", paid);
+            page.addProperty("redirect", "https://consultation.medistore.example/consultation/booking/"
+                    + (paid ? "payment_success?status=200&booking_id=" + call.part(1) : "payment_failed?booking_id=" + call.part(1)));
+            return page;
+        });
+        server.route("POST", "consultation/booking/gateway/([^/]+)/pay", call -> {
+            JsonObject booking = state.find("paid_bookings", "id", call.part(1));
+            if (booking == null) return refused("No such booking");
+            booking.addProperty("paid", true);
+            return saved("Payment received");
+        });
+        // the patient's paid appointments, with the time window in which the chat can be started
+        server.route("POST", "consultation/booking/user_bookings", call -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject row : state.where("paid_bookings", "user_id", String.valueOf(call.param("user_id")))) {
+                if (!row.get("paid").getAsBoolean()) continue;
+                JsonObject item = new JsonObject();
+                for (String field : new String[]{"doctor_name", "patient_name", "specialization", "comment", "doctor_firebase_id"}) {
+                    item.add(field, row.get(field));
+                }
+                item.addProperty("consultationID", row.get("id").getAsString());
+                if (row.has("start") && row.has("end")) {
+                    long start = row.get("start").getAsLong();
+                    item.addProperty("bookingStart", LocalDateTime.ofEpochSecond(start, 0, java.time.ZoneOffset.UTC).format(STAMP));
+                    item.addProperty("bookingStartTimestamp", String.valueOf(start));
+                    item.addProperty("bookingEndTimestamp", row.get("end").getAsString());
+                }
+                data.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("data", data);
+            return reply;
+        });
+        // the push vendor's send call: the message is kept for the device token it is addressed to
+        server.route("POST", "fcm/send", call -> {
+            JsonObject body = call.json();
+            JsonObject reply = new JsonObject();
+            boolean addressed = body.has("to") && !body.get("to").isJsonNull() && !body.get("to").getAsString().isEmpty();
+            if (addressed) state.insert("push_messages", body);
+            reply.addProperty("multicast_id", state.nextId());
+            reply.addProperty("success", addressed ? 1 : 0);
+            reply.addProperty("failure", addressed ? 0 : 1);
+            return reply;
+        });
+        // the video call's room token: an unsigned token naming the caller and the room
+        server.route("POST", "videoChatToken", call -> {
+            String identity = call.param("identity");
+            String room = call.param("room_name");
+            if (identity == null || room == null) {
+                call.status(400);
+                return message("identity and room_name are required");
+            }
+            JsonObject claims = new JsonObject();
+            claims.addProperty("identity", identity);
+            claims.addProperty("room", room);
+            claims.addProperty("iat", System.currentTimeMillis() / 1000);
+            java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("tokenJWT", base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                    + "." + base64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".");
+            return reply;
+        });
         // the legacy chat consultation: texts, the server clock, fees, ratings and the prescription mail
         server.route("POST", "consultation/consultation_text", call -> {
             JsonObject reply = saved(state.settings.getAsJsonObject("chat").get("service_text").getAsString());

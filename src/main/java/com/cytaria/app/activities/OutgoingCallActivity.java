@@ -157,9 +157,10 @@ public class OutgoingCallActivity extends Activity implements View.OnClickListen
                         if (voiceCall.getCall_status().equals("answered")) {
                             channelId = voiceCall.getChannel_id();
                             Intent i = new Intent(OutgoingCallActivity.this, OngoingCallActivity.class);
-                            i.putExtra("channel_id", channelId);
-                            i.putExtra("user_id", user_id);
-                            i.putExtra("user_name", userName);
+                            i.putExtra("roomID", channelId);
+                            i.putExtra("senderID", user_id);
+                            i.putExtra("participantName", userName);
+                            i.putExtra("type", user_type);
                             // CLEAR_TOP plus finish removes this screen so back from the ongoing
                             // call does not return here.
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,0 +1,115 @@
+package com.cytaria.app.chat;
+
+import static com.cytaria.app.chat.ChatConsultTest.node;
+import static com.cytaria.app.chat.ChatConsultTest.put;
+import static com.cytaria.app.chat.ChatConsultTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.AppointmentFormActivity;
+import com.cytaria.app.activities.ConsultationPaymentActivity;
+import com.cytaria.app.activities.PaidDoctorListActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.WebViewActivity;
+import com.cytaria.app.models.ChatUser;
+import com.cytaria.app.models.ConsultationBookingData;
+import com.cytaria.app.models.SessionManagement;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaidAppointmentTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "7", "Sara", "Khan", "sara@example.com", "54000", "hash-7", "03001234567", "1990-01-01");
+    }
+
+    /** H15: the specialist's doctor is shown with the fee, and booking opens the appointment form with that doctor. */
+    @Test
+    public void specialistDoctorIsShownAndBooked() {
+        put("doctors/d1", node("id", "d1", "user_id", "55", "user_name", "Dr Aslam", "specialty_id", "4",
+                "specialty", "Dermatologist", "fees", "1500", "message", "Skin and hair"));
+        put("doctors/d2", node("id", "d2", "user_id", "56", "user_name", "Dr Noor", "specialty_id", "5", "fees", "900"));
+
+        PaidDoctorListActivity list = Robolectric.buildActivity(PaidDoctorListActivity.class,
+                new Intent().putExtra("specialist_id", "5")).setup().get();
+        TextView fees = list.findViewById(R.id.feesText);
+        StandIn.idleUntil(() -> "Fees: 900 PKR".equals(fees.getText().toString()));
+        assertEquals("Dr Noor", ((TextView) list.findViewById(R.id.doctor_name)).getText().toString());
+        list.findViewById(R.id.paid_consult_btn).performClick();
+        Intent form = started(list, AppointmentFormActivity.class);
+        assertEquals("d2", ((ChatUser) form.getSerializableExtra("doctorObject")).getId());
+    }
+
+    private ConsultationPaymentActivity paymentScreen() {
+        ConsultationBookingData booking = new ConsultationBookingData();
+        booking.setUserId("7");
+        booking.setDoctorId("56");
+        booking.setSpecialization("Dermatologist");
+        booking.setSpecializationId("5");
+        booking.setPatientName("Sara Khan");
+        booking.setPatientAge(34);
+        booking.setPatientGender("Female");
+        booking.setGrandTotal(900);
+        Intent intent = new Intent().putExtra("model", booking).putExtra("doctorName", "Dr Noor")
+                .putExtra("doctorId", "d2").putExtra("specialization", "Dermatologist").putExtra("fee", "900");
+        return Robolectric.buildActivity(ConsultationPaymentActivity.class, intent).setup().get();
+    }
+
+    /** H15: paying with a saved card keeps the booking unpaid and opens the card's 3-D Secure page. */
+    @Test
+    public void payingWithASavedCardOpensTheSecurePage() {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", "7");
+        card.addProperty("name", "Sara Khan");
+        card.addProperty("cardNumber", "4111 XXXX XXXX 1111");
+        card.addProperty("expiry", "1228");
+        standIn.server.state.insert("card_tokens", card);
+
+        ConsultationPaymentActivity pay = paymentScreen();
+        RecyclerView cards = pay.findViewById(R.id.rvCards);
+        StandIn.idleUntil(() -> cards.getAdapter().getItemCount() == 1);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 2000);
+        cards.getChildAt(0).findViewById(R.id.rbCard).performClick();
+        pay.findViewById(R.id.buttonConfirmOrder).performClick();
+
+        Intent secure = started(pay, WebViewActivity.class);
+        assertTrue(secure.getBooleanExtra("consultation", false));
+        JsonObject booking = standIn.server.state.table("paid_bookings").get(0);
+        assertTrue(secure.getStringExtra("url").endsWith("/gateway/" + booking.get("id").getAsString()));
+        assertEquals("Sara Khan", booking.get("patient_name").getAsString());
+        assertFalse(booking.get("paid").getAsBoolean());
+    }
+
+    /** Without a card picked, nothing is sent. */
+    @Test
+    public void noCardNoPayment() {
+        ConsultationPaymentActivity pay = paymentScreen();
+        pay.findViewById(R.id.buttonConfirmOrder).performClick();
+        assertEquals("Please select a card", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.requestsTo("booking/payment").isEmpty());
+    }
+}

@@ -1,0 +1,73 @@
+package com.cytaria.app.chat;
+
+import static com.cytaria.app.chat.ChatConsultTest.node;
+import static com.cytaria.app.chat.ChatConsultTest.put;
+import static com.cytaria.app.chat.ChatConsultTest.read;
+import static com.cytaria.app.chat.ChatConsultTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.OngoingCallActivity;
+import com.cytaria.app.activities.OutgoingCallActivity;
+import com.cytaria.app.activities.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceCallTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private String patient;
+    private OutgoingCallActivity ringing;
+
+    /** The patient rings the doctor from the chat, as MessageActivity starts the call screen. */
+    @Before
+    public void ringTheDoctor() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        FirebaseAuth.getInstance().signOut();
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("caller" + System.nanoTime() + "@example.com", "secret-1");
+        patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor"));
+        ringing = Robolectric.buildActivity(OutgoingCallActivity.class, new Intent().putExtra("user_id", "doc1")).setup().get();
+        TextView name = ringing.findViewById(R.id.caller_name);
+        StandIn.idleUntil(() -> "Dr Noor".equals(name.getText().toString()));
+    }
+
+    /** H17: the doctor answers, and the ongoing call opens on the answered channel with the doctor's name. */
+    @Test
+    public void answeredCallGoesOngoing() {
+        put("call/doc1/" + patient, node("caller_id", patient, "receiver_id", "doc1", "call_status", "answered",
+                "channel_id", "room-42", "time_stamp", "1"));
+        Intent ongoing = started(ringing, OngoingCallActivity.class);
+        assertEquals("room-42", ongoing.getStringExtra("roomID"));
+
+        OngoingCallActivity call = Robolectric.buildActivity(OngoingCallActivity.class, ongoing).setup().get();
+        assertEquals("Dr Noor", ((TextView) call.findViewById(R.id.caller_name)).getText().toString());
+    }
+
+    /** Hanging up before an answer marks the call rejected and closes the screen. */
+    @Test
+    public void cancelledCallIsRejected() {
+        put("call/doc1/" + patient, node("caller_id", patient, "receiver_id", "doc1", "call_status", "ringing"));
+        ringing.findViewById(R.id.cancel_btn).performClick();
+        StandIn.idleUntil(() -> ringing.isFinishing());
+        assertEquals("rejected", read("call/doc1/" + patient + "/call_status"));
+        assertTrue(ringing.isFinishing());
+    }
+}
