@@ -80,11 +80,17 @@ public class ChatConsultTest {
         return value[0];
     }
 
+    /** The next screen the activity starts (system requests such as permission prompts are passed over). */
     static Intent started(Activity activity, Class<?> next) {
-        StandIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return intent;
+        Intent[] found = new Intent[1];
+        StandIn.idleUntil(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) intent = shadowOf(activity).getNextStartedActivity();
+            found[0] = intent;
+            return intent != null;
+        });
+        assertEquals(next.getName(), found[0].getComponent().getClassName());
+        return found[0];
     }
 
     /** H14: the patient picks a specialty, accepts the agreement, joins the doctor's queue and is called in. */
@@ -149,6 +155,10 @@ public class ChatConsultTest {
         assertEquals("online", read("users/" + doctor + "/queue_status"));
         assertEquals(DoctorForegroundService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        DoctorForegroundService service = Robolectric.buildService(DoctorForegroundService.class).create().startCommand(0, 1).get();
+        StandIn.idleUntil(() -> "No. of patients : 1".equals(String.valueOf(shadowOf(shadowOf(service)
+                .getLastForegroundNotification()).getContentText())));
 
         home.findViewById(R.id.consult_btn).performClick();
         assertEquals("patient1", started(home, MessageActivity.class).getStringExtra("user_id"));
