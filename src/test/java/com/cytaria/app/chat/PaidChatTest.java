@@ -1,0 +1,126 @@
+package com.cytaria.app.chat;
+
+import static com.cytaria.app.chat.ChatConsultTest.node;
+import static com.cytaria.app.chat.ChatConsultTest.put;
+import static com.cytaria.app.chat.ChatConsultTest.read;
+import static com.cytaria.app.chat.ChatConsultTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.PaidMessageActivity;
+import com.cytaria.app.activities.PatientAppointmentList;
+import com.cytaria.app.activities.PostConsultationActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.VideoChatActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.cytaria.app.notification.Token;
+import com.cytaria.app.utils.UserDataSingleton;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaidChatTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        FirebaseAuth.getInstance().signOut();
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "7", "Sara", "Khan", "sara@example.com", "54000", "hash-7", "03001234567", "1990-01-01");
+    }
+
+    /** H16: in the paid appointment's window the patient starts the chat, writes to the doctor and calls by video. */
+    @Test
+    public void paidChatWithAVideoCall() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.paid@example.com", "secret-1");
+        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor", "user_status", "online"));
+        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        FirebaseDatabase.getInstance().getReference("Tokens").child("doc1").setValue(new Token("device-of-dr-noor"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject booking = new JsonObject();
+        booking.addProperty("user_id", "7");
+        booking.addProperty("doctor_name", "Dr Noor");
+        booking.addProperty("patient_name", "Sara Khan");
+        booking.addProperty("specialization", "Dermatologist");
+        booking.addProperty("doctor_firebase_id", "doc1");
+        booking.addProperty("start", now - 600);
+        booking.addProperty("end", now + 1200);
+        booking.addProperty("paid", true);
+        String consultation = standIn.server.state.insert("paid_bookings", booking).get("id").getAsString();
+
+        PatientAppointmentList appointments = Robolectric.buildActivity(PatientAppointmentList.class).setup().get();
+        RecyclerView list = appointments.findViewById(R.id.appointment_recycler_view);
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.start_consultation_btn).performClick();
+        Intent chat = started(appointments, PaidMessageActivity.class);
+        assertEquals(consultation, chat.getStringExtra("consultation_id"));
+        assertEquals("live", read("paidQueue/doc1/" + patient + "/status"));
+
+        PaidMessageActivity messages = Robolectric.buildActivity(PaidMessageActivity.class, chat).setup().get();
+        RecyclerView thread = messages.findViewById(R.id.message_rcv);
+        StandIn.idleUntil(() -> thread.getAdapter() != null);
+        ((EditText) messages.findViewById(R.id.message_edittext)).setText("I have a rash");
+        messages.findViewById(R.id.send_btn).performClick();
+        StandIn.idleUntil(() -> thread.getAdapter().getItemCount() == 1);
+        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) read("chats/doc1/" + patient)).values().iterator().next();
+        assertEquals("I have a rash", sent.get("message"));
+        StandIn.idleUntil(() -> !standIn.server.state.table("push_messages").isEmpty());
+        assertEquals("device-of-dr-noor", standIn.server.state.table("push_messages").get(0).get("to").getAsString());
+
+        messages.findViewById(R.id.phoneCallButton).performClick();
+        Intent video = started(messages, VideoChatActivity.class);
+        assertEquals("ringing", read("video_call/doc1/" + patient + "/call_status"));
+        Robolectric.buildActivity(VideoChatActivity.class, video).setup();
+        assertTrue(UserDataSingleton.INSTANCE.isCallInProgress());
+    }
+
+    /** H16, the end: when the doctor has completed the session the patient is sent to rate the doctor, and the rating is kept. */
+    @Test
+    public void completedSessionIsRated() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.rates" + System.nanoTime() + "@example.com", "secret-1");
+        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor", "specialty_id", "4"));
+        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        put("paidQueue/1042", node("patient_id", patient, "status", "completed", "time_stamp", "1"));
+
+        PaidMessageActivity messages = Robolectric.buildActivity(PaidMessageActivity.class,
+                new Intent().putExtra("user_id", "doc1").putExtra("consultation_id", "1042")).setup().get();
+        Intent after = started(messages, PostConsultationActivity.class);
+        PostConsultationActivity rate = Robolectric.buildActivity(PostConsultationActivity.class, after).setup().get();
+        TextView question = rate.findViewById(R.id.textView2);
+        StandIn.idleUntil(() -> question.getText().toString().contains("Dr Noor"));
+        ((RatingBar) rate.findViewById(R.id.rating)).setRating(5);
+        ((EditText) rate.findViewById(R.id.user_comment_text)).setText("Very helpful");
+        rate.findViewById(R.id.user_submit__btn).performClick();
+
+        StandIn.idleUntil(() -> !standIn.server.state.table("doctor_ratings").isEmpty());
+        JsonObject rating = standIn.server.state.table("doctor_ratings").get(0);
+        assertEquals("56", rating.get("doctor_id").getAsString());
+        assertEquals("Very helpful", rating.get("comment").getAsString());
+    }
+}
