@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.AppointmentFormActivity;
+import com.cytaria.app.activities.ChatHomeActivity;
 import com.cytaria.app.activities.ConsultationPaymentActivity;
 import com.cytaria.app.activities.PaidDoctorListActivity;
 import com.cytaria.app.activities.R;
@@ -21,6 +22,7 @@ import com.cytaria.app.activities.WebViewActivity;
 import com.cytaria.app.models.ChatUser;
 import com.cytaria.app.models.ConsultationBookingData;
 import com.cytaria.app.models.SessionManagement;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,20 +44,33 @@ public class PaidAppointmentTest {
 
     @Before
     public void signIn() {
+        FirebaseAuth.getInstance().signOut();
         FirebaseDatabase.getInstance().getReference().setValue(null);
         new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
                 "7", "Sara", "Khan", "sara@example.com", "54000", "hash-7", "03001234567", "1990-01-01");
     }
 
-    /** H15: the specialist's doctor is shown with the fee, and booking opens the appointment form with that doctor. */
+    /** H15: a paid specialty picked on the chat home shows its doctor with the fee, and booking opens the appointment form with that doctor. */
     @Test
     public void specialistDoctorIsShownAndBooked() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.books" + System.nanoTime() + "@example.com", "secret-1");
+        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user", "phone", "03001234567"));
+        put("specialty/5", node("id", "5", "type", "Dermatologist", "status", "enabled", "paid", "enabled"));
+        ChatHomeActivity home = Robolectric.buildActivity(ChatHomeActivity.class,
+                new Intent().putExtra("openPaidPopup", true)).setup().get();
+        RecyclerView specialties = ShadowDialog.getLatestDialog().findViewById(R.id.specialist_rcv);
+        StandIn.idleUntil(() -> specialties.getAdapter().getItemCount() == 1);
+        specialties.measure(0, 0);
+        specialties.layout(0, 0, 1000, 2000);
+        specialties.getChildAt(0).performClick();
+        Intent doctorList = started(home, PaidDoctorListActivity.class);
+
         put("doctors/d1", node("id", "d1", "user_id", "55", "user_name", "Dr Aslam", "specialty_id", "4",
                 "specialty", "Dermatologist", "fees", "1500", "message", "Skin and hair"));
         put("doctors/d2", node("id", "d2", "user_id", "56", "user_name", "Dr Noor", "specialty_id", "5", "fees", "900"));
 
-        PaidDoctorListActivity list = Robolectric.buildActivity(PaidDoctorListActivity.class,
-                new Intent().putExtra("specialist_id", "5")).setup().get();
+        PaidDoctorListActivity list = Robolectric.buildActivity(PaidDoctorListActivity.class, doctorList).setup().get();
         TextView fees = list.findViewById(R.id.feesText);
         StandIn.idleUntil(() -> "Fees: 900 PKR".equals(fees.getText().toString()));
         assertEquals("Dr Noor", ((TextView) list.findViewById(R.id.doctor_name)).getText().toString());
