@@ -131,10 +131,10 @@ final class ChatRoutes {
             state.insert("paid_bookings", booking);
             JsonObject reply = new JsonObject();
             reply.addProperty("status", "200");
-            reply.addProperty("url", "https://dev5.clinic-host.example/consultation/booking/gateway/" + booking.get("id").getAsString());
+            reply.addProperty("url", "https://dev5.clinic-host.example/consultation/booking/card_page/" + booking.get("id").getAsString());
             return reply;
         });
-        server.route("GET", "consultation/booking/gateway/([^/]+)", call -> {
+        server.route("GET", "consultation/booking/card_page/([^/]+)", call -> {
             JsonObject booking = state.find("paid_bookings", "id", call.part(1));
             if (booking == null) return refused("No such booking");
             boolean paid = booking.get("paid").getAsBoolean();
@@ -144,7 +144,7 @@ final class ChatRoutes {
                     + (paid ? "payment_success?status=200&booking_id=" + call.part(1) : "payment_failed?booking_id=" + call.part(1)));
             return page;
         });
-        server.route("POST", "consultation/booking/gateway/([^/]+)/pay", call -> {
+        server.route("POST", "consultation/booking/card_page/([^/]+)/pay", call -> {
             JsonObject booking = state.find("paid_bookings", "id", call.part(1));
             if (booking == null) return refused("No such booking");
             booking.addProperty("paid", true);

@@ -115,7 +115,7 @@ public class PaidAppointmentTest {
         Intent secure = started(pay, WebViewActivity.class);
         assertTrue(secure.getBooleanExtra("consultation", false));
         JsonObject booking = standIn.server.state.table("paid_bookings").get(0);
-        assertTrue(secure.getStringExtra("url").endsWith("/gateway/" + booking.get("id").getAsString()));
+        assertTrue(secure.getStringExtra("url").endsWith("/card_page/" + booking.get("id").getAsString()));
         assertEquals("Sara Khan", booking.get("patient_name").getAsString());
         assertFalse(booking.get("paid").getAsBoolean());
     }
