@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -130,7 +131,16 @@ public class ChatConsultTest {
         StandIn.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.button1) != null);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        assertEquals("doc1", started(waiting, MessageActivity.class).getStringExtra("user_id"));
+        Intent chat = started(waiting, MessageActivity.class);
+        assertEquals("doc1", chat.getStringExtra("user_id"));
+
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, chat).setup().get();
+        TextView doctor = messages.findViewById(R.id.email_text);
+        StandIn.idleUntil(() -> "Dr Aslam".equals(doctor.getText().toString()));
+        ((EditText) messages.findViewById(R.id.message_edittext)).setText("I can't sleep well");
+        messages.findViewById(R.id.send_btn).performClick();
+        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) read("chats/doc1/" + patient)).values().iterator().next();
+        assertEquals("I can't sleep well", sent.get("message"));
     }
 
     /** H14, the doctor's side: going online starts the doctor's service, and the next waiting patient is taken live. */

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.MessageActivity;
 import com.cytaria.app.activities.OngoingCallActivity;
 import com.cytaria.app.activities.OutgoingCallActivity;
 import com.cytaria.app.activities.R;
@@ -32,42 +34,46 @@ public class VoiceCallTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private String patient;
+    private String doctor;
     private OutgoingCallActivity ringing;
 
-    /** The patient rings the doctor from the chat, as MessageActivity starts the call screen. */
+    /** The doctor rings the patient from their chat, as MessageActivity's call button does. */
     @Before
-    public void ringTheDoctor() {
+    public void ringThePatient() {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         FirebaseAuth.getInstance().signOut();
         FirebaseDatabase.getInstance().getReference().setValue(null);
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("caller" + System.nanoTime() + "@example.com", "secret-1");
-        patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor"));
-        ringing = Robolectric.buildActivity(OutgoingCallActivity.class, new Intent().putExtra("user_id", "doc1")).setup().get();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("doctor" + System.nanoTime() + "@example.com", "secret-1");
+        doctor = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        put("users/" + doctor, node("id", doctor, "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor"));
+        put("users/p1", node("id", "p1", "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("user_id", "p1")).setup().get();
+        StandIn.idleUntil(() -> chat.findViewById(R.id.phoneCallButton).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.phoneCallButton).performClick();
+        ringing = Robolectric.buildActivity(OutgoingCallActivity.class, started(chat, OutgoingCallActivity.class)).setup().get();
         TextView name = ringing.findViewById(R.id.caller_name);
-        StandIn.idleUntil(() -> "Dr Noor".equals(name.getText().toString()));
+        StandIn.idleUntil(() -> "Sara".equals(name.getText().toString()));
     }
 
-    /** H17: the doctor answers, and the ongoing call opens on the answered channel with the doctor's name. */
+    /** H17: the patient answers, and the ongoing call opens on the answered channel with the patient's name. */
     @Test
     public void answeredCallGoesOngoing() {
-        put("call/doc1/" + patient, node("caller_id", patient, "receiver_id", "doc1", "call_status", "answered",
+        put("call/" + doctor + "/p1", node("caller_id", doctor, "receiver_id", "p1", "call_status", "answered",
                 "channel_id", "room-42", "time_stamp", "1"));
         Intent ongoing = started(ringing, OngoingCallActivity.class);
         assertEquals("room-42", ongoing.getStringExtra("roomID"));
 
         OngoingCallActivity call = Robolectric.buildActivity(OngoingCallActivity.class, ongoing).setup().get();
-        assertEquals("Dr Noor", ((TextView) call.findViewById(R.id.caller_name)).getText().toString());
+        assertEquals("Sara", ((TextView) call.findViewById(R.id.caller_name)).getText().toString());
     }
 
     /** Hanging up before an answer marks the call rejected and closes the screen. */
     @Test
     public void cancelledCallIsRejected() {
-        put("call/doc1/" + patient, node("caller_id", patient, "receiver_id", "doc1", "call_status", "ringing"));
+        put("call/" + doctor + "/p1", node("caller_id", doctor, "receiver_id", "p1", "call_status", "ringing"));
         ringing.findViewById(R.id.cancel_btn).performClick();
         StandIn.idleUntil(() -> ringing.isFinishing());
-        assertEquals("rejected", read("call/doc1/" + patient + "/call_status"));
+        assertEquals("rejected", read("call/" + doctor + "/p1" + "/call_status"));
         assertTrue(ringing.isFinishing());
     }
 }
