@@ -1,0 +1,233 @@
+package com.cytaria.app.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.NewHomeActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+
+/** J2: member details, billing address, a saved card, the 3-D Secure page; only a paid subscription is granted. */
+@RunWith(RobolectricTestRunner.class)
+public class PlusSubscribeTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private DPlusActivity plus;
+
+    @Before
+    public void signInWithASavedCard() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "7", "Sara", "Khan", "sara@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", "7");
+        card.addProperty("token", "tok-7-1");
+        card.addProperty("number", "411111xxxxxx1111");
+        card.addProperty("expiry", "12/29");
+        card.addProperty("brand", "VISA");
+        card.addProperty("issuer", "Test Bank");
+        standIn.server.state.insert("plus_cards", card);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPlusActivity.class).putExtra("key_subscription_status", false);
+        plus = Robolectric.buildActivity(DPlusActivity.class, intent).setup().get();
+    }
+
+    private int at() {
+        return PlusPlansTest.nav(plus).getCurrentDestination().getId();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) plus.findViewById(id)).setText(text);
+    }
+
+    private void pick(int id, String item) {
+        AutoCompleteTextView field = plus.findViewById(id);
+        StandIn.idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (item.equals(field.getAdapter().getItem(i))) field.getOnItemClickListener().onItemClick(null, null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The individual plan's member details, up to the billing screen. */
+    private void memberDetails() {
+        RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
+        StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 0);
+        PlusPlansTest.row(plans, 0).findViewById(R.id.choosePlan).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        plus.findViewById(R.id.btnSubscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.fullNameEditText, "Sara Khan");
+        type(R.id.dateOfBirthET, "14 January 1990");
+        type(R.id.genderET, "Female");
+        plus.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.billingDetailsFragment, at());
+    }
+
+    /** Picks the only billing address and confirms it: the payment screen opens. */
+    private void chooseTheAddress() {
+        RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
+        StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        ((CompoundButton) PlusPlansTest.row(addresses, 0).findViewById(R.id.selectedAddress)).setChecked(true);
+        plus.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.DPlusPaymentFragment, at());
+    }
+
+    /** Picks a card of the payment screen, accepts the terms and confirms: the 3-D Secure page opens. */
+    private WebView payWith(int card, int cardsShown) {
+        RecyclerView cards = plus.findViewById(R.id.savedCardsRV);
+        StandIn.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == cardsShown);
+        ((CompoundButton) PlusPlansTest.row(cards, card).findViewById(R.id.selectedCard)).setChecked(true);
+        ((CompoundButton) plus.findViewById(R.id.subscribeCB)).setChecked(true);
+        plus.findViewById(R.id.btnConfirm).performClick();
+        StandIn.idleUntil(() -> at() == R.id.paymentWebClient);
+        return plus.findViewById(R.id.webClient);
+    }
+
+    /** What the web view does with the 3-D Secure page: it follows the page's redirect, which the app's client reads. */
+    private void followThePage(WebView page) throws Exception {
+        String html;
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Uri next = Uri.parse(html.replaceAll("(?s).*url=([^\"]+)\".*", "$1"));
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return next; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewBillingAddressAndANewPaidCardGrantThePlanAndKeepTheCard() throws Exception {
+        memberDetails();
+        plus.findViewById(R.id.addAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.firstNameET, "Sara");
+        type(R.id.lastNameET, "Khan");
+        type(R.id.addressET, "12 Sea View Road");
+        type(R.id.labelET, "Home");
+        pick(R.id.regionET, "Sindh");
+        pick(R.id.cityET, "Karachi");
+        pick(R.id.areaET, "Clifton");
+        plus.findViewById(R.id.btnSubmit).performClick();
+        StandIn.idleUntil(() -> at() == R.id.billingDetailsFragment);
+        assertEquals("Karachi", standIn.server.state.table("plus_billing_addresses").get(0).get("city").getAsString());
+        chooseTheAddress();
+
+        plus.findViewById(R.id.addCards).performClick();
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.nameOnCardET)).setText("Sara Khan");
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.cardNumberET)).setText("5123456789012346");
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.expiryET)).setText("12/29");
+        ((EditText) PlusPlansTest.inDialog(plus, R.id.CVCET)).setText("123");
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_public_key").isEmpty());
+        // until the gateway's key has arrived the dialog asks to try again
+        StandIn.idleUntil(() -> at() == R.id.DPlusPaymentFragment || PlusPlansTest.inDialog(plus, R.id.btnAddCard).performClick() && false);
+
+        WebView page = payWith(1, 2);
+        JsonObject subscription = standIn.server.state.find("plus_subscriptions", "userId", "7");
+        assertEquals("PAYMENT_AND_TOKENIZATION", subscription.get("operation").getAsString());
+        subscription.addProperty("paid", true);   // the bank takes the payment
+        followThePage(page);
+
+        assertEquals(R.id.subscriptionSuccessDialog, at());
+        assertEquals("active", subscription.get("status").getAsString());
+        assertEquals("512345xxxxxx2346", standIn.server.state.where("plus_cards", "userId", "7").get(1).get("number").getAsString());
+        PlusPlansTest.inDialog(plus, R.id.btnContinue).performClick();
+        assertEquals(NewHomeActivity.class.getName(), shadowOf(plus).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnpaidSubscriptionIsNotGranted() throws Exception {
+        JsonObject address = new JsonObject();
+        address.addProperty("userId", "7");
+        address.addProperty("name", "Sara Khan");
+        address.addProperty("label", "Home");
+        address.addProperty("address", "12 Sea View Road");
+        address.addProperty("city", "Karachi");
+        address.addProperty("area", "Clifton");
+        standIn.server.state.insert("plus_billing_addresses", address);
+        memberDetails();
+
+        chooseTheAddress();
+        followThePage(payWith(0, 1));
+
+        assertEquals("Payment not received", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.paymentWebClient, at());
+        assertEquals("pending", standIn.server.state.find("plus_subscriptions", "userId", "7").get("status").getAsString());
+    }
+
+    @Test
+    public void theFamilyPlanOpensTheFamilyForm() {
+        RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
+        StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        PlusPlansTest.row(plans, 1).findViewById(R.id.choosePlan).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        plus.findViewById(R.id.btnSubscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.familySubscriptionFragment, at());
+    }
+
+    /** Billing refuses to go on without a chosen address; an address's edit button opens its form. */
+    @Test
+    public void billingNeedsAnAddressChosen() {
+        JsonObject address = new JsonObject();
+        address.addProperty("userId", "7");
+        address.addProperty("name", "Sara Khan");
+        address.addProperty("address", "12 Sea View Road");
+        standIn.server.state.insert("plus_billing_addresses", address);
+        memberDetails();
+        plus.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(plus.getString(R.string.no_billing_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.billingDetailsFragment, at());
+
+        RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
+        StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        PlusPlansTest.row(addresses, 0).findViewById(R.id.editAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.editBillingAddressFragment, at());
+    }
+}
