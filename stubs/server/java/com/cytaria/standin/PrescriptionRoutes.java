@@ -20,6 +20,15 @@ final class PrescriptionRoutes {
     static void register(StandInServer server) {
         State state = server.state;
 
+        // quick order: only a user whose number is verified may order from prescription images
+        server.route("POST", "dashboard/get_profile_verified", call -> {
+            JsonObject user = state.find("users", "user_id", String.valueOf(call.param("user_id")));
+            if (user == null) return error("error_msg", "No such user");
+            JsonObject reply = status("200");
+            reply.add("number_verified", user.get("number_verified"));
+            return reply;
+        });
+
         // prescriptions: uploads are kept per user under a reference the stand-in issues
         server.route("POST", "Uploadimage/user_upload_prescription", call -> {
             JsonObject body = call.json();
@@ -50,12 +59,14 @@ final class PrescriptionRoutes {
         });
         server.route("POST", "uploadimage/upload", call -> {
             String image = call.param("image");
-            if (image == null || image.isEmpty()) return error("message", "No prescription image was sent");
+            if (image == null || image.isEmpty()) return error("error_msg", "No prescription image was sent");
             JsonObject row = storePrescription(state, null, call.param("order_id"), "order", image.length());
             row.addProperty("name", call.param("name"));
             row.addProperty("email", call.param("email"));
             row.addProperty("phone", call.param("phone"));
-            return status("200");
+            JsonObject reply = status("200");
+            reply.addProperty("success_msg", "Prescription " + row.get("image").getAsString() + " received");
+            return reply;
         });
         server.route("POST", "dashboard/get_all_prescriptions", call -> {
             JsonArray list = new JsonArray();

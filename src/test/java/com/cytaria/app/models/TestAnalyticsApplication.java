@@ -6,6 +6,8 @@ import androidx.work.WorkManagerInitializer;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
+import java.lang.reflect.Field;
+
 /**
  * The app under Robolectric (robolectric.properties): Robolectric creates no content provider before
  * the Application, as a device does, so the ones the app's start needs (Firebase's init provider and
@@ -18,6 +20,22 @@ public class TestAnalyticsApplication extends AnalyticsApplication {
         FirebaseApp.initializeApp(this);
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         FacebookSdk.sdkInitialize(this);
+        usedByFacebookSdk();
         super.onCreate();
+    }
+
+    /**
+     * Each test gets a new Application in the same class loader, and the SDK keeps the context of
+     * the first one it was started with (a process has only one): screens that read
+     * FacebookSdk.getApplicationContext() must get this test's application.
+     */
+    private void usedByFacebookSdk() {
+        try {
+            Field context = FacebookSdk.class.getDeclaredField("applicationContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

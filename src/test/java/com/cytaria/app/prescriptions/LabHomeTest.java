@@ -1,0 +1,85 @@
+package com.cytaria.app.prescriptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.LabActivity;
+import com.cytaria.app.activities.LabCategoryActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.SingleLabTestActivity;
+import com.cytaria.app.models.SessionManagement;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LabHomeTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        new SessionManagement(RuntimeEnvironment.getApplication())
+                .createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    /** G1: the lab home lists the top tests, popular categories, packages and labs; a top test opens its group. */
+    @Test
+    public void labHomeShowsItsSectionsAndOpensATest() {
+        LabActivity screen = Robolectric.buildActivity(LabActivity.class).setup().get();
+        RecyclerView tests = screen.findViewById(R.id.topTestsRcv);
+        RecyclerView categories = screen.findViewById(R.id.topCategoriesRcv);
+        RecyclerView packages = screen.findViewById(R.id.rvHealthPackages);
+        RecyclerView labs = screen.findViewById(R.id.rvLabAccredited);
+        StandIn.idleUntil(() -> tests.getAdapter().getItemCount() > 1 && categories.getAdapter().getItemCount() > 1
+                && packages.getAdapter() != null && labs.getAdapter() != null);
+
+        // each horizontal list ends with a "view all" item
+        assertEquals(standIn.server.state.table("lab_groups").size() + 1, tests.getAdapter().getItemCount());
+        assertEquals(standIn.server.state.where("lab_categories", "popular", "1").size() + 1, categories.getAdapter().getItemCount());
+        assertEquals(standIn.server.state.table("chs_packages").size() + 1, packages.getAdapter().getItemCount());
+        assertEquals(standIn.server.state.table("accredited_labs").size(), labs.getAdapter().getItemCount());
+        assertEquals("Deliver to Karachi", ((TextView) screen.findViewById(R.id.tvCityName)).getText().toString());
+
+        layOut(tests);
+        tests.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SingleLabTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("group_id"));
+    }
+
+    /** G2: a category lists its test groups with their lowest price; a group opens its tests. */
+    @Test
+    public void categoryListsItsGroups() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabCategoryActivity.class)
+                .putExtra("cat_id", "31").putExtra("cat_name", "Blood Tests");
+        LabCategoryActivity screen = Robolectric.buildActivity(LabCategoryActivity.class, intent).setup().get();
+        RecyclerView groups = screen.findViewById(R.id.recycler_view_lab_category);
+        StandIn.idleUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+
+        assertEquals(standIn.server.state.where("lab_groups", "cat_id", "31").size(), groups.getAdapter().getItemCount());
+        layOut(groups);
+        assertEquals("Rs. 750", ((TextView) groups.getChildAt(0).findViewById(R.id.price)).getText().toString());
+        groups.getChildAt(1).findViewById(R.id.itemView).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SingleLabTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("group_id"));
+    }
+}

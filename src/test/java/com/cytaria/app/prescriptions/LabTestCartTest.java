@@ -1,0 +1,79 @@
+package com.cytaria.app.prescriptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.SingleLabTestActivity;
+import com.cytaria.app.fragments.DLabBottomSheet;
+import com.cytaria.app.models.SessionManagement;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LabTestCartTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        // a device always has an id; Robolectric's settings start without one
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6");
+        new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
+    }
+
+    /** Opens a test group as the lab home does and taps "add to cart"; returns the lab picker. */
+    private DLabBottomSheet labPicker(String group) {
+        Intent intent = new Intent(app, SingleLabTestActivity.class).putExtra("product_id", group).putExtra("group_id", group);
+        SingleLabTestActivity screen = Robolectric.buildActivity(SingleLabTestActivity.class, intent).setup().get();
+        View add = screen.findViewById(R.id.frame_add_cart);
+        StandIn.idleUntil(() -> add.getVisibility() == View.VISIBLE);
+        assertEquals(standIn.server.state.find("lab_groups", "group_id", group).get("group_name").getAsString(),
+                ((TextView) screen.findViewById(R.id.product_name)).getText().toString());
+        add.performClick();
+        StandIn.idleUntil(() -> true);
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DLabBottomSheet) return (DLabBottomSheet) fragment;
+        }
+        throw new AssertionError("no lab picker");
+    }
+
+    /** G3: the group's labs are offered; the lab picked is put in the cart. */
+    @Test
+    public void pickedLabIsAddedToTheCart() {
+        DLabBottomSheet sheet = labPicker("11");
+        RecyclerView labs = sheet.getView().findViewById(R.id.rvLabGroups);
+        assertEquals(standIn.server.state.where("lab_tests", "group_id", "11").size(), labs.getAdapter().getItemCount());
+        labs.measure(0, 0);
+        labs.layout(0, 0, 1000, 2000);
+        labs.getChildAt(1).performClick();
+        sheet.getView().findViewById(R.id.btnSelectLab).performClick();
+
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("/cart/").isEmpty());
+        List<String> sent = standIn.server.requestsTo("/cart/");
+        String picked = standIn.server.state.where("lab_tests", "group_id", "11").get(1).get("p_id").getAsString();
+        assertTrue(sent.get(0), sent.get(0).contains("\"p_id\":\"" + picked + "\""));
+        assertTrue(sent.get(0).contains("\"user_details\":\"42\""));
+    }
+}

@@ -1,0 +1,90 @@
+package com.cytaria.app.prescriptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.HomeActivity;
+import com.cytaria.app.activities.PrePrescriptionActivity;
+import com.cytaria.app.activities.PrescriptionActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionUploadTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
+    }
+
+    /**
+     * A photo as the picker hands it back. Its address names one of the app's images, which the
+     * screens' thumbnails can show under Robolectric; reading it gives a JPEG.
+     */
+    static Uri photo(Application app) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.drawable.docicon);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        return uri;
+    }
+
+    /** Opens the upload screen as the order tracking screen does and picks "gallery" there. */
+    private PrescriptionActivity uploadScreen() {
+        Intent intent = new Intent(app, PrePrescriptionActivity.class).putExtra("orderId", "CY1001");
+        PrePrescriptionActivity start = Robolectric.buildActivity(PrePrescriptionActivity.class, intent).setup().get();
+        start.findViewById(R.id.gallery_onclick).performClick();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(PrescriptionActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PrescriptionActivity.class, next).setup().get();
+    }
+
+    /** F2: the image picked from the gallery is sent with the user's details for the order. */
+    @Test
+    public void pickedImageIsUploadedForTheOrder() {
+        PrescriptionActivity screen = uploadScreen();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo(app)));
+        screen.findViewById(R.id.upload_prescription).performClick();
+        StandIn.idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        JsonObject stored = standIn.server.state.find("prescriptions", "reference", "CY1001");
+        assertEquals("Sara Ali", stored.get("name").getAsString());
+        assertEquals("03001234567", stored.get("phone").getAsString());
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Upload without a picked image is refused. */
+    @Test
+    public void uploadWithoutImageIsRefused() {
+        PrescriptionActivity screen = uploadScreen();
+        screen.findViewById(R.id.upload_prescription).performClick();
+        assertEquals("Select Image first.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, standIn.server.requestsTo("uploadimage/upload").size());
+    }
+}
