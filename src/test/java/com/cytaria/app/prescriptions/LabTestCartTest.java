@@ -76,4 +76,22 @@ public class LabTestCartTest {
         assertTrue(sent.get(0), sent.get(0).contains("\"p_id\":\"" + picked + "\""));
         assertTrue(sent.get(0).contains("\"user_details\":\"42\""));
     }
+
+    /** A lab that does not serve the user's city can't be booked: the sheet closes and nothing is sent. */
+    @Test
+    public void labOutsideTheCityIsRefused() {
+        standIn.server.state.where("lab_tests", "group_id", "12").get(0).addProperty("is_city_allowed", 0);
+        DLabBottomSheet sheet = labPicker("12");
+        RecyclerView labs = sheet.getView().findViewById(R.id.rvLabGroups);
+        labs.measure(0, 0);
+        labs.layout(0, 0, 1000, 2000);
+        labs.getChildAt(0).performClick();
+        SingleLabTestActivity screen = (SingleLabTestActivity) sheet.requireActivity();
+        sheet.getView().findViewById(R.id.btnSelectLab).performClick();
+        StandIn.idleUntil(() -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+
+        assertEquals("This lab is not available in your city",
+                ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertTrue(standIn.server.requestsTo("/cart/").isEmpty());
+    }
 }
