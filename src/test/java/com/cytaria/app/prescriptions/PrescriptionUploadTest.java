@@ -1,6 +1,7 @@
 package com.cytaria.app.prescriptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.HomeActivity;
 import com.cytaria.app.activities.PrePrescriptionActivity;
 import com.cytaria.app.activities.PrescriptionActivity;
+import com.cytaria.app.activities.PrescriptionOrderActivity;
+import com.cytaria.app.activities.PrescriptionThankyouActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
@@ -77,6 +80,23 @@ public class PrescriptionUploadTest {
         assertEquals("Sara Ali", stored.get("name").getAsString());
         assertEquals("03001234567", stored.get("phone").getAsString());
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** F2 (order screen): the picked image is stored for the user and its address handed to the thank-you screen. */
+    @Test
+    public void orderScreenUploadsForTheUser() {
+        Intent intent = new Intent(app, PrescriptionOrderActivity.class).putExtra("flag", "gallery");
+        PrescriptionOrderActivity screen = Robolectric.buildActivity(PrescriptionOrderActivity.class, intent).setup().get();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo(app)));
+        screen.findViewById(R.id.upload_prescription).performClick();
+        Intent[] thanks = new Intent[1];
+        StandIn.idleUntil(() -> (thanks[0] = shadowOf(app).getNextStartedActivity()) != null && thanks[0].getComponent() != null
+                && thanks[0].getComponent().getClassName().equals(PrescriptionThankyouActivity.class.getName()));
+
+        JsonObject stored = standIn.server.state.where("prescriptions", "user_id", "42").get(0);
+        assertEquals("consumer-order", stored.get("type").getAsString());
+        assertTrue(thanks[0].getStringExtra("url").endsWith(stored.get("image").getAsString()));
     }
 
     /** Upload without a picked image is refused. */
