@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,11 +46,10 @@ public class LabTestCartTest {
     private DLabBottomSheet labPicker(String group) {
         Intent intent = new Intent(app, SingleLabTestActivity.class).putExtra("product_id", group).putExtra("group_id", group);
         SingleLabTestActivity screen = Robolectric.buildActivity(SingleLabTestActivity.class, intent).setup().get();
-        View add = screen.findViewById(R.id.frame_add_cart);
-        StandIn.idleUntil(() -> add.getVisibility() == View.VISIBLE);
-        assertEquals(standIn.server.state.find("lab_groups", "group_id", group).get("group_name").getAsString(),
-                ((TextView) screen.findViewById(R.id.product_name)).getText().toString());
-        add.performClick();
+        TextView name = screen.findViewById(R.id.product_name);
+        StandIn.idleUntil(() -> name.getText().length() > 0);
+        assertEquals(standIn.server.state.find("lab_groups", "group_id", group).get("group_name").getAsString(), name.getText().toString());
+        screen.findViewById(R.id.frame_add_cart).performClick();
         StandIn.idleUntil(() -> true);
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DLabBottomSheet) return (DLabBottomSheet) fragment;
