@@ -132,6 +132,47 @@ final class PrescriptionRoutes {
             reply.add("package", pack);
             return reply;
         });
+
+        // a health package paid by card: the gateway stand-in declines unless a test has set the
+        // "chs_payment_paid" setting; a paid booking is kept as a CHS order
+        server.route("POST", "PciChs/payment", call -> {
+            JsonObject body = call.json();
+            JsonObject order = body.has("order") && body.get("order").isJsonObject() ? body.getAsJsonObject("order") : new JsonObject();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "0");
+            if (!order.has("package_id") || state.find("chs_packages", "id", order.get("package_id").getAsString()) == null) {
+                reply.addProperty("error_msg", "No such package");
+            } else if (!body.has("token")) {
+                reply.addProperty("error_msg", "Please select a card");
+            } else if (!state.settings.has("chs_payment_paid") || !state.settings.get("chs_payment_paid").getAsBoolean()) {
+                reply.addProperty("error_msg", "Your payment was declined");
+            } else {
+                JsonObject row = order.deepCopy();
+                row.add("token", body.get("token"));
+                state.insert("chs_orders", row);
+                reply.addProperty("status", "200");
+                reply.addProperty("response", row.get("id").getAsString());
+            }
+            return reply;
+        });
+        server.route("GET", "chs/confirmation/([^/]+)", call -> {
+            JsonObject booked = state.find("chs_orders", "id", call.part(1));
+            if (booked == null) return error("error_msg", "No such booking");
+            JsonObject pack = state.find("chs_packages", "id", booked.get("package_id").getAsString());
+            double total = pack.get("price").getAsDouble() * booked.get("quantity").getAsInt();
+            JsonObject data = new JsonObject();
+            data.addProperty("order_id", call.part(1));
+            data.add("package_id", pack.get("id"));
+            data.add("package_title", pack.get("title"));
+            data.add("package_price", pack.get("price"));
+            data.add("quantity", booked.get("quantity"));
+            data.addProperty("order_total", String.format("%.2f", total));
+            data.addProperty("discount", "0.00");
+            data.addProperty("order_grand_total", String.format("%.2f", total));
+            JsonObject reply = status("200");
+            reply.add("order_data", data);
+            return reply;
+        });
         server.route("GET", "labtest/get_lab_groups/(\\d+)", call -> {
             List<JsonObject> groups = state.table("lab_groups");
             JsonArray list = new JsonArray();

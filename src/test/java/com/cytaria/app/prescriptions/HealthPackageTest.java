@@ -1,6 +1,7 @@
 package com.cytaria.app.prescriptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,10 +13,13 @@ import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CHSActivity;
+import com.cytaria.app.activities.CHSPaymentActivity;
 import com.cytaria.app.activities.CheckOutActivity;
 import com.cytaria.app.activities.LabActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleLabTestActivity;
+import com.cytaria.app.activities.ThankYouActivity;
+import com.cytaria.app.models.CHSOrderData;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -74,5 +79,65 @@ public class HealthPackageTest {
         ArrayList<String> cities = new ArrayList<>();
         pack.getAsJsonArray("available_cities").forEach(city -> cities.add(city.getAsString()));
         assertEquals(cities, next.getStringArrayListExtra("availableCities"));
+    }
+
+    /** The card payment, opened as the checkout opens it for the package booked for two, with a card the user saved. */
+    private CHSPaymentActivity cardPayment() {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", "42");
+        card.addProperty("name", "Sara Ali");
+        card.addProperty("cardNumber", "4111 XXXX XXXX 1111");
+        card.addProperty("expiry", "1229");
+        standIn.server.state.insert("card_tokens", card);
+        CHSOrderData order = new CHSOrderData();
+        order.setUserId("42");
+        order.setFirstName("Sara");
+        order.setLastName("Ali");
+        order.setCity("Karachi");
+        order.setAddress("12 Clifton Road");
+        order.setClient("android");
+        order.setPackageId("302");
+        order.setQuantity("2");
+        Intent intent = new Intent(app, CHSPaymentActivity.class).putExtra("chsOrderData", order)
+                .putExtra("isMarketPlace", false).putExtra("chsPrice", 7000.0).putExtra("chsName", "Couple Package");
+        CHSPaymentActivity screen = Robolectric.buildActivity(CHSPaymentActivity.class, intent).setup().get();
+        assertEquals("14000.00", ((TextView) screen.findViewById(R.id.tvTobePaidValue)).getText().toString());
+
+        RecyclerView cards = screen.findViewById(R.id.rvCards);
+        StandIn.idleUntil(() -> cards.getAdapter().getItemCount() == 1);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 1000);
+        cards.getChildAt(0).findViewById(R.id.rbCard).performClick();
+        screen.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("PciChs/payment").isEmpty());
+        return screen;
+    }
+
+    /** G4: the gateway declines an unpaid payment; the user is told and no booking is made. */
+    @Test
+    public void declinedPaymentBooksNothing() {
+        cardPayment();
+        StandIn.idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Your payment was declined", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.state.table("chs_orders").isEmpty());
+    }
+
+    /** G4: a payment the gateway accepts books the package and opens the thank-you screen for that booking. */
+    @Test
+    public void paidPackageIsBooked() {
+        standIn.server.state.settings.addProperty("chs_payment_paid", true);
+        CHSPaymentActivity screen = cardPayment();
+        StandIn.idleUntil(screen::isFinishing);
+
+        JsonObject booked = standIn.server.state.table("chs_orders").get(0);
+        assertEquals("302", booked.get("package_id").getAsString());
+        assertEquals("2", booked.get("quantity").getAsString());
+        Intent thanks = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
+        ThankYouActivity done = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
+        TextView total = done.findViewById(R.id.cart_total_text);
+        StandIn.idleUntil(() -> total.getText().toString().startsWith("Rs."));
+        assertEquals("Rs. 14000.00", total.getText().toString());
     }
 }
