@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CHSActivity;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthPackageTest {
@@ -79,6 +81,41 @@ public class HealthPackageTest {
         ArrayList<String> cities = new ArrayList<>();
         pack.getAsJsonArray("available_cities").forEach(city -> cities.add(city.getAsString()));
         assertEquals(cities, next.getStringArrayListExtra("availableCities"));
+    }
+
+    /** G4: at checkout the user picks a saved address in a city the package serves, gives the postal code and goes to the card payment. */
+    @Test
+    public void checkoutOpensTheCardPaymentForTheAddress() {
+        app.getSharedPreferences("Feature flags", 0).edit().putInt("PCI", 1).apply();   // the home's flag: cards are paid in the app
+        JsonObject address = new JsonObject();
+        address.addProperty("userId", "42");
+        address.addProperty("firstName", "Sara");
+        address.addProperty("lastName", "Ali");
+        address.addProperty("address", "12 Clifton Road");
+        address.addProperty("contactNumber", "03001234567");
+        address.addProperty("latitude", 24.8138);
+        address.addProperty("longitude", 67.03);
+        address.addProperty("areaId", "301");
+        standIn.server.state.insert("addresses", address);
+        Intent intent = new Intent(app, CheckOutActivity.class).putExtra("id", "302").putExtra("qty", "3").putExtra("chsPrice", 7000.0)
+                .putExtra("chsName", "Couple Package").putExtra("availableCities", new ArrayList<>(Collections.singletonList("Karachi")))
+                .putExtra("cart_total", "21000.00").putExtra("isChs", true);
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
+        RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
+        StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1000, 2000);
+        addresses.getChildAt(0).performClick();
+        ((EditText) checkout.findViewById(R.id.etPostalCode)).setText("75600");
+        checkout.findViewById(R.id.next_shipping).performClick();
+
+        Intent pay = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(CHSPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        CHSOrderData order = (CHSOrderData) pay.getSerializableExtra("chsOrderData");
+        assertEquals("302", order.getPackageId());
+        assertEquals("3", order.getQuantity());
+        assertEquals("12 Clifton Road", order.getAddress());
+        assertEquals("Karachi", order.getCity());
     }
 
     /** The card payment, opened as the checkout opens it for the package booked for two, with a card the user saved. */
