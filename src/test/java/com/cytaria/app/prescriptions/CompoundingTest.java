@@ -12,10 +12,12 @@ import android.widget.TextView;
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CompoundingActivity;
 import com.cytaria.app.activities.HomeActivity;
+import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.PrePrescriptionActivity;
 import com.cytaria.app.activities.PrescriptionActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.models.SessionManagement;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -39,15 +41,25 @@ public class CompoundingTest {
         new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
     }
 
-    /** From the compounding page to the upload form, with the prescription picked from the gallery. */
+    /** The next screen of the given kind started, passing over others. */
+    private Intent started(Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** From the home drawer's compounding entry to the upload form, with the prescription picked from the gallery. */
     private PrescriptionActivity requestForm() {
-        CompoundingActivity info = Robolectric.buildActivity(CompoundingActivity.class).setup().get();
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.compounding_pharmacy, 0);
+        CompoundingActivity info = Robolectric.buildActivity(CompoundingActivity.class, started(CompoundingActivity.class)).setup().get();
         TextView header = info.findViewById(R.id.header);
         StandIn.idleUntil(() -> header.getText().length() > 0);
         assertEquals(standIn.server.state.settings.getAsJsonObject("compounding").get("title").getAsString(), header.getText().toString());
         info.findViewById(R.id.cvUploadBtn).performClick();
-        Intent upload = shadowOf(app).getNextStartedActivity();
-        PrePrescriptionActivity choose = Robolectric.buildActivity(PrePrescriptionActivity.class, upload).setup().get();
+        PrePrescriptionActivity choose = Robolectric.buildActivity(PrePrescriptionActivity.class, started(PrePrescriptionActivity.class)).setup().get();
         choose.findViewById(R.id.gallery_onclick).performClick();
         PrescriptionActivity form = Robolectric.buildActivity(PrescriptionActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -68,7 +80,7 @@ public class CompoundingTest {
         assertEquals("Lahore", request.get("user_city").getAsString());
         assertEquals("12 Mall Road", request.get("user_address").getAsString());
         assertEquals(1, request.get("images").getAsInt());
-        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(HomeActivity.class);
     }
 
     /** A request without the city is refused on the form, and nothing is sent. */
