@@ -50,12 +50,14 @@ final class PrescriptionRoutes {
         });
         server.route("POST", "uploadimage/upload", call -> {
             String image = call.param("image");
-            if (image == null || image.isEmpty()) return error("message", "No prescription image was sent");
+            if (image == null || image.isEmpty()) return error("error_msg", "No prescription image was sent");
             JsonObject row = storePrescription(state, null, call.param("order_id"), "order", image.length());
             row.addProperty("name", call.param("name"));
             row.addProperty("email", call.param("email"));
             row.addProperty("phone", call.param("phone"));
-            return status("200");
+            JsonObject reply = status("200");
+            reply.addProperty("success_msg", "Prescription " + row.get("image").getAsString() + " received");
+            return reply;
         });
         server.route("POST", "dashboard/get_all_prescriptions", call -> {
             JsonArray list = new JsonArray();
