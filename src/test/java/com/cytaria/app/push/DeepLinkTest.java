@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
@@ -25,6 +26,8 @@ import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.PrescriptionThroughDeeplinkActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleProductActivity;
+import com.cytaria.app.activities.WalkActivity;
+import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -82,6 +86,21 @@ public class DeepLinkTest {
         assertEquals(NewHomeActivity.class.getName(), foreign.get(0).getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, foreign.get(1).getAction());
         assertEquals("https://example.org/news", foreign.get(1).getDataString());
+    }
+
+    /** A signed-in returning user's product page link opens that product from the start screen. */
+    @Test
+    public void aProductPageLinkOpensTheProduct() {
+        Context app = RuntimeEnvironment.getApplication();
+        new SessionManagement(app).createLoginSession(
+                "7", "Sara", "Khan", "sara@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+        app.getSharedPreferences("com.cytaria.androidApp.activities", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).apply();
+        WalkActivity walk = Robolectric.buildActivity(WalkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://cytaria.pk/panadol-500mg-tablets-1234"))).setup().get();
+        Intent product = shadowOf(walk).getNextStartedActivity();
+        assertEquals(SingleProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1234", product.getStringExtra("product_id"));
+        assertTrue(walk.isFinishing());
     }
 
     /** The prescription link screen uploads a picked photo for the order its link names, then returns home. */
