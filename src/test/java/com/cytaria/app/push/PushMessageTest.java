@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.teleconsultancy.ConsultDoctorActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleHealthRecordActvity;
 import com.cytaria.app.activities.teleconsultancy.TeleVideoActivity;
 import com.cytaria.app.notification.CustomFirebaseMessagingService;
 import com.cytaria.app.notification.FirebaseIdService;
 import com.cytaria.app.services.TwilioIncomingCallNotificationService;
+import com.cytaria.app.utils.TwilioConversationManager;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Rule;
@@ -66,6 +68,30 @@ public class PushMessageTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(TwilioIncomingCallNotificationService.class.getName(), call.getComponent().getClassName());
         assertEquals("ACTION_INCOMING_CALL", call.getAction());
+    }
+
+    /** A chat message push notifies and opens the consultations, unless that very chat is on screen. */
+    @Test
+    public void aChatMessageNotifiesUnlessItsChatIsOpen() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        CustomFirebaseMessagingService service = Robolectric.buildService(CustomFirebaseMessagingService.class).create().get();
+        TwilioConversationManager.INSTANCE.initializeWithAccessToken(service, "chat-token", "CH1");
+        TwilioConversationManager.INSTANCE.onAppForegrounded();
+        try {
+            service.onMessageReceived(push("twi_body", "Hello", "author", "Dr Ali", "conversation_sid", "CH1"));
+            assertEquals(0, shadowOf(manager).size());
+
+            service.onMessageReceived(push("twi_body", "Any news?", "author", "Dr Sana", "conversation_sid", "CH2"));
+        } finally {
+            TwilioConversationManager.INSTANCE.onAppBackgrounded();
+        }
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertEquals("Dr Sana", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Any news?", shadowOf(shown).getContentText().toString());
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(ConsultDoctorActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("route"));
     }
 
     /** A new token is kept on the device, where the app start reads it to hand to MoEngage. */
