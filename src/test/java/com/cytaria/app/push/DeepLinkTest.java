@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ResolveInfo;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.content.Intent;
@@ -53,8 +54,10 @@ public class DeepLinkTest {
 
     /** The screens the link handler starts, in order, for a link opened from outside the app. */
     private static List<Intent> open(String link) {
-        DeepLinkHandlingActivity handler = Robolectric.buildActivity(DeepLinkHandlingActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(DeepLinkHandlingActivity.class.getName(), target.activityInfo.name);
+        DeepLinkHandlingActivity handler = Robolectric.buildActivity(DeepLinkHandlingActivity.class, view).setup().get();
         StandIn.idleUntil(() -> shadowOf(handler).peekNextStartedActivity() != null);
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(handler).getNextStartedActivity()) != null; ) started.add(0, next);
@@ -73,7 +76,7 @@ public class DeepLinkTest {
         assertOpens(SingleProductActivity.class, product);
         assertEquals("1234", product.get(1).getStringExtra("product_id"));
 
-        List<Intent> lab = open("https://cytaria.pk/labCategory?cat_id=5&cat_name=Blood%20tests");
+        List<Intent> lab = open("http://cytaria.pk/labCategory?cat_id=5&cat_name=Blood%20tests");
         assertOpens(LabCategoryActivity.class, lab);
         assertEquals("5", lab.get(1).getStringExtra("cat_id"));
         assertEquals("Blood tests", lab.get(1).getStringExtra("cat_name"));
