@@ -24,6 +24,7 @@ import com.cytaria.app.activities.DeepLinkHandlingActivity;
 import com.cytaria.app.activities.DeepLinkWebViewActivity;
 import com.cytaria.app.activities.LabCategoryActivity;
 import com.cytaria.app.activities.NewHomeActivity;
+import com.cytaria.app.activities.PreLoginActivity;
 import com.cytaria.app.activities.PrescriptionThroughDeeplinkActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleProductActivity;
@@ -89,6 +90,15 @@ public class DeepLinkTest {
         assertEquals(NewHomeActivity.class.getName(), foreign.get(0).getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, foreign.get(1).getAction());
         assertEquals("https://example.org/news", foreign.get(1).getDataString());
+    }
+
+    /** A quick-order link opens home as if its quick-order button were pressed: a signed-out user is asked to sign in. */
+    @Test
+    public void aQuickOrderLinkPressesHomesQuickOrder() {
+        List<Intent> started = open("https://cytaria.pk/quickOrder");
+        assertEquals("quickOrder", started.get(0).getStringExtra("fromDeepLink"));
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, started.get(0)).setup().get();
+        assertEquals(PreLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A signed-in returning user's product page link opens that product from the start screen. */
