@@ -2,8 +2,6 @@ package com.cytaria.app.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.cytaria.app.activities.ApiCredentials
@@ -94,7 +92,6 @@ object HttpClientModule {
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl("https://api.pharmacy-shop.example/api/consumer/v1/")
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 
