@@ -23,6 +23,9 @@ import javax.crypto.Cipher;
 
 final class OrderRoutes {
 
+    /** The payment gateway's key pair: the one key get_public_key serves, for the plus subscription's new cards too. */
+    static final KeyPair GATEWAY_KEY = gatewayKey();
+
     private OrderRoutes() {
     }
 
@@ -181,7 +184,7 @@ final class OrderRoutes {
         });
 
         // D3: the gateway's public key; new cards come encrypted with it and order/create reads them
-        KeyPair gatewayKey = gatewayKey();
+        KeyPair gatewayKey = GATEWAY_KEY;
         server.route("GET", "Payment_gateway_call/get_public_key", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("key", Base64.getEncoder().encodeToString(gatewayKey.getPublic().getEncoded()));

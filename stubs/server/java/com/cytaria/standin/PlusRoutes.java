@@ -2,9 +2,9 @@
  * The backend stand-in's endpoints for the plus subscription: plans, billing addresses (regions,
  * cities, areas), saved cards (masked), subscriptions and their status per user. The payment
  * gateway behind "subscribe" is a billing stand-in: a subscription stays unpaid, and so is not
- * granted, unless a test's own call sets its row's "paid" to true. The gateway's RSA key pair is made
- * at start: the app encrypts a new card with the public key, and a paid subscription keeps that card,
- * masked, among the user's saved cards.
+ * granted, unless a test's own call sets its row's "paid" to true. The gateway's public key is the one
+ * the orders' get_public_key serves (OrderRoutes.GATEWAY_KEY): the app encrypts a new card with it,
+ * and a paid subscription keeps that card, masked, among the user's saved cards.
  */
 package com.cytaria.standin;
 
@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.util.Base64;
 import java.util.List;
@@ -31,23 +29,6 @@ final class PlusRoutes {
 
     static void register(StandInServer server) {
         State state = server.state;
-        KeyPair gateway;
-        try {
-            gateway = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-
-        // the payment gateway's public key, which encrypts a new card's details
-        server.route("GET", "Payment_gateway_call/get_public_key", call -> {
-            JsonObject key = new JsonObject();
-            key.addProperty("key", Base64.getEncoder().encodeToString(gateway.getPublic().getEncoded()));
-            JsonObject reply = new JsonObject();
-            reply.add("data", key);
-            reply.addProperty("message", "Public key");
-            reply.addProperty("status", "200");
-            return reply;
-        });
 
         // plans and the user's subscription (also the home screen's medistore-plus details call)
         server.route("GET", "subscription/details/(\\d+)", call -> details(state, call.part(1)));
@@ -146,7 +127,7 @@ final class PlusRoutes {
                     if ("active".equals(text(other, "status"))) other.addProperty("status", "replaced");
                 }
                 row.addProperty("status", "active");
-                if ("PAYMENT_AND_TOKENIZATION".equals(text(row, "operation"))) saveCard(state, gateway.getPrivate(), row);
+                if ("PAYMENT_AND_TOKENIZATION".equals(text(row, "operation"))) saveCard(state, OrderRoutes.GATEWAY_KEY.getPrivate(), row);
                 result = "status=200&subscriptionId=" + text(row, "id");
             } else {
                 result = "status=402&msg=Payment+not+received&subscriptionId=" + text(row, "id");

@@ -49,7 +49,8 @@ public class FailActivityTest {
         assertFalse(fail.isFinishing());
 
         network(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the screen observes the network only after a 500 ms Timer (real time, another thread)
+        StandIn.idleUntil(fail::isFinishing);
         assertTrue(fail.isFinishing());
     }
 }
