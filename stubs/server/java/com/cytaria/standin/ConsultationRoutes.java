@@ -66,7 +66,15 @@ final class ConsultationRoutes {
         server.route("POST", "v4/doctor/search", call -> search(state, null, call.param("query")));
         server.route("GET", "doctor/get_doctor_info/([^/]+)", call -> {
             JsonObject doctor = state.find("doctors", "id", call.part(1));
-            return doctor == null ? status(0, "error_msg", null) : status(200, "data", doctor);
+            if (doctor == null) return status(0, "error_msg", null);
+            // the days the doctor has free slots, as dates the date picker offers
+            JsonObject shown = doctor.deepCopy();
+            JsonArray days = new JsonArray();
+            for (JsonObject slot : state.where("doctor_slots", "doctor_id", call.part(1))) {
+                if (!booked(state, slot) && !days.contains(slot.get("date"))) days.add(slot.get("date"));
+            }
+            shown.add("available_days", days);
+            return status(200, "data", shown);
         });
         server.route("POST", "doctor/get_all_slots", call -> {
             JsonArray slots = new JsonArray();
@@ -92,11 +100,11 @@ final class ConsultationRoutes {
             data.addProperty("grand_total", fee - cash);
             data.addProperty("total_discount_amount", 0);
             data.addProperty("voucher_code", "");
-            data.addProperty("voucher_notification", blank(call.param("voucher")) ? "" : "Voucher is not valid");
+            data.addProperty("voucher_notification", blank(call.param("voucher")) ? null : "Voucher is not valid");
             data.addProperty("voucher_discount_amount", 0);
             data.addProperty("bank_code", "");
             data.addProperty("bank_full_name", "");
-            data.addProperty("bank_notification", "");
+            data.add("bank_notification", null);
             data.addProperty("bank_discount_amount", 0);
             data.addProperty("bank_discount_percent", "0");
             JsonObject reply = status(200, "data", data);
@@ -112,24 +120,73 @@ final class ConsultationRoutes {
                     "speciality_id", "slot_id", "payment_method", "voucher"}) {
                 booking.addProperty(field, call.param(field));
             }
-            boolean card = "card".equalsIgnoreCase(call.param("payment_method"));
-            booking.addProperty("status", card || call.param("payment_method").toLowerCase(Locale.ROOT).contains("easypaisa") ? "Unpaid" : "Pending");
+            // Cytaria Cash pays what it covers; the rest goes to the card gateway or Easypaisa and stays unpaid
+            double fee = doctor.get("fees").getAsDouble();
+            double cash = intParam(call, "cytaria_cash") == 1 ? Math.min(fee, balance(state, call.param("user_id"))) : 0;
+            boolean easypaisa = String.valueOf(call.param("payment_method")).startsWith("Easypaisa");
+            boolean card = !easypaisa && cash < fee;
+            if (cash >= fee) state.find("cytaria_cash", "user_id", call.param("user_id")).addProperty("amount", balance(state, call.param("user_id")) - cash);
+            booking.addProperty("status", cash >= fee ? "Confirmed" : "Unpaid");
             booking.add("date", slot.get("date"));
             booking.add("start_time", slot.get("slot"));
             booking = state.insert("bookings", booking);
             JsonObject reply = status(200, "success_msg", "Your appointment is booked");
             reply.addProperty("booking_id", booking.get("id").getAsString());
             reply.addProperty("error_msg", "");
-            reply.addProperty("web_url", card ? "https://api.cytaria.pk/consultation/v3/booking/pay/" + booking.get("id").getAsString() : "");
+            reply.addProperty("web_url", card ? "https://api.cytaria.pk/consultation/v3/booking/pay/" + booking.get("id").getAsString() : null);
             JsonObject slotData = new JsonObject();
             slotData.add("date", slot.get("date"));
             slotData.add("start_time", slot.get("slot"));
+            slotData.add("end_time", slot.get("slot"));
+            slotData.add("doctor_name", doctor.get("name"));
             reply.add("slot_data", slotData);
-            JsonObject payment = new JsonObject();
-            payment.add("consultation_fee", doctor.get("fees"));
-            payment.addProperty("payment_method", call.param("payment_method"));
+            JsonObject payment = null;
+            if (easypaisa) {
+                payment = new JsonObject();
+                payment.addProperty("orderId", booking.get("id").getAsString());
+                payment.addProperty("paymentToken", call.param("payment_method").endsWith("OTC") ? state.nextId() : "");
+                payment.addProperty("optional2", String.valueOf(fee - cash));
+                payment.addProperty("responseCode", "0001");
+                payment.addProperty("responseDesc", "Transaction pending");
+            }
             reply.add("payment_details", payment);
             return reply;
+        });
+        // the patient form's region, city and area pickers (the regions of the plus plans' tables)
+        server.route("POST", "address/address_user_hash/([^/]+)", call -> {
+            JsonArray regions = new JsonArray();
+            for (JsonObject region : state.table("plus_regions")) {
+                JsonObject item = new JsonObject();
+                item.add("regionId", region.get("id"));
+                item.add("region", region.get("label"));
+                regions.add(item);
+            }
+            JsonObject saved = new JsonObject();
+            for (String field : new String[]{"region_id", "city_id", "city_name", "area_id", "area_name"}) saved.addProperty(field, "");
+            JsonObject data = new JsonObject();
+            data.add("regions", regions);
+            data.add("result", saved);
+            return status(200, "data", data);
+        });
+        server.route("POST", "address/location2/([^/]+)", call -> {
+            JsonArray cities = new JsonArray();
+            for (JsonObject city : state.where("plus_cities", "regionId", call.part(1))) {
+                JsonObject item = new JsonObject();
+                item.add("CityId", city.get("id"));
+                item.add("City", city.get("label"));
+                cities.add(item);
+            }
+            return status(200, "data", cities);
+        });
+        server.route("POST", "address/location3/([^/]+)", call -> {
+            JsonArray areas = new JsonArray();
+            for (JsonObject area : state.where("plus_areas", "cityId", call.part(1))) {
+                JsonObject item = new JsonObject();
+                item.add("a_city_id", area.get("id"));
+                item.add("area", area.get("label"));
+                areas.add(item);
+            }
+            return status(areas.size() == 0 ? 0 : 200, "data", areas);
         });
         server.route("POST", "user/get_cytaria_cash/([^/]+)", call -> {
             JsonObject data = new JsonObject();

@@ -3,6 +3,9 @@ package com.cytaria.app.network;
 import com.cytaria.app.activities.LocationSingleton;
 import com.cytaria.app.notification.APIService;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Credentials;
@@ -63,7 +66,7 @@ public class RetrofitClient {
         return create(Constants.SOCKET_BASE_URL, socketClient);
     }
 
-    /** Sends the call; the callback hears its response or failure. */
+    /** Sends the call; the callback hears its response or failure on the main thread. */
     public <T> void makeRequest(Call<T> call, Callback<T> callback) {
         call.enqueue(callback);
     }
@@ -72,6 +75,7 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(APIService.class);

@@ -1,0 +1,129 @@
+package com.cytaria.app.teleconsultation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.WebViewActivity;
+import com.cytaria.app.activities.teleconsultancy.ConsultDoctorActivity;
+import com.cytaria.app.activities.teleconsultancy.SearchConsultancyActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleBookAppointmentActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleConfirmAppointmentActivity;
+import com.cytaria.app.activities.teleconsultancy.TelePatientFormActivity;
+import com.cytaria.app.activities.teleconsultancy.TelePaymentActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** H2: pick a speciality, a doctor and a slot, fill the patient's details, pay and see the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class BookAppointmentTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession("7", "Ali", "Khan", "ali@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        StandIn.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The speciality's first doctor, its first slot on 2027-01-04, and the patient form filled in. */
+    private TelePaymentActivity upToPayment() {
+        ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class).setup().get();
+        RecyclerView specialities = home.findViewById(R.id.rvSpeciality);
+        StandIn.idleUntil(() -> specialities.getAdapter() != null);
+        laidOut(specialities).getChildAt(0).findViewById(R.id.itemSpeciality).performClick();
+
+        SearchConsultancyActivity search = next(home, SearchConsultancyActivity.class);
+        RecyclerView doctors = search.findViewById(R.id.rvDoctorsSearchResults);
+        StandIn.idleUntil(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() > 0);
+        assertEquals(standIn.server.state.where("doctors", "speciality_id", "1").size(), doctors.getAdapter().getItemCount());
+        laidOut(doctors).getChildAt(0).findViewById(R.id.itemView).performClick();
+
+        TeleBookAppointmentActivity book = next(search, TeleBookAppointmentActivity.class);
+        StandIn.idleUntil(() -> "Dr. Sana Malik".equals(((TextView) book.findViewById(R.id.tvDoctorName)).getText().toString()));
+        // today has no slots; the date picker offers the doctor's day
+        StandIn.idleUntil(() -> "No slots available".equals(ShadowToast.getTextOfLatestToast()));
+        book.onDateSet(null, 2027, 0, 4);
+        RecyclerView slots = book.findViewById(R.id.rvSlots);
+        StandIn.idleUntil(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 2);
+        laidOut(slots).getChildAt(0).findViewById(R.id.itemView).performClick();
+        book.findViewById(R.id.buttonBookAppointment).performClick();
+
+        TelePatientFormActivity form = next(book, TelePatientFormActivity.class);
+        Spinner areas = form.findViewById(R.id.areas_spinner_shipping);
+        StandIn.idleUntil(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 1);
+        areas.setSelection(1);
+        ((EditText) form.findViewById(R.id.etFullName)).setText("Ali Khan");
+        ((EditText) form.findViewById(R.id.etAge)).setText("34");
+        ((EditText) form.findViewById(R.id.etMobileNumber)).setText("03001234567");
+        ((EditText) form.findViewById(R.id.street_text_shipping)).setText("12 Mall Road");
+        ((EditText) form.findViewById(R.id.postal_code)).setText("75600");
+        form.findViewById(R.id.buttonContinueToPayment).performClick();
+
+        TelePaymentActivity pay = next(form, TelePaymentActivity.class);
+        StandIn.idleUntil(() -> "800.00".equals(((TextView) pay.findViewById(R.id.tvConsultationFee)).getText().toString()));
+        return pay;
+    }
+
+    @Test
+    public void cytariaCashPaysTheFeeAndTheAppointmentIsConfirmed() {
+        standIn.server.state.find("cytaria_cash", "user_id", "7").addProperty("amount", 1000);
+        TelePaymentActivity pay = upToPayment();
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_cytaria_cash/7").isEmpty());
+        ((CompoundButton) pay.findViewById(R.id.cbCytariaCash)).setChecked(true);
+        StandIn.idleUntil(() -> "0.00".equals(((TextView) pay.findViewById(R.id.tvTobePaidValue)).getText().toString()));
+        pay.findViewById(R.id.buttonConfirmOrder).performClick();
+
+        TeleConfirmAppointmentActivity done = next(pay, TeleConfirmAppointmentActivity.class);
+        StandIn.idleUntil(() -> "Dr. Sana Malik".equals(((TextView) done.findViewById(R.id.tvDoctorValue)).getText().toString()));
+        JsonObject booking = standIn.server.state.find("bookings", "slot_id", "301");
+        assertEquals("Confirmed", booking.get("status").getAsString());
+        assertEquals("Ali Khan", booking.get("patient_name").getAsString());
+        assertEquals(200.0, standIn.server.state.find("cytaria_cash", "user_id", "7").get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aCardPaymentGoesToTheGatewayAndStaysUnpaid() {
+        TelePaymentActivity pay = upToPayment();
+        pay.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+
+        Intent gateway = shadowOf(pay).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
+        JsonObject booking = standIn.server.state.find("bookings", "slot_id", "301");
+        assertEquals(gateway.getStringExtra("url"), "https://api.cytaria.pk/consultation/v3/booking/pay/" + booking.get("id").getAsString());
+        assertEquals("Unpaid", booking.get("status").getAsString());
+    }
+}
