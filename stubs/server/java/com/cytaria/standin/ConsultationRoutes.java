@@ -306,7 +306,7 @@ final class ConsultationRoutes {
             data.add("patientName", booking.get("patient_name"));
             data.add("doctorName", doctor.get("name"));
             JsonObject reply = status(200, "bookingData", data);
-            reply.addProperty("accessToken", "token-" + call.param("userType") + "-" + call.param("userID") + "-" + booking.get("id").getAsString());
+            reply.addProperty("accessToken", accessToken(call.param("userID"), booking.get("id").getAsString()));
             reply.addProperty("roomID", "room-" + booking.get("id").getAsString());
             reply.addProperty("conversationID", "conversation-" + booking.get("id").getAsString());
             reply.add("error_msg", null);
@@ -315,7 +315,7 @@ final class ConsultationRoutes {
         server.route("GET", "startPaidConsultation/([^/]+)", call -> {
             JsonObject booking = state.find("bookings", "id", call.part(1));
             if (booking == null) return status(0, "error_msg", "No such booking");
-            booking.addProperty("status", "Started");
+            booking.addProperty("status", "In Progress");
             JsonObject reply = status(200, "roomID", "room-" + booking.get("id").getAsString());
             reply.addProperty("error_msg", "");
             return reply;
@@ -333,6 +333,18 @@ final class ConsultationRoutes {
             state.insert("video_invites", invite);
             return status(200, "success_message", "The doctor has been notified");
         });
+    }
+
+    /** An unsigned token in the JWT form the Twilio stand-ins read: its grants name the user. */
+    private static String accessToken(String identity, String bookingId) {
+        JsonObject grants = new JsonObject();
+        grants.addProperty("identity", identity);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("sub", "booking-" + bookingId);
+        payload.add("grants", grants);
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        return base64.encodeToString("{\"alg\":\"none\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".";
     }
 
     private static JsonObject search(State state, String specialityId, String query) {

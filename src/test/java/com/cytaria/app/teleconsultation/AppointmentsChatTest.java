@@ -1,0 +1,160 @@
+package com.cytaria.app.teleconsultation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.teleconsultancy.ConsultDoctorActivity;
+import com.cytaria.app.activities.teleconsultancy.RateDoctorActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleChatHistoryActivity;
+import com.cytaria.app.activities.teleconsultancy.TwilioChatActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.twilio.conversations.CallbackListener;
+import com.twilio.conversations.Conversation;
+import com.twilio.conversations.ConversationsClient;
+import com.twilio.conversations.Message;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** H4: my appointments, joining one and a past one's chat; H5: the chat with the doctor, to its end. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentsChatTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private JsonObject current;
+    private JsonObject past;
+
+    @Before
+    public void signInWithTwoAppointments() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession("7", "Ali", "Khan", "ali@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+        current = booking("302", "In Progress");
+        past = booking("303", "Completed");
+        past.addProperty("doctor_id", "12");
+        JsonObject line = new JsonObject();
+        line.addProperty("room_id", "room-" + past.get("id").getAsString());
+        line.addProperty("name", "7");
+        line.addProperty("message", "My skin itches since Monday");
+        line.addProperty("time", "2026-12-01 10:30:00");
+        line.addProperty("type", "text");
+        standIn.server.state.table("chat_messages").add(line);
+    }
+
+    private JsonObject booking(String slot, String status) {
+        JsonObject booking = new JsonObject();
+        booking.addProperty("user_id", "7");
+        booking.addProperty("doctor_id", "11");
+        booking.addProperty("slot_id", slot);
+        booking.addProperty("status", status);
+        booking.addProperty("date", "2027-01-04");
+        booking.addProperty("start_time", "10:15 AM");
+        booking.addProperty("patient_name", "Ali Khan");
+        return standIn.server.state.insert("bookings", booking);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof RecyclerView) {
+            view.measure(0, 0);
+            view.layout(0, 0, 1000, 4000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private ConsultDoctorActivity appointments() {
+        ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class,
+                new Intent().putExtra("route", "1")).setup().get();
+        RecyclerView upcoming = home.findViewById(R.id.rvUpcoming);
+        StandIn.idleUntil(() -> upcoming.getAdapter().getItemCount() == 1);
+        return home;
+    }
+
+    /** Begin now on the appointment in progress: its chat token, the instructions, then the chat. */
+    private TwilioChatActivity beginNow() {
+        ConsultDoctorActivity home = appointments();
+        RecyclerView upcoming = home.findViewById(R.id.rvUpcoming);
+        BookAppointmentTest.laidOut(upcoming).getChildAt(0).findViewById(R.id.buttonBegin).performClick();
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog instructions = ShadowDialog.getLatestDialog();
+        instructions.findViewById(R.id.btnContinue).performClick();
+        TwilioChatActivity chat = BookAppointmentTest.next(home, TwilioChatActivity.class);
+        StandIn.idleUntil(() -> chat.findViewById(R.id.pbImageUpload).getVisibility() == View.GONE);
+        return chat;
+    }
+
+    @Test
+    public void myAppointmentsAreListedAndBeginNowOpensTheChatWithTheDoctor() {
+        ConsultDoctorActivity home = appointments();
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rvPrevious)).getAdapter().getItemCount());
+
+        TwilioChatActivity chat = beginNow();
+        assertEquals("Dr. Sana Malik", ((TextView) chat.findViewById(R.id.tvChatName)).getText().toString());
+        assertEquals(1, standIn.server.requestsTo("getAccessTokenForPatient").size());
+    }
+
+    @Test
+    public void aPastConsultationsChatIsShown() {
+        ConsultDoctorActivity home = appointments();
+        RecyclerView previous = home.findViewById(R.id.rvPrevious);
+        BookAppointmentTest.laidOut(previous).getChildAt(0).findViewById(R.id.buttonViewHealthRecord).performClick();
+
+        TeleChatHistoryActivity history = BookAppointmentTest.next(home, TeleChatHistoryActivity.class);
+        StandIn.idleUntil(() -> shows(history.findViewById(R.id.messagesList), "My skin itches since Monday"));
+    }
+
+    @Test
+    public void theChatCarriesBothSidesAndEndingItAsksForARating() {
+        TwilioChatActivity chat = beginNow();
+        MessageInput input = chat.findViewById(R.id.input);
+        input.getInputEditText().setText("I have a fever");
+        input.getChildAt(2).performClick();
+        StandIn.idleUntil(() -> shows(chat.findViewById(R.id.messagesList), "I have a fever"));
+
+        // the doctor answers from the doctor's own client in the same conversation
+        String conversation = "conversation-" + current.get("id").getAsString();
+        ConversationsClient.create(chat, "x.eyJncmFudHMiOnsiaWRlbnRpdHkiOiIxMSJ9fQ.", ConversationsClient.Properties.newBuilder().createProperties(),
+                new CallbackListener<ConversationsClient>() {
+                    @Override
+                    public void onSuccess(ConversationsClient doctor) {
+                        doctor.getConversation(conversation, new CallbackListener<Conversation>() {
+                            @Override
+                            public void onSuccess(Conversation open) {
+                                open.sendMessage(Message.options().withBody("Take paracetamol"), sent -> { });
+                            }
+                        });
+                    }
+                });
+        StandIn.idleUntil(() -> shows(chat.findViewById(R.id.messagesList), "Take paracetamol"));
+
+        chat.findViewById(R.id.ibEnd).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent rate = shadowOf(chat).getNextStartedActivity();
+        assertEquals(RateDoctorActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals("11", rate.getStringExtra("doctorID"));
+        StandIn.idleUntil(() -> "Completed".equals(current.get("status").getAsString()));
+    }
+}
