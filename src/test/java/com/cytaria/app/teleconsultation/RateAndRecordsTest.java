@@ -1,0 +1,92 @@
+package com.cytaria.app.teleconsultation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.PrescriptionThankyouActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.teleconsultancy.ConsultDoctorActivity;
+import com.cytaria.app.activities.teleconsultancy.RateDoctorActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleHealthRecordActvity;
+import com.cytaria.app.activities.teleconsultancy.TeleThankYouActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** H8: rating the doctor after a consultation; H9: a health record and ordering its medicines. */
+@RunWith(RobolectricTestRunner.class)
+public class RateAndRecordsTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void signIn() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession("7", "Ali", "Khan", "ali@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+    }
+
+    private RateDoctorActivity rate(float stars) {
+        Intent intent = new Intent().putExtra("doctorID", "11").putExtra("chatType", "paid");
+        RateDoctorActivity screen = Robolectric.buildActivity(RateDoctorActivity.class, intent).setup().get();
+        ((RatingBar) screen.findViewById(R.id.rbRateDoctor)).setRating(stars);
+        ((EditText) screen.findViewById(R.id.etComment)).setText("Very patient and clear");
+        screen.findViewById(R.id.button_submit).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aRatingIsSavedAndThanked() {
+        RateDoctorActivity screen = rate(4f);
+        BookAppointmentTest.next(screen, TeleThankYouActivity.class);
+
+        JsonObject rating = standIn.server.state.find("ratings", "doctor_id", "11");
+        assertEquals("7", rating.get("user_id").getAsString());
+        assertEquals("4.0", rating.get("rating").getAsString());
+        assertEquals("Very patient and clear", rating.get("comment").getAsString());
+    }
+
+    @Test
+    public void oneStarIsNotARating() {
+        RateDoctorActivity screen = rate(1f);
+        assertEquals("Please rate the doctor", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.requestsTo("doctor/add_rating").isEmpty());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aHealthRecordsMedicinesAreOrdered() {
+        ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class, new Intent().putExtra("route", "2")).setup().get();
+        RecyclerView records = home.findViewById(R.id.rvHealthRecords);
+        StandIn.idleUntil(() -> records.getAdapter().getItemCount() > 0);
+        assertEquals(standIn.server.state.where("health_records", "user_id", "7").size(), records.getAdapter().getItemCount());
+        BookAppointmentTest.laidOut(records).getChildAt(0).performClick();
+
+        TeleHealthRecordActvity record = BookAppointmentTest.next(home, TeleHealthRecordActvity.class);
+        record.findViewById(R.id.buttonPlaceOrder).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idleUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
+
+        Intent thanks = shadowOf(record).getNextStartedActivity();
+        assertEquals(PrescriptionThankyouActivity.class.getName(), thanks.getComponent().getClassName());
+        JsonObject order = standIn.server.state.find("prescription_orders", "consultation_prescription_id", "401");
+        assertEquals("RX-" + order.get("id").getAsString(), thanks.getStringExtra("prescription_reference"));
+    }
+}
