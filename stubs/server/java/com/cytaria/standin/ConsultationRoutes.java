@@ -252,6 +252,35 @@ final class ConsultationRoutes {
             return status(200, "success_msg", "Feedback saved");
         });
 
+        // H12: the doctor's prescription becomes the patient's health record
+        server.route("POST", "doctor/proceed_with_prescription", call -> {
+            JsonObject doctor = doctor(state, call.param("doctor_id"));
+            JsonObject booking = state.find("bookings", "id", String.valueOf(call.param("booking_id")));
+            if (doctor == null || call.json().getAsJsonArray("document_content") == null || call.json().getAsJsonArray("document_content").size() == 0) {
+                return status(0, "error_msg", "No prescription to save");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("user_id", call.param("user_id"));
+            record.addProperty("booking_id", call.param("booking_id"));
+            record.addProperty("room_id", call.param("room_id"));
+            record.addProperty("date", java.time.LocalDate.now().toString());
+            record.add("doctor_name", doctor.get("name"));
+            record.addProperty("document_type", "E-Prescription");
+            record.add("document_content", call.json().get("document_content"));
+            record.add("patient_name", booking == null ? null : booking.get("patient_name"));
+            record.add("cytariaPlusIcon", null);
+            record = state.insert("health_records", record);
+            JsonArray urls = new JsonArray();
+            urls.add("https://api.cytaria.pk/consultation/records/" + record.get("id").getAsString() + ".jpg");
+            record.add("document_url", urls);
+            JsonObject reply = status(200, "success_msg", "The prescription is sent to the patient");
+            reply.addProperty("error_msg", "");
+            return reply;
+        });
+
+        // H13: the mental-health consult's doctors
+        server.route("GET", "Taskeen_consultancy/get_consultancy_data", call -> status(200, "taskeen_data", array(state.table("taskeen_doctors"))));
+
         // H9: health records and ordering from a prescription
         server.route("GET", "v3/user/getHealthRecords/([^/]+)", call -> array(state.where("health_records", "user_id", call.part(1))));
         server.route("POST", "v3/user/placePrescriptionOrder", call -> {
@@ -283,6 +312,24 @@ final class ConsultationRoutes {
             if (doctor == null) return status(0, "error_msg", "No such doctor");
             doctor.addProperty("queue_status", call.part(2));
             return status(200, "success_msg", "Queue status is " + call.part(2));
+        });
+        server.route("GET", "startChat/([^/]+)/([^/]+)", call -> {
+            JsonObject doctor = doctor(state, call.part(1));
+            if (doctor == null || !"online".equals(doctor.get("queue_status").getAsString())) {
+                return status(0, "error_msg", "Please turn your queue status on!");
+            }
+            if (state.table("queue").isEmpty()) return status(100, "error_msg", "No patient is waiting in the queue");
+            // the doctor takes the patient who has waited longest
+            JsonObject patient = state.table("queue").remove(0);
+            JsonObject room = new JsonObject();
+            room.add("patient_id", patient.get("user_id"));
+            room.add("doctor_id", doctor.get("id"));
+            room.addProperty("speciality_id", call.part(2));
+            room = state.insert("chat_rooms", room);
+            JsonObject reply = status(200, "participantID", patient.get("user_id").getAsString());
+            reply.addProperty("roomID", "room-q" + room.get("id").getAsString());
+            reply.addProperty("error_msg", "");
+            return reply;
         });
         server.route("GET", "doctor/get_all_appointment_details/([^/]+)", call -> {
             JsonArray rows = new JsonArray();

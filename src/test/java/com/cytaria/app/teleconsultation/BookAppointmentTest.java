@@ -52,7 +52,12 @@ public class BookAppointmentTest {
     }
 
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        StandIn.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        // other intents (a permission request) are passed over
+        StandIn.idleUntil(() -> {
+            Intent started = shadowOf(from).peekNextStartedActivity();
+            if (started != null && started.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return started != null && started.getComponent() != null;
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
