@@ -3,7 +3,7 @@
 package com.twilio.voice;
 
 public class Call {
-    public enum State {
+    private enum State {
         CONNECTING,
         RINGING,
         CONNECTED,
@@ -24,17 +24,11 @@ public class Call {
         void onDisconnected(Call call, CallException callException);
     }
 
-    private final String sid;
-    private final String from;
-    private final String to;
     private final Listener listener;
     private State state = State.CONNECTING;
     private boolean muted;
 
-    Call(String sid, String from, String to, Listener listener) {
-        this.sid = sid;
-        this.from = from;
-        this.to = to;
+    Call(Listener listener) {
         this.listener = listener;
     }
 
@@ -50,14 +44,6 @@ public class Call {
             state = State.CONNECTED;
             listener.onConnected(this);
         }
-    }
-
-    public String getSid() {
-        return sid;
-    }
-
-    public State getState() {
-        return state;
     }
 
     public boolean isMuted() {

@@ -1,6 +1,6 @@
 // Stand-in for Twilio Programmable Voice (com.twilio:voice-android): an incoming call read from a
 // push payload. It travels in intents (Parcelable); accepting it connects a call, rejecting it
-// marks it rejected.
+// ends it before it starts.
 package com.twilio.voice;
 
 import android.content.Context;
@@ -13,15 +13,10 @@ import java.util.Map;
 
 public class CallInvite implements Parcelable {
     private final String callSid;
-    private final String from;
-    private final String to;
     private final Map<String, String> customParameters;
-    private boolean rejected;
 
-    CallInvite(String callSid, String from, String to, Map<String, String> customParameters) {
+    CallInvite(String callSid, Map<String, String> customParameters) {
         this.callSid = callSid;
-        this.from = from;
-        this.to = to;
         this.customParameters = customParameters;
     }
 
@@ -42,30 +37,17 @@ public class CallInvite implements Parcelable {
         return callSid;
     }
 
-    public String getFrom() {
-        return from;
-    }
-
-    public String getTo() {
-        return to;
-    }
-
     public Map<String, String> getCustomParameters() {
         return customParameters;
     }
 
     public Call accept(Context context, Call.Listener listener) {
-        Call call = new Call(callSid, from, to, listener);
+        Call call = new Call(listener);
         Voice.post(call::connected);
         return call;
     }
 
     public void reject(Context context) {
-        rejected = true;
-    }
-
-    public boolean isRejected() {
-        return rejected;
     }
 
     @Override
@@ -76,8 +58,6 @@ public class CallInvite implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(callSid);
-        dest.writeString(from);
-        dest.writeString(to);
         dest.writeInt(customParameters.size());
         for (Map.Entry<String, String> entry : customParameters.entrySet()) {
             dest.writeString(entry.getKey());
@@ -89,13 +69,11 @@ public class CallInvite implements Parcelable {
         @Override
         public CallInvite createFromParcel(Parcel in) {
             String callSid = in.readString();
-            String from = in.readString();
-            String to = in.readString();
             Map<String, String> params = new HashMap<>();
             for (int i = in.readInt(); i > 0; i--) {
                 params.put(in.readString(), in.readString());
             }
-            return new CallInvite(callSid, from, to, params);
+            return new CallInvite(callSid, params);
         }
 
         @Override

@@ -7,25 +7,9 @@ import android.os.Parcelable;
 
 public class CancelledCallInvite implements Parcelable {
     private final String callSid;
-    private final String from;
-    private final String to;
 
-    CancelledCallInvite(String callSid, String from, String to) {
+    CancelledCallInvite(String callSid) {
         this.callSid = callSid;
-        this.from = from;
-        this.to = to;
-    }
-
-    public String getCallSid() {
-        return callSid;
-    }
-
-    public String getFrom() {
-        return from;
-    }
-
-    public String getTo() {
-        return to;
     }
 
     @Override
@@ -36,14 +20,12 @@ public class CancelledCallInvite implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(callSid);
-        dest.writeString(from);
-        dest.writeString(to);
     }
 
     public static final Creator<CancelledCallInvite> CREATOR = new Creator<CancelledCallInvite>() {
         @Override
         public CancelledCallInvite createFromParcel(Parcel in) {
-            return new CancelledCallInvite(in.readString(), in.readString(), in.readString());
+            return new CancelledCallInvite(in.readString());
         }
 
         @Override

@@ -30,21 +30,18 @@ public abstract class Voice {
             return false;
         }
         if ("twilio.voice.call".equals(type)) {
-            listener.onCallInvite(new CallInvite(callSid, data.get("twi_from"), data.get("twi_to"),
-                    CallInvite.parseParams(data.get("twi_params"))));
+            listener.onCallInvite(new CallInvite(callSid, CallInvite.parseParams(data.get("twi_params"))));
             return true;
         }
         if ("twilio.voice.cancel".equals(type)) {
-            listener.onCancelledCallInvite(new CancelledCallInvite(callSid, data.get("twi_from"),
-                    data.get("twi_to")), null);
+            listener.onCancelledCallInvite(new CancelledCallInvite(callSid), null);
             return true;
         }
         return false;
     }
 
     public static Call connect(Context context, ConnectOptions connectOptions, Call.Listener listener) {
-        String to = connectOptions.params.get("to");
-        Call call = new Call("CA" + Long.toHexString(System.nanoTime()), null, to, listener);
+        Call call = new Call(listener);
         post(() -> call.ringing());
         post(() -> call.connected());
         return call;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.teleconsultancy.ConsultDoctorActivity;
 import com.cytaria.app.activities.teleconsultancy.RateDoctorActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleChatHistoryActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleVideoActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleVoiceCallActivity;
 import com.cytaria.app.activities.teleconsultancy.TwilioChatActivity;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
@@ -150,11 +153,54 @@ public class AppointmentsChatTest {
         StandIn.idleUntil(() -> shows(chat.findViewById(R.id.messagesList), "Take paracetamol"));
 
         chat.findViewById(R.id.ibEnd).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        yes();
         StandIn.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent rate = shadowOf(chat).getNextStartedActivity();
         assertEquals(RateDoctorActivity.class.getName(), rate.getComponent().getClassName());
         assertEquals("11", rate.getStringExtra("doctorID"));
         StandIn.idleUntil(() -> "Completed".equals(current.get("status").getAsString()));
+    }
+
+    private void grantCallPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+    }
+
+    private void yes() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** H6: a voice call to the doctor from the chat rings, connects, mutes and hangs up. */
+    @Test
+    public void aVoiceCallToTheDoctorConnects() {
+        grantCallPermissions();
+        TwilioChatActivity chat = beginNow();
+        chat.findViewById(R.id.ibCall).performClick();
+        yes();
+
+        TeleVoiceCallActivity call = BookAppointmentTest.next(chat, TeleVoiceCallActivity.class);
+        assertEquals("Dr. Sana Malik", ((TextView) call.findViewById(R.id.tvCalleeName)).getText().toString());
+        StandIn.idleUntil(() -> call.findViewById(R.id.chronometer).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, call.findViewById(R.id.layoutOngoingCall).getVisibility());
+        call.findViewById(R.id.buttonCancelCall).performClick();
+        assertTrue(call.isFinishing());
+    }
+
+    /** H6: a video call tells the doctor of it and opens the call on the booking's token. */
+    @Test
+    public void aVideoCallNotifiesTheDoctorAndOpensTheCall() {
+        grantCallPermissions();
+        TwilioChatActivity chat = beginNow();
+        chat.findViewById(R.id.ibVideoCall).performClick();
+        yes();
+
+        TeleVideoActivity video = BookAppointmentTest.next(chat, TeleVideoActivity.class);
+        JsonObject invite = standIn.server.state.find("video_invites", "bookingID", current.get("id").getAsString());
+        assertEquals("11", invite.get("userID").getAsString());
+        assertEquals("doctor", invite.get("userType").getAsString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!video.isFinishing());
+        video.findViewById(R.id.buttonCancelCall).performClick();
+        assertTrue(video.isFinishing());
     }
 }
