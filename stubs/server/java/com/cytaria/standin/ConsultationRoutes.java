@@ -131,7 +131,8 @@ final class ConsultationRoutes {
             booking.add("start_time", slot.get("slot"));
             booking = state.insert("bookings", booking);
             JsonObject reply = status(200, "success_msg", "Your appointment is booked");
-            reply.addProperty("booking_id", booking.get("id").getAsString());
+            // an Easypaisa booking is told by its payment details (their order id), not by a booking id
+            reply.addProperty("booking_id", easypaisa ? null : booking.get("id").getAsString());
             reply.addProperty("error_msg", "");
             reply.addProperty("web_url", card ? "https://api.cytaria.pk/consultation/v3/booking/pay/" + booking.get("id").getAsString() : null);
             JsonObject slotData = new JsonObject();
@@ -144,7 +145,8 @@ final class ConsultationRoutes {
             if (easypaisa) {
                 payment = new JsonObject();
                 payment.addProperty("orderId", booking.get("id").getAsString());
-                payment.addProperty("paymentToken", call.param("payment_method").endsWith("OTC") ? state.nextId() : "");
+                booking.addProperty("payment_token", call.param("payment_method").endsWith("OTC") ? state.nextId() : "");
+                payment.add("paymentToken", booking.get("payment_token"));
                 payment.addProperty("optional2", String.valueOf(fee - cash));
                 payment.addProperty("responseCode", "0001");
                 payment.addProperty("responseDesc", "Transaction pending");

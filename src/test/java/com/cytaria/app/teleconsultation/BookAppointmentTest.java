@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -130,5 +133,26 @@ public class BookAppointmentTest {
         JsonObject booking = standIn.server.state.find("bookings", "slot_id", "301");
         assertEquals(gateway.getStringExtra("url"), "https://api.cytaria.pk/consultation/v3/booking/pay/" + booking.get("id").getAsString());
         assertEquals("Unpaid", booking.get("status").getAsString());
+    }
+
+    @Test
+    public void easypaisaAtAShopGivesAPaymentTokenAndTheBookingWaitsForPayment() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Feature flags", Context.MODE_PRIVATE).edit().putInt("Easypaisa", 1).apply();
+        TelePaymentActivity pay = upToPayment();
+        pay.findViewById(R.id.cvEasyPaisa).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = pay.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet").getView();
+        sheet.findViewById(R.id.tvEasypaisaShop).performClick();
+        ((EditText) sheet.findViewById(R.id.etMobileNumber)).setText("0300-12345");
+        sheet.findViewById(R.id.buttonConfirmPayment).performClick();
+        assertEquals("Invalid Mobile Number", ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.etMobileNumber)).setText("03001234567");
+        sheet.findViewById(R.id.buttonConfirmPayment).performClick();
+
+        TeleConfirmAppointmentActivity done = next(pay, TeleConfirmAppointmentActivity.class);
+        JsonObject booking = standIn.server.state.find("bookings", "slot_id", "301");
+        assertEquals("Unpaid", booking.get("status").getAsString());
+        assertEquals(booking.get("payment_token").getAsString(), ((TextView) done.findViewById(R.id.tvTokenValue)).getText().toString());
+        assertEquals("Dr. Sana Malik", ((TextView) done.findViewById(R.id.tvDoctorValue)).getText().toString());
     }
 }
