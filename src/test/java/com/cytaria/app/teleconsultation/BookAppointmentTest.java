@@ -155,4 +155,16 @@ public class BookAppointmentTest {
         assertEquals(booking.get("payment_token").getAsString(), ((TextView) done.findViewById(R.id.tvTokenValue)).getText().toString());
         assertEquals("Dr. Sana Malik", ((TextView) done.findViewById(R.id.tvDoctorValue)).getText().toString());
     }
+
+    @Test
+    public void thePatientFormRefusesAMissingAddress() {
+        Intent intent = new Intent().putExtra("slotId", "301").putExtra("specialityId", "1")
+                .putExtra("doctorId", 11).putExtra("consultationFee", "800");
+        TelePatientFormActivity form = Robolectric.buildActivity(TelePatientFormActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.etFullName)).setText("Ali Khan");
+        form.findViewById(R.id.buttonContinueToPayment).performClick();
+
+        assertEquals("Invalid street address", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
 }
