@@ -69,7 +69,7 @@ final class DeliveryRoutes {
             return reply;
         });
 
-        // place search of the places service (its own hosts, port 8888): places whose name holds
+        // place search of the places service (its own hosts): places whose name holds
         // the query, nearest to the given "latitude;longitude" first
         server.route("GET", "^/?haproxy_status", call -> new JsonObject());
         server.route("GET", "^/?search", call -> {
@@ -207,7 +207,7 @@ final class DeliveryRoutes {
             int size = Integer.parseInt(call.param("size"));
             int page = Integer.parseInt(call.param("page"));
             JsonArray hits = new JsonArray();
-            for (int i = page * size; i >= 0 && i < found.size() && i < (page + 1) * size; i++) {
+            for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
                 hits.add(hit(found.get(i)));
             }
             return hits;
@@ -234,6 +234,43 @@ final class DeliveryRoutes {
             JsonObject reply = new JsonObject();
             reply.add("results", results);
             reply.addProperty("error", results.size() == 0 ? "No products found" : null);
+            return reply;
+        });
+
+        // an express store's cart: the store's products asked for, with the quantity (in strips) asked
+        server.route("POST", "cart/index/true", call -> {
+            JsonObject request = call.json();
+            String warehouse = request.has("warehouseId") ? request.get("warehouseId").getAsString() : "";
+            JsonArray content = new JsonArray();
+            for (JsonElement element : request.has("vale") ? request.getAsJsonArray("vale") : new JsonArray()) {
+                JsonObject wanted = element.getAsJsonObject();
+                JsonObject product = null;
+                for (JsonObject row : state.where("store_products", "warehouseId", warehouse)) {
+                    if (row.get("id").getAsString().equals(wanted.get("p_id").getAsString())) product = row;
+                }
+                int strips = Integer.parseInt(wanted.get("quantity").getAsString());
+                if (product == null || strips <= 0) continue;
+                double stripPrice = Math.round(discounted(product) * 100.0 / product.get("stripPerPack").getAsInt()) / 100.0;
+                JsonObject kind = new JsonObject();
+                kind.addProperty("is_lab", "0");
+                kind.addProperty("product_type", "express");
+                JsonObject options = new JsonObject();
+                options.addProperty("warehouseId", Integer.parseInt(warehouse));
+                options.addProperty("marketplace_type", request.has("type") ? request.get("type").getAsString() : "");
+                options.addProperty("is_express", "1");
+                options.add("product", kind);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", product.get("id").getAsString());
+                entry.addProperty("name", product.get("title").getAsString());
+                entry.addProperty("qty", String.valueOf(strips));
+                entry.addProperty("price", String.valueOf(stripPrice));
+                entry.addProperty("subtotal", Math.round(stripPrice * strips * 100) / 100.0);
+                entry.add("options", options);
+                content.add(entry);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("cart_content", content);
             return reply;
         });
 

@@ -274,9 +274,9 @@ final class OrderRoutes {
                     JsonObject product = find(state, wanted.get("p_id").getAsString());
                     if (product == null) continue;
                     JsonObject entry = new JsonObject();
-                    double unit = number(product, "price");
+                    double unit = number(product, product.has("p_price") ? "p_price" : "price");
                     int qty = Integer.parseInt(wanted.get("quantity").getAsString());
-                    entry.addProperty("id", product.get("id").getAsString());
+                    entry.addProperty("id", text(product, "id", "p_id"));
                     entry.addProperty("name", text(product, "name", "p_title"));
                     entry.addProperty("qty", String.valueOf(qty));
                     entry.addProperty("price", String.valueOf(unit));
@@ -291,6 +291,7 @@ final class OrderRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("status", "200");
             reply.add("cart_content", content);
+            if (request.has("user_details")) reply.addProperty("user_cytaria_cash_available", String.valueOf(balance(state, request.get("user_details").getAsString())));
             return reply;
         });
 
@@ -478,6 +479,7 @@ final class OrderRoutes {
 
     private static JsonObject find(State state, String id) {
         JsonObject product = state.find("products", "id", id);
+        if (product == null) product = state.find("home_services", "p_id", id);
         return product != null ? product : state.find("products", "p_id", id);
     }
 

@@ -1,0 +1,76 @@
+package com.cytaria.app.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.PreLoginActivity;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.expressDelivery.ExpressDeliveryAddressActivity;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** K1: the delivery location is set from one of the user's saved addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryLocationTest {
+
+    /** As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name). */
+    @BeforeClass
+    public static void androidVm() {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private void address(String user, String label, String text, double lat, double lng) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user);
+        row.addProperty("addressLabel", label);
+        row.addProperty("address", text);
+        row.addProperty("latitude", lat);
+        row.addProperty("longitude", lng);
+        row.addProperty("isPrimary", "0");
+        standIn.server.state.insert("addresses", row);
+    }
+
+    @Test
+    public void pickASavedAddressToDeliverTo() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
+        address("41", "Home", "House 1, Clifton Block 5, Karachi", 24.8138, 67.03);
+        address("41", "Office", "Office 7, DHA Phase 6, Karachi", 24.7934, 67.0641);
+        address("42", "Home", "Someone else's house", 31.512, 74.3436);
+
+        ExpressDeliveryAddressActivity screen = Robolectric.buildActivity(ExpressDeliveryAddressActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvUserAddress);
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        StandIn.idleUntil(screen::isFinishing);
+
+        String stored = screen.getSharedPreferences("UserLocation", Context.MODE_PRIVATE).getString("deliveryLocation", "");
+        assertTrue(stored, stored.contains("Office 7, DHA Phase 6, Karachi"));
+    }
+
+    @Test
+    public void aSignedOutUserIsSentToSignInToAddAnAddress() {
+        ExpressDeliveryAddressActivity screen = Robolectric.buildActivity(ExpressDeliveryAddressActivity.class).setup().get();
+        screen.findViewById(R.id.rlAddAddress).performClick();
+
+        assertEquals(PreLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(standIn.server.requests.stream().noneMatch(r -> r.contains("get_all_addresses")));
+    }
+}
