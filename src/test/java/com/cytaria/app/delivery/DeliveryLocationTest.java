@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** K1: the delivery location is set from one of the user's saved addresses. */
+/** K1: the delivery location is set from one of the user's saved addresses or the current position. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryLocationTest {
 
@@ -63,6 +68,31 @@ public class DeliveryLocationTest {
 
         String stored = screen.getSharedPreferences("UserLocation", Context.MODE_PRIVATE).getString("deliveryLocation", "");
         assertTrue(stored, stored.contains("Office 7, DHA Phase 6, Karachi"));
+    }
+
+    @Test
+    public void useTheCurrentPositionOnceLocationIsAllowed() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(device).setLocationEnabled(true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(24.7934);
+        here.setLongitude(67.0641);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(device).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        ExpressDeliveryAddressActivity screen = Robolectric.buildActivity(ExpressDeliveryAddressActivity.class).setup().get();
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_all_addresses/41").isEmpty());
+        screen.findViewById(R.id.rlCurrentLocation).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        TextView address = screen.findViewById(R.id.textViewDeliveryAddress);
+        StandIn.idleUntil(() -> address.getText().length() > 0);
+        assertEquals("DHA Phase 6, Defence, Karachi, Sindh", address.getText().toString());
     }
 
     @Test

@@ -37,7 +37,6 @@ public class HomeServicesTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-
     @Test
     public void browseAServiceAndAddItToTheCart() {
         new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(

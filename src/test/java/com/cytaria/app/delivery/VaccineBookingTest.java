@@ -46,7 +46,6 @@ public class VaccineBookingTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-
     private VaccineHomeActivity screen;
 
     @Before
