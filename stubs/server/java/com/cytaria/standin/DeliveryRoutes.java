@@ -42,6 +42,78 @@ final class DeliveryRoutes {
             }
             return saveAddress(state, call, row);
         });
+        // the legacy address form: provinces, their cities and the cities' areas (from the areas),
+        // the user's last legacy address, and saving a new one
+        server.route("POST", "address/address_user_hash/([^/]+)", call -> {
+            JsonObject data = new JsonObject();
+            JsonArray regions = new JsonArray();
+            for (String province : distinct(state.table("areas"), "province", null, null)) {
+                JsonObject region = new JsonObject();
+                region.addProperty("regionId", province);
+                region.addProperty("region", province);
+                regions.add(region);
+            }
+            data.add("regions", regions);
+            JsonObject user = state.find("users", "app_check", call.part(1));
+            JsonObject last = new JsonObject();
+            for (String field : new String[] {"region_id", "city_id", "city_name", "area_id", "area_name"}) last.addProperty(field, "");
+            if (user != null) {
+                for (JsonObject row : state.where("addresses", "userId", user.get("id").getAsString())) {
+                    if (!row.has("province")) continue;
+                    JsonObject area = state.find("areas", "id", row.get("areaId").getAsString());
+                    last.addProperty("region_id", row.get("province").getAsString());
+                    last.addProperty("city_id", row.get("city").getAsString());
+                    last.addProperty("city_name", row.get("city").getAsString());
+                    last.addProperty("area_id", area == null ? "" : area.get("id").getAsString());
+                    last.addProperty("area_name", area == null ? "" : area.get("areaName").getAsString());
+                }
+            }
+            data.add("result", last);
+            return Routes.ok(data);
+        });
+        server.route("POST", "address/location2/([^/]+)", call -> {
+            JsonArray cities = new JsonArray();
+            for (String name : distinct(state.table("areas"), "city", "province", call.part(1))) {
+                JsonObject city = new JsonObject();
+                city.addProperty("CityId", name);
+                city.addProperty("City", name);
+                cities.add(city);
+            }
+            return Routes.ok(cities);
+        });
+        server.route("POST", "address/location3/([^/]+)", call -> {
+            JsonArray areas = new JsonArray();
+            for (JsonObject row : state.where("areas", "city", call.part(1))) {
+                JsonObject area = new JsonObject();
+                area.addProperty("a_city_id", row.get("id").getAsString());
+                area.addProperty("area", row.get("areaName").getAsString());
+                areas.add(area);
+            }
+            JsonObject reply = Routes.ok(areas);
+            if (areas.size() == 0) reply.addProperty("status", "0");
+            return reply;
+        });
+        server.route("POST", "address/add_new_address", call -> {
+            if (blank(call.json(), "user_id") || blank(call.json(), "address_name") || blank(call.json(), "city")) {
+                return message(400, "User, address and city are required");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", call.param("user_id"));
+            row.addProperty("firstName", call.param("first_name"));
+            row.addProperty("lastName", call.param("last_name"));
+            row.addProperty("address", call.param("address_name"));
+            row.addProperty("contactNumber", call.param("phone_mobile"));
+            row.addProperty("addressLabel", call.param("address_label"));
+            row.addProperty("areaId", call.param("area"));
+            row.addProperty("city", call.param("city"));
+            row.addProperty("province", call.param("province"));
+            row.addProperty("isPrimary", call.param("is_primary"));
+            row.add("latitude", null);
+            row.add("longitude", null);
+            state.insert("addresses", row);
+            return message(200, "Address added");
+        });
+
         server.route("POST", "Address/get_areas_by_latitude_longitude", call -> {
             JsonArray areas = new JsonArray();
             for (JsonObject area : near(state.table("areas"), lat(call), lng(call))) {
@@ -590,6 +662,16 @@ final class DeliveryRoutes {
             product.addProperty(field, service.get(field).getAsString());
         }
         return product;
+    }
+
+    /** The distinct values of a field, in order, of the rows whose other field (if given) equals the value. */
+    private static List<String> distinct(List<JsonObject> rows, String field, String where, String value) {
+        List<String> values = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (where != null && !row.get(where).getAsString().equals(value)) continue;
+            if (!values.contains(row.get(field).getAsString())) values.add(row.get(field).getAsString());
+        }
+        return values;
     }
 
     private static boolean blank(JsonObject row, String field) {

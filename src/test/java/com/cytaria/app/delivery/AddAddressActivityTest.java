@@ -3,31 +3,85 @@ package com.cytaria.app.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+import android.widget.Spinner;
+
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.AddAddressActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/* a tall screen, so that every field of the form has room to lay out */
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressActivityTest {
+
+    /**
+     * As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name),
+     * and a spinner tells its listener of a selection with the selected view, once laid out.
+     */
+    @BeforeClass
+    public static void asOnADevice() {
+        System.setProperty("java.vm.name", "Dalvik");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
 
     @Rule
     public StandIn standIn = new StandIn();
 
+    @Before
+    public void signIn() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
+    }
+
+    /** Waits as StandIn.idleUntil does, letting the frames (layout passes) run as time goes by. */
+    private static void waitFor(BooleanSupplier done) {
+        StandIn.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
+    }
+
+    /** K2 (legacy form): province, city and area come from the server; the new address is saved for the user. */
+    @Test
+    public void addAnAddressInAnArea() {
+        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        Spinner areas = screen.findViewById(R.id.areas_spinner_shipping);
+        long karachi = standIn.server.state.where("areas", "city", "Karachi").size();
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == karachi + 1);
+
+        areas.setSelection(2);
+        ((EditText) screen.findViewById(R.id.etStreetAddress)).setText("House 9, Street 3");
+        ((EditText) screen.findViewById(R.id.etLabel)).setText("Home");
+        screen.findViewById(R.id.buttonAddAddress).performClick();
+        waitFor(screen::isFinishing);
+
+        JsonObject saved = standIn.server.state.where("addresses", "userId", "41").get(0);
+        assertEquals("House 9, Street 3", saved.get("address").getAsString());
+        assertEquals("302", saved.get("areaId").getAsString());
+        assertEquals("Address added", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A new address without a street is refused on the form and never sent to the server. */
     @Test
     public void anAddressWithoutAStreetIsNotSent() {
-        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
-                "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
         AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
 
         screen.findViewById(R.id.buttonAddAddress).performClick();

@@ -104,7 +104,7 @@ class MarketStoreProductListingFragment : Hilt_MarketStoreProductListingFragment
             marketStoreName = it.getString("marketStoreName").toString()
             // A missing "deliveryTime" likewise becomes the string "null" here, not a Kotlin null,
             // so the later bundles carry that text on to the next screens.
-            deliveryTime = it.getString("deliveryTime").toString()
+            deliveryTime = (it.getString("deliveryTime") as String?).toString()
         }
     }
 
