@@ -1,0 +1,127 @@
+package com.cytaria.app.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CartDb;
+import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.expressDelivery.ExpressDeliveryElasticSearchFragment;
+import com.cytaria.app.activities.expressDelivery.ExpressDeliveryHomeActivity;
+import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductDetailsFragment;
+import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductsByCategoriesFragment;
+import com.cytaria.app.activities.expressDelivery.MarketStoreProductListingFragment;
+import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** K3, K4 and K5: browse an express store by category or search it, open a product and put it in the cart. */
+/* a tall screen, so that the store, its categories and products all have room to lay out */
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner.class)
+public class ExpressStoreTest {
+
+    /** As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name). */
+    @BeforeClass
+    public static void androidVm() {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private ExpressDeliveryHomeActivity home;
+
+    /** The home screen's express tile opens the stores that deliver to the user's position. */
+    @Before
+    public void openTheStores() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), ExpressDeliveryHomeActivity.class)
+                .putExtra("latitude", 24.8138).putExtra("longitude", 67.03)
+                .putExtra("expressData", "12").putExtra("shopData", "21");
+        home = Robolectric.buildActivity(ExpressDeliveryHomeActivity.class, tile).setup().get();
+        RecyclerView stores = home.findViewById(R.id.rvMarketStore);
+        waitFor(() -> stores.getChildCount() == 1);
+        stores.getChildAt(0).findViewById(R.id.cvMarketStoreImage).performClick();
+    }
+
+    /** Waits as StandIn.idleUntil does, letting the frames (layout passes) run as time goes by. */
+    private static void waitFor(BooleanSupplier done) {
+        StandIn.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.frameLayoutExpressDeliveryMarketStoreListing);
+        return type.isInstance(top) && top.getView() != null ? type.cast(top) : null;
+    }
+
+    private static RecyclerView list(Fragment fragment, int id) {
+        return fragment.requireView().findViewById(id);
+    }
+
+    @Test
+    public void browseAStoreByCategoryAndAddAProductToTheCart() {
+        waitFor(() -> shown(MarketStoreProductListingFragment.class) != null);
+        MarketStoreProductListingFragment store = shown(MarketStoreProductListingFragment.class);
+        List<JsonObject> stock = standIn.server.state.where("store_products", "warehouseId", "12");
+        long categories = stock.stream().map(p -> p.get("categoryId").getAsString()).distinct().count();
+        waitFor(() -> list(store, R.id.rvExpressCategory).getAdapter().getItemCount() == categories
+                && list(store, R.id.rvExpressProducts).getAdapter().getItemCount() == stock.size());
+
+        list(store, R.id.rvExpressCategory).getChildAt(0).findViewById(R.id.cardAllCategories).performClick();
+        long painRelief = stock.stream().filter(p -> p.get("categoryId").getAsString().equals("5")).count();
+        waitFor(() -> shown(ExpressDeliveryProductsByCategoriesFragment.class) != null
+                && list(shown(ExpressDeliveryProductsByCategoriesFragment.class), R.id.rvExpressDeliveryProductsByCategory).getChildCount() == painRelief);
+        list(shown(ExpressDeliveryProductsByCategoriesFragment.class), R.id.rvExpressDeliveryProductsByCategory)
+                .getChildAt(0).findViewById(R.id.cvRootLayout).performClick();
+
+        waitFor(() -> shown(ExpressDeliveryProductDetailsFragment.class) != null
+                && "Panadol 500mg".equals(((TextView) shown(ExpressDeliveryProductDetailsFragment.class).requireView().findViewById(R.id.tvProductName)).getText().toString()));
+        View product = shown(ExpressDeliveryProductDetailsFragment.class).requireView();
+        product.findViewById(R.id.rlBox).performClick();
+        product.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> new CartDb(home).cartCount() == 1);
+        assertEquals("1", ((TextView) product.findViewById(R.id.cart_count)).getText().toString());
+    }
+
+    @Test
+    public void searchTheStoreAndOpenAProduct() {
+        waitFor(() -> shown(MarketStoreProductListingFragment.class) != null
+                && list(shown(MarketStoreProductListingFragment.class), R.id.rvExpressCategory).getChildCount() > 0);
+        shown(MarketStoreProductListingFragment.class).requireView().findViewById(R.id.rlSearch).performClick();
+        waitFor(() -> shown(ExpressDeliveryElasticSearchFragment.class) != null);
+        ExpressDeliveryElasticSearchFragment search = shown(ExpressDeliveryElasticSearchFragment.class);
+
+        ((EditText) search.requireView().findViewById(R.id.searchView)).setText("panadol");
+        waitFor(() -> list(search, R.id.rvSearch).getChildCount() == 1);
+        list(search, R.id.rvSearch).getChildAt(0).findViewById(R.id.itemView).performClick();
+
+        waitFor(() -> shown(ExpressDeliveryProductDetailsFragment.class) != null
+                && "Panadol 500mg".equals(((TextView) shown(ExpressDeliveryProductDetailsFragment.class).requireView().findViewById(R.id.tvProductName)).getText().toString()));
+    }
+}
