@@ -12,6 +12,7 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -40,6 +41,11 @@ public class AddAddressActivityTest {
     public static void asOnADevice() {
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void robolectricSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Rule

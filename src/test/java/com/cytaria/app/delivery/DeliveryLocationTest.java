@@ -83,7 +83,8 @@ public class DeliveryLocationTest {
         shadowOf(device).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         ExpressDeliveryAddressActivity screen = Robolectric.buildActivity(ExpressDeliveryAddressActivity.class).setup().get();
-        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_all_addresses/41").isEmpty());
+        RecyclerView saved = screen.findViewById(R.id.rvUserAddress);
+        StandIn.idleUntil(() -> saved.getAdapter() != null);
         screen.findViewById(R.id.rlCurrentLocation).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
