@@ -141,7 +141,7 @@ final class DeliveryRoutes {
             return reply;
         });
 
-        // place search of the places service (its own hosts): places whose name holds
+        // place search of the places service (its own hosts, port 8888): places whose name holds
         // the query, nearest to the given "latitude;longitude" first
         server.route("GET", "^/?haproxy_status", call -> new JsonObject());
         server.route("GET", "^/?search", call -> {

@@ -1,6 +1,8 @@
 package com.milezo.sdk.places;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +33,7 @@ class ServiceGenerator {
             retrofit = new Retrofit.Builder()
                     .baseUrl(HttpUrl.get(URLManager.getInstance().getUrlSearch()).resolve("/"))
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -4,8 +4,7 @@ class URLManager {
     private static final String URL_SEARCH = "/search";
     private static final String URL_HAPROXY_STATUS = "/haproxy_status";
 
-    // no port: the service is reached on the HTTPS default port, where the stand-in listens
-    private static final String PORT = "";
+    private static final String PORT_8888 = ":8888";
 
     // base url
     private static final String BASE_URL1 = "https://api1.places-service.example";
@@ -47,13 +46,13 @@ class URLManager {
 
     /**
      * Built on each call, so a switch of base applies to the next request, e.g. the first base +
-     * "/search".
+     * ":8888" + "/search".
      */
     String getUrlSearch() {
-        return BASE_URL + PORT + URL_SEARCH;
+        return BASE_URL + PORT_8888 + URL_SEARCH;
     }
 
     String getUrlHaproxyStatus(){
-        return BASE_URL + PORT + URL_HAPROXY_STATUS;
+        return BASE_URL + PORT_8888 + URL_HAPROXY_STATUS;
     }
 }

@@ -33,13 +33,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressActivityTest {
 
-    /**
-     * As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name),
-     * and a spinner tells its listener of a selection with the selected view, once laid out.
-     */
+    /** As on a device, a spinner tells its listener of a selection with the selected view, once laid out. */
     @BeforeClass
-    public static void asOnADevice() {
-        System.setProperty("java.vm.name", "Dalvik");
+    public static void realSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 

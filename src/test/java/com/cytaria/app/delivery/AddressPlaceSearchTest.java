@@ -14,7 +14,6 @@ import com.cytaria.app.common.AddressDetailActivity;
 import com.cytaria.app.models.SessionManagement;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** K2: a new delivery address is placed by searching for a place (the map itself can't render here). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPlaceSearchTest {
-
-    /** As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name). */
-    @BeforeClass
-    public static void androidVm() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Rule
     public StandIn standIn = new StandIn();

@@ -19,7 +19,6 @@ import com.cytaria.app.activities.expressDelivery.ExpressDeliveryAddressActivity
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** K1: the delivery location is set from one of the user's saved addresses or the current position. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryLocationTest {
-
-    /** As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name). */
-    @BeforeClass
-    public static void androidVm() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Rule
     public StandIn standIn = new StandIn();

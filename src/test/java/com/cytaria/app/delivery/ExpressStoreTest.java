@@ -22,7 +22,6 @@ import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +40,6 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class ExpressStoreTest {
-
-    /** As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name). */
-    @BeforeClass
-    public static void androidVm() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Rule
     public StandIn standIn = new StandIn();

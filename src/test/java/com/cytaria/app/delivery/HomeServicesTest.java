@@ -15,7 +15,6 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleHomeServiceActivity;
 import com.cytaria.app.models.SessionManagement;
 
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** L1: browse the home-care services, open one and add it to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest {
-
-    /** As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name). */
-    @BeforeClass
-    public static void androidVm() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Rule
     public StandIn standIn = new StandIn();

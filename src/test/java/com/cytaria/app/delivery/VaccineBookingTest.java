@@ -21,27 +21,24 @@ import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** M1: book a vaccination: who books, where and when, then the person to vaccinate. */
+/* a tall screen, so that the pages of the form have room to lay out */
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class VaccineBookingTest {
-
-    /** As on a device, Retrofit answers on the main thread (it looks for the Android VM by this name). */
-    @BeforeClass
-    public static void androidVm() {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Rule
     public StandIn standIn = new StandIn();
@@ -62,6 +59,14 @@ public class VaccineBookingTest {
         return null;
     }
 
+    /** Waits as StandIn.idleUntil does, letting the frames (layout passes) run as time goes by. */
+    private static void waitFor(BooleanSupplier done) {
+        StandIn.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
+    }
+
     private static void pick(View form, int spinner, int position) {
         ((Spinner) form.findViewById(spinner)).setSelection(position);
         ShadowLooper.idleMainLooper();
@@ -75,15 +80,13 @@ public class VaccineBookingTest {
         StandIn.idleUntil(() -> ((Spinner) form.findViewById(R.id.spinnerSlot)).getCount() > 1);
         pick(form, R.id.spinnerSlot, 1);
         form.findViewById(R.id.btnConfirmBooking).performClick();
-        // the pages lay out on the next frames
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
     public void bookOnePersonAndSeeTheBooking() {
         fillBookingDetails();
         VaccineBookingFragment booking = (VaccineBookingFragment) fragment(VaccineBookingFragment.class);
-        StandIn.idleUntil(() -> booking.getFragmentList().size() == 1 && booking.getFragmentList().get(0).getView() != null);
+        waitFor(() -> booking.getFragmentList().size() == 1 && booking.getFragmentList().get(0).getView() != null);
         View person = booking.getFragmentList().get(0).requireView();
         ((EditText) person.findViewById(R.id.etCNICNumber)).setText("42101-1234567-1");
         person.findViewById(R.id.rbFirstDose).performClick();
@@ -105,7 +108,7 @@ public class VaccineBookingTest {
     public void aPersonWithoutACnicIsNotSent() {
         fillBookingDetails();
         VaccineBookingFragment booking = (VaccineBookingFragment) fragment(VaccineBookingFragment.class);
-        StandIn.idleUntil(() -> booking.getFragmentList().size() == 1 && booking.getFragmentList().get(0).getView() != null);
+        waitFor(() -> booking.getFragmentList().size() == 1 && booking.getFragmentList().get(0).getView() != null);
         booking.requireView().findViewById(R.id.btnConfirmBooking).performClick();
 
         assertEquals("Fields are empty", ShadowToast.getTextOfLatestToast());
