@@ -327,11 +327,12 @@ final class CatalogueRoutes {
                 JsonObject product = state.find("products", "id", id);
                 boolean lab = product == null;
                 if (lab) product = state.find("lab_tests", "p_id", id);
+                if (product == null) product = state.find("home_services", "p_id", id);
                 if (product == null) continue;
                 double unit = lab ? num(product, "p_price") : num(product, "price");
                 int qty = Math.max(1, parseInt(str(line, "quantity")));
                 JsonObject item = product.deepCopy();
-                item.addProperty("is_lab", lab ? "Yes" : "No");
+                item.addProperty("is_lab", lab && state.find("lab_tests", "p_id", id) != null ? "Yes" : "No");
                 item.addProperty("product_type", str(product, "product_type"));
                 JsonObject options = new JsonObject();
                 options.add("product", item);

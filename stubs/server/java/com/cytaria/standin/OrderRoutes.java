@@ -23,6 +23,9 @@ import javax.crypto.Cipher;
 
 final class OrderRoutes {
 
+    /** The payment gateway's key pair: the one key get_public_key serves, for the plus subscription's new cards too. */
+    static final KeyPair GATEWAY_KEY = gatewayKey();
+
     private OrderRoutes() {
     }
 
@@ -181,7 +184,7 @@ final class OrderRoutes {
         });
 
         // D3: the gateway's public key; new cards come encrypted with it and order/create reads them
-        KeyPair gatewayKey = gatewayKey();
+        KeyPair gatewayKey = GATEWAY_KEY;
         server.route("GET", "Payment_gateway_call/get_public_key", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("key", Base64.getEncoder().encodeToString(gatewayKey.getPublic().getEncoded()));
@@ -339,9 +342,9 @@ final class OrderRoutes {
                     JsonObject product = find(state, wanted.get("p_id").getAsString());
                     if (product == null) continue;
                     JsonObject entry = new JsonObject();
-                    double unit = number(product, product.has("p_price") ? "p_price" : "price");
+                    double unit = number(product, "price");
                     int qty = Integer.parseInt(wanted.get("quantity").getAsString());
-                    entry.addProperty("id", text(product, "id", "p_id"));
+                    entry.addProperty("id", product.get("id").getAsString());
                     entry.addProperty("name", text(product, "name", "p_title"));
                     entry.addProperty("qty", String.valueOf(qty));
                     entry.addProperty("price", String.valueOf(unit));
@@ -360,7 +363,6 @@ final class OrderRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("status", "200");
             reply.add("cart_content", content);
-            if (request.has("user_details")) reply.addProperty("user_cytaria_cash_available", String.valueOf(balance(state, request.get("user_details").getAsString())));
             return reply;
         });
 
@@ -604,7 +606,6 @@ final class OrderRoutes {
 
     private static JsonObject find(State state, String id) {
         JsonObject product = state.find("products", "id", id);
-        if (product == null) product = state.find("home_services", "p_id", id);
         return product != null ? product : state.find("products", "p_id", id);
     }
 

@@ -1,8 +1,6 @@
 package com.milezo.sdk.places;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +31,6 @@ class ServiceGenerator {
             retrofit = new Retrofit.Builder()
                     .baseUrl(HttpUrl.get(URLManager.getInstance().getUrlSearch()).resolve("/"))
                     .client(client)
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
