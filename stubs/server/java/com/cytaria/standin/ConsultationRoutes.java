@@ -154,42 +154,6 @@ final class ConsultationRoutes {
             reply.add("payment_details", payment);
             return reply;
         });
-        // the patient form's region, city and area pickers (the regions of the plus plans' tables)
-        server.route("POST", "address/address_user_hash/([^/]+)", call -> {
-            JsonArray regions = new JsonArray();
-            for (JsonObject region : state.table("plus_regions")) {
-                JsonObject item = new JsonObject();
-                item.add("regionId", region.get("id"));
-                item.add("region", region.get("label"));
-                regions.add(item);
-            }
-            JsonObject saved = new JsonObject();
-            for (String field : new String[]{"region_id", "city_id", "city_name", "area_id", "area_name"}) saved.addProperty(field, "");
-            JsonObject data = new JsonObject();
-            data.add("regions", regions);
-            data.add("result", saved);
-            return status(200, "data", data);
-        });
-        server.route("POST", "address/location2/([^/]+)", call -> {
-            JsonArray cities = new JsonArray();
-            for (JsonObject city : state.where("plus_cities", "regionId", call.part(1))) {
-                JsonObject item = new JsonObject();
-                item.add("CityId", city.get("id"));
-                item.add("City", city.get("label"));
-                cities.add(item);
-            }
-            return status(200, "data", cities);
-        });
-        server.route("POST", "address/location3/([^/]+)", call -> {
-            JsonArray areas = new JsonArray();
-            for (JsonObject area : state.where("plus_areas", "cityId", call.part(1))) {
-                JsonObject item = new JsonObject();
-                item.add("a_city_id", area.get("id"));
-                item.add("area", area.get("label"));
-                areas.add(item);
-            }
-            return status(areas.size() == 0 ? 0 : 200, "data", areas);
-        });
         server.route("POST", "user/get_cytaria_cash/([^/]+)", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("user_cytaria_cash_available", balance(state, call.part(1)));
