@@ -117,6 +117,7 @@ public final class StandInServer implements AutoCloseable {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
     private final List<HttpsServer> servers = new ArrayList<>();
+    private SocketStandIn socket;
 
     private StandInServer(String ports, State state) throws Exception {
         this.state = state;
@@ -136,8 +137,10 @@ public final class StandInServer implements AutoCloseable {
      * names), seeded from -Dstandin.seed.
      */
     public static StandInServer start() throws Exception {
-        return new StandInServer(System.getProperty("standin.ports", "443,8888"),
+        StandInServer server = new StandInServer(System.getProperty("standin.ports", "443,8888"),
                 State.seeded(System.getProperty("standin.seed", "stubs/server/seed.json")));
+        server.socket = SocketStandIn.start(server.state);
+        return server;
     }
 
     /** Adds a route: the method and a pattern that the end of the request path must match. */
@@ -231,5 +234,6 @@ public final class StandInServer implements AutoCloseable {
     @Override
     public void close() {
         for (HttpsServer server : servers) server.stop(0);
+        socket.close();
     }
 }
