@@ -332,40 +332,6 @@ final class OrderRoutes {
             return reply;
         });
 
-        // B7/E2: products put in the cart (or a past order re-ordered) as cart lines, those still in the catalogue
-        server.route("POST", "cart", call -> {
-            JsonObject request = call.json();
-            JsonArray content = new JsonArray();
-            if (request.has("vale")) {
-                for (JsonElement element : request.getAsJsonArray("vale")) {
-                    JsonObject wanted = element.getAsJsonObject();
-                    JsonObject product = find(state, wanted.get("p_id").getAsString());
-                    if (product == null) continue;
-                    JsonObject entry = new JsonObject();
-                    double unit = number(product, "price");
-                    int qty = Integer.parseInt(wanted.get("quantity").getAsString());
-                    entry.addProperty("id", product.get("id").getAsString());
-                    entry.addProperty("name", text(product, "name", "p_title"));
-                    entry.addProperty("qty", String.valueOf(qty));
-                    entry.addProperty("price", String.valueOf(unit));
-                    entry.addProperty("subtotal", unit * qty);
-                    entry.addProperty("p_prescription", prescription(product) ? "Yes" : "No");
-                    JsonObject options = new JsonObject();
-                    JsonObject line = product.deepCopy();
-                    line.addProperty("is_lab", text(product, "is_lab", "is_lab").isEmpty() ? "No" : text(product, "is_lab", "is_lab"));
-                    line.addProperty("product_type", text(product, "product_type", "product_type"));
-                    options.add("product", line);
-                    options.addProperty("product_image", text(product, "image", "image_url"));
-                    entry.add("options", options);
-                    content.add(entry);
-                }
-            }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("status", "200");
-            reply.add("cart_content", content);
-            return reply;
-        });
-
         // D5/E4: prescription images for an order already placed; the order then goes on
         server.route("POST", "uploadimage/post_order_prescription", call -> {
             JsonObject request = call.json();
