@@ -217,7 +217,8 @@ final class PlusRoutes {
         user.addProperty("gender", active == null ? "" : text(active, "gender"));
 
         JsonObject reply = new JsonObject();
-        reply.addProperty("status", active != null);
+        // Plus is on offer whenever there are plans; the subscription's own status tells if the user has one
+        reply.addProperty("status", state.table("plus_plans").size() > 0);
         reply.add("subscription", subscription);
         reply.add("user", user);
         return reply;

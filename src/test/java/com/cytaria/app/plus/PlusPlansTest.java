@@ -74,7 +74,11 @@ public class PlusPlansTest {
     @Test
     public void theHomeBannerOpensThePlansAndAPlanItsDetails() {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
-        home.findViewById(R.id.btnCytariaPlusSubscribeNow).performClick();
+        View subscribe = home.findViewById(R.id.btnCytariaPlusSubscribeNow);
+        StandIn.idleUntil(() -> home.findViewById(R.id.cvCytariaPlus).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, subscribe.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.subscribedButton).getVisibility());
+        subscribe.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DPlusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(false, next.getBooleanExtra("key_subscription_status", true));
