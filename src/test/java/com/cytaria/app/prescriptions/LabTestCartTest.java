@@ -12,11 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CartDb;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleLabTestActivity;
 import com.cytaria.app.fragments.DLabBottomSheet;
 import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,7 +62,7 @@ public class LabTestCartTest {
 
     /** G3: the group's labs are offered; the lab picked is put in the cart. */
     @Test
-    public void pickedLabIsAddedToTheCart() {
+    public void pickedLabIsAddedToTheCart() throws Exception {
         DLabBottomSheet sheet = labPicker("11");
         RecyclerView labs = sheet.getView().findViewById(R.id.rvLabGroups);
         assertEquals(standIn.server.state.where("lab_tests", "group_id", "11").size(), labs.getAdapter().getItemCount());
@@ -73,6 +76,14 @@ public class LabTestCartTest {
         String picked = standIn.server.state.where("lab_tests", "group_id", "11").get(1).get("p_id").getAsString();
         assertTrue(sent.get(0), sent.get(0).contains("\"p_id\":\"" + picked + "\""));
         assertTrue(sent.get(0).contains("\"user_details\":\"42\""));
+
+        // the reply's line is kept in the app's own cart, under the lab's id, as a lab
+        CartDb cart = new CartDb(app);
+        StandIn.idleUntil(() -> cart.cartCount() == 1);
+        JSONObject line = cart.getProductDetails(Integer.parseInt(picked));
+        JsonObject lab = standIn.server.state.find("lab_tests", "p_id", picked);
+        assertEquals(lab.get("p_title").getAsString(), line.getString("name"));
+        assertEquals("Yes", line.getJSONObject("options").getJSONObject("product").getString("is_lab"));
     }
 
     /** A lab that does not serve the user's city can't be booked: the sheet closes and nothing is sent. */
