@@ -125,11 +125,19 @@ final class ConsultationRoutes {
             double cash = intParam(call, "cytaria_cash") == 1 ? Math.min(fee, balance(state, call.param("user_id"))) : 0;
             boolean easypaisa = String.valueOf(call.param("payment_method")).startsWith("Easypaisa");
             boolean card = !easypaisa && cash < fee;
-            if (cash >= fee) state.find("cytaria_cash", "user_id", call.param("user_id")).addProperty("amount", balance(state, call.param("user_id")) - cash);
             booking.addProperty("status", cash >= fee ? "Confirmed" : "Unpaid");
             booking.add("date", slot.get("date"));
             booking.add("start_time", slot.get("slot"));
             booking = state.insert("bookings", booking);
+            if (cash >= fee) {
+                JsonObject debit = new JsonObject();
+                debit.addProperty("user_id", call.param("user_id"));
+                debit.addProperty("date", OrderRoutes.now());
+                debit.addProperty("summary", "Used on appointment " + booking.get("id").getAsString());
+                debit.addProperty("debit", String.valueOf(cash));
+                debit.addProperty("credit", "0");
+                state.table("cytaria_cash_history").add(debit);
+            }
             JsonObject reply = status(200, "success_msg", "Your appointment is booked");
             // an Easypaisa booking is told by its payment details (their order id), not by a booking id
             reply.addProperty("booking_id", easypaisa ? null : booking.get("id").getAsString());
@@ -453,9 +461,9 @@ final class ConsultationRoutes {
         return false;
     }
 
+    /** The user's Cytaria Cash, from the same history of credits and debits the orders and the cash history screen use. */
     private static double balance(State state, String userId) {
-        JsonObject wallet = state.find("cytaria_cash", "user_id", String.valueOf(userId));
-        return wallet == null ? 0 : wallet.get("amount").getAsDouble();
+        return OrderRoutes.balance(state, String.valueOf(userId));
     }
 
     private static int intParam(StandInServer.Call call, String name) {

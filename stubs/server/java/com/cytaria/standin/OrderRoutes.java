@@ -472,7 +472,7 @@ final class OrderRoutes {
     }
 
     /** The time as the app's screens parse it ("yyyy-MM-dd KK:mm:ss"). */
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
@@ -615,7 +615,7 @@ final class OrderRoutes {
     }
 
     /** The balance of a user's Cytaria Cash: credits less debits. */
-    private static double balance(State state, String user) {
+    static double balance(State state, String user) {
         double balance = 0;
         for (JsonObject row : state.where("cytaria_cash_history", "user_id", user)) {
             balance += number(row, "credit") - number(row, "debit");

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +52,7 @@ public class PaidAppointmentTest {
                 "7", "Sara", "Khan", "sara@example.com", "54000", "hash-7", "03001234567", "1990-01-01");
     }
 
-    /** H15: a paid specialty picked on the chat home shows its doctor with the fee, and booking opens the appointment form with that doctor. */
+    /** H15: a paid specialty picked on the chat home shows its doctor with the fee; booking opens the appointment form with that doctor, and the filled form opens the payment screen with the booking. */
     @Test
     public void specialistDoctorIsShownAndBooked() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.books" + System.nanoTime() + "@example.com", "secret-1");
@@ -68,7 +70,8 @@ public class PaidAppointmentTest {
 
         put("doctors/d1", node("id", "d1", "user_id", "55", "user_name", "Dr Aslam", "specialty_id", "4",
                 "specialty", "Dermatologist", "fees", "1500", "message", "Skin and hair"));
-        put("doctors/d2", node("id", "d2", "user_id", "56", "user_name", "Dr Noor", "specialty_id", "5", "fees", "900"));
+        put("doctors/d2", node("id", "d2", "user_id", "56", "user_name", "Dr Noor", "specialty_id", "5",
+                "specialty", "Dermatologist", "fees", "900"));
 
         PaidDoctorListActivity list = Robolectric.buildActivity(PaidDoctorListActivity.class, doctorList).setup().get();
         TextView fees = list.findViewById(R.id.feesText);
@@ -77,6 +80,29 @@ public class PaidAppointmentTest {
         list.findViewById(R.id.paid_consult_btn).performClick();
         Intent form = started(list, AppointmentFormActivity.class);
         assertEquals("d2", ((ChatUser) form.getSerializableExtra("doctorObject")).getId());
+
+        // the form: the region, city and area pickers load in turn; the patient's details, then proceed
+        AppointmentFormActivity details = Robolectric.buildActivity(AppointmentFormActivity.class, form).setup().get();
+        Spinner areas = details.findViewById(R.id.areas_spinner_shipping);
+        StandIn.idleUntil(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 1);
+        areas.setSelection(1);
+        ((Spinner) details.findViewById(R.id.gender_spinner)).setSelection(1);
+        ((EditText) details.findViewById(R.id.full_name_edittext)).setText("Sara Khan");
+        ((EditText) details.findViewById(R.id.age_edittext)).setText("34");
+        ((EditText) details.findViewById(R.id.mobile_number_edittext)).setText("03001234567");
+        ((EditText) details.findViewById(R.id.street_text_shipping)).setText("12 Mall Road");
+        ((EditText) details.findViewById(R.id.postal_code)).setText("75600");
+        details.findViewById(R.id.proceedToPayment).performClick();
+
+        ConsultationPaymentActivity pay = Robolectric.buildActivity(ConsultationPaymentActivity.class,
+                started(details, ConsultationPaymentActivity.class)).setup().get();
+        assertEquals("Dr Noor", ((TextView) pay.findViewById(R.id.tvDoctorName)).getText().toString());
+        assertEquals("900.0", ((TextView) pay.findViewById(R.id.tvTobePaidValue)).getText().toString());
+        ConsultationBookingData booking = pay.getBookingData();
+        assertEquals("56", booking.getDoctorId());
+        assertEquals("Sara Khan", booking.getPatientName());
+        assertEquals("Female", booking.getPatientGender());
+        assertEquals(34, booking.getPatientAge());
     }
 
     private ConsultationPaymentActivity paymentScreen() {

@@ -107,7 +107,11 @@ public class BookAppointmentTest {
 
     @Test
     public void cytariaCashPaysTheFeeAndTheAppointmentIsConfirmed() {
-        standIn.server.state.find("cytaria_cash", "user_id", "7").addProperty("amount", 1000);
+        JsonObject credit = new JsonObject();
+        credit.addProperty("user_id", "7");
+        credit.addProperty("credit", "1000");
+        credit.addProperty("debit", "0");
+        standIn.server.state.table("cytaria_cash_history").add(credit);
         TelePaymentActivity pay = upToPayment();
         StandIn.idleUntil(() -> !standIn.server.requestsTo("get_cytaria_cash/7").isEmpty());
         ((CompoundButton) pay.findViewById(R.id.cbCytariaCash)).setChecked(true);
@@ -119,7 +123,8 @@ public class BookAppointmentTest {
         JsonObject booking = standIn.server.state.find("bookings", "slot_id", "301");
         assertEquals("Confirmed", booking.get("status").getAsString());
         assertEquals("Ali Khan", booking.get("patient_name").getAsString());
-        assertEquals(200.0, standIn.server.state.find("cytaria_cash", "user_id", "7").get("amount").getAsDouble(), 0.001);
+        // the debit lands in the history the cash history screen and the orders read
+        assertEquals("800.0", standIn.server.state.where("cytaria_cash_history", "user_id", "7").get(1).get("debit").getAsString());
     }
 
     @Test
