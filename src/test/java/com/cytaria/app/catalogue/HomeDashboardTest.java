@@ -59,7 +59,7 @@ public class HomeDashboardTest {
 
         StandIn.idleUntil(() -> home.findViewById(R.id.cvCytariaPlus).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.subscribedButton).getVisibility());
-        assertEquals(1, home.getSharedPreferences("Feature flags", Context.MODE_PRIVATE).getInt("PCI", 0));
+        StandIn.idleUntil(() -> home.getSharedPreferences("Feature flags", Context.MODE_PRIVATE).getInt("PCI", 0) == 1);
 
         NavigationView drawer = home.findViewById(R.id.nav_view);
         assertEquals("Sara Khan", ((TextView) drawer.getHeaderView(0).findViewById(R.id.nav_header_name)).getText().toString());

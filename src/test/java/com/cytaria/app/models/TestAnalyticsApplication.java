@@ -3,6 +3,7 @@ package com.cytaria.app.models;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
+import com.cytaria.app.utils.UserDataSingleton;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
@@ -32,6 +33,9 @@ public class TestAnalyticsApplication extends AnalyticsApplication {
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         FacebookSdk.sdkInitialize(this);
         usedByFacebookSdk();
+        // A call screen a test leaves open keeps this process-wide flag set; a new process starts
+        // with no call in progress, and pushes would otherwise be dropped.
+        UserDataSingleton.INSTANCE.markCallInProgress(false);
         super.onCreate();
     }
 
