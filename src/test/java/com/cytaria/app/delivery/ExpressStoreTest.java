@@ -17,6 +17,7 @@ import com.cytaria.app.activities.expressDelivery.ExpressDeliveryElasticSearchFr
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryHomeActivity;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductDetailsFragment;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductsByCategoriesFragment;
+import com.cytaria.app.activities.expressDelivery.ExpressDeliveryViewAllCategoryFragment;
 import com.cytaria.app.activities.expressDelivery.MarketStoreProductListingFragment;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
@@ -116,5 +117,23 @@ public class ExpressStoreTest {
 
         waitFor(() -> shown(ExpressDeliveryProductDetailsFragment.class) != null
                 && "Panadol 500mg".equals(((TextView) shown(ExpressDeliveryProductDetailsFragment.class).requireView().findViewById(R.id.tvProductName)).getText().toString()));
+    }
+
+    @Test
+    public void viewAllCategoriesAndOpenOne() {
+        waitFor(() -> shown(MarketStoreProductListingFragment.class) != null
+                && list(shown(MarketStoreProductListingFragment.class), R.id.rvExpressCategory).getChildCount() > 0);
+        shown(MarketStoreProductListingFragment.class).requireView().findViewById(R.id.tvViewAll).performClick();
+        List<JsonObject> stock = standIn.server.state.where("store_products", "warehouseId", "12");
+        long categories = stock.stream().map(p -> p.get("categoryId").getAsString()).distinct().count();
+        waitFor(() -> shown(ExpressDeliveryViewAllCategoryFragment.class) != null
+                && list(shown(ExpressDeliveryViewAllCategoryFragment.class), R.id.rvExpressDeliveryViewAllCategory).getChildCount() == categories);
+
+        View babyCare = list(shown(ExpressDeliveryViewAllCategoryFragment.class), R.id.rvExpressDeliveryViewAllCategory).getChildAt(1);
+        assertEquals("Baby care", ((TextView) babyCare.findViewById(R.id.categories_tv)).getText().toString());
+        babyCare.findViewById(R.id.cardAllCategories).performClick();
+        long babyProducts = stock.stream().filter(p -> p.get("categoryId").getAsString().equals("6")).count();
+        waitFor(() -> shown(ExpressDeliveryProductsByCategoriesFragment.class) != null
+                && list(shown(ExpressDeliveryProductsByCategoriesFragment.class), R.id.rvExpressDeliveryProductsByCategory).getChildCount() == babyProducts);
     }
 }
