@@ -20,6 +20,9 @@ import com.cytaria.app.activities.teleconsultancy.RateDoctorActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleChatHistoryActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleVideoActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleVoiceCallActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleAppointmentMadeActivity;
+import com.cytaria.app.activities.teleconsultancy.TeleBookAppointmentActivity;
+import com.cytaria.app.activities.teleconsultancy.TelePicturePreviewActivity;
 import com.cytaria.app.activities.teleconsultancy.TwilioChatActivity;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
@@ -202,5 +205,47 @@ public class AppointmentsChatTest {
         assertTrue(!video.isFinishing());
         video.findViewById(R.id.buttonCancelCall).performClick();
         assertTrue(video.isFinishing());
+    }
+
+    /** H5: a picture picked from the gallery is sent in the chat and opens in the preview. */
+    @Test
+    public void aPictureIsSentInTheChatAndPreviewed() throws Exception {
+        // a device starts Picasso's provider from the merged manifest
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        TwilioChatActivity chat = beginNow();
+        java.io.File picture = new java.io.File(chat.getCacheDir(), "rash.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((MessageInput) chat.findViewById(R.id.input)).getChildAt(0).performClick();
+        chat.findViewById(R.id.attachmentChooseImage).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick;
+        do pick = shadowOf(chat).getNextStartedActivityForResult(); while (!Intent.ACTION_CHOOSER.equals(pick.intent.getAction()));
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+
+        RecyclerView messages = chat.findViewById(R.id.messagesList);
+        StandIn.idleUntil(() -> messages.getAdapter().getItemCount() == 2); // the picture under its day's header
+        BookAppointmentTest.laidOut(messages).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TelePicturePreviewActivity preview = BookAppointmentTest.next(chat, TelePicturePreviewActivity.class);
+        assertTrue(preview.getIntent().getStringExtra("imageUrl").startsWith("file:"));
+        preview.findViewById(R.id.ibBack).performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    /** H4: a past appointment's doctor is booked again; a booking's push opens what it holds. */
+    @Test
+    public void aPastDoctorIsRebookedAndTheBookingsPushOpensIt() {
+        ConsultDoctorActivity home = appointments();
+        RecyclerView previous = home.findViewById(R.id.rvPrevious);
+        BookAppointmentTest.laidOut(previous).getChildAt(0).findViewById(R.id.buttonBookAppointment).performClick();
+        TeleBookAppointmentActivity book = BookAppointmentTest.next(home, TeleBookAppointmentActivity.class);
+        StandIn.idleUntil(() -> "Dr. Omar Farooq".equals(((TextView) book.findViewById(R.id.tvDoctorName)).getText().toString()));
+
+        // the push the service turns into this screen carries the booking id
+        TeleAppointmentMadeActivity made = Robolectric.buildActivity(TeleAppointmentMadeActivity.class,
+                new Intent().putExtra("bookingId", current.get("id").getAsString())).setup().get();
+        StandIn.idleUntil(() -> "Dr. Sana Malik".equals(((TextView) made.findViewById(R.id.tvDoctorName)).getText().toString()));
+        assertEquals("Rs. 800", ((TextView) made.findViewById(R.id.tvConsultationFee)).getText().toString());
+        assertEquals("Your consultation will start at \n10:15 AM", ((TextView) made.findViewById(R.id.tvConsultationTime)).getText().toString());
     }
 }
