@@ -172,4 +172,18 @@ public class BookAppointmentTest {
         assertEquals("Invalid street address", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
+
+    /** H2: the doctors' search box finds a doctor by a keyword of the name or speciality. */
+    @Test
+    public void aKeywordFindsItsDoctor() {
+        ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class).setup().get();
+        home.findViewById(R.id.svDoctors).performClick();
+        SearchConsultancyActivity search = next(home, SearchConsultancyActivity.class);
+        ((android.widget.SearchView) search.findViewById(R.id.sv)).setQuery("Dermatologist", true);
+
+        RecyclerView doctors = search.findViewById(R.id.rvDoctorsSearchResults);
+        StandIn.idleUntil(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() > 0);
+        assertEquals(1, doctors.getAdapter().getItemCount());
+        assertEquals("Dr. Omar Farooq", ((TextView) laidOut(doctors).getChildAt(0).findViewById(R.id.tvDoctorName)).getText().toString());
+    }
 }

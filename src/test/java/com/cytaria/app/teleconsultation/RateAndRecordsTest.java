@@ -89,4 +89,29 @@ public class RateAndRecordsTest {
         JsonObject order = standIn.server.state.find("prescription_orders", "consultation_prescription_id", "401");
         assertEquals("RX-" + order.get("id").getAsString(), thanks.getStringExtra("prescription_reference"));
     }
+
+    /** H9: a Plus member's record asks which order to place; the Plus order reaches the server. */
+    @Test
+    public void aPlusRecordIsOrderedAsAPlusOrder() {
+        standIn.server.state.find("health_records", "id", "401").addProperty("cytariaPlusIcon", "https://api.cytaria.pk/plus.png");
+        ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class, new Intent().putExtra("route", "2")).setup().get();
+        RecyclerView records = home.findViewById(R.id.rvHealthRecords);
+        StandIn.idleUntil(() -> records.getAdapter().getItemCount() > 0);
+        BookAppointmentTest.laidOut(records).getChildAt(0).performClick();
+
+        TeleHealthRecordActvity record = BookAppointmentTest.next(home, TeleHealthRecordActvity.class);
+        record.findViewById(R.id.buttonPlaceOrder).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog choice = ((androidx.fragment.app.DialogFragment) record.getSupportFragmentManager().findFragmentByTag("place-order")).getDialog();
+        ((android.widget.CompoundButton) choice.findViewById(R.id.cytariaPlusOrder)).setChecked(true);
+        choice.findViewById(R.id.placeOrderButton).performClick();
+        StandIn.idleUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
+
+        Intent thanks = shadowOf(record).getNextStartedActivity();
+        assertEquals(PrescriptionThankyouActivity.class.getName(), thanks.getComponent().getClassName());
+        JsonObject order = standIn.server.state.find("prescription_orders", "healthRecordId", "401");
+        assertEquals("CytariaPlus", order.get("type").getAsString());
+        assertEquals("7", order.get("userId").getAsString());
+        assertEquals("RX-" + order.get("id").getAsString(), thanks.getStringExtra("prescription_reference"));
+    }
 }
