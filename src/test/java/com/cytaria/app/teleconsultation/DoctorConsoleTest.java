@@ -141,4 +141,22 @@ public class DoctorConsoleTest {
         assertEquals(2, standIn.server.state.where("health_records", "user_id", "7").size());
         assertEquals("Dr. Sana Malik", standIn.server.state.find("health_records", "room_id", "room-91").get("doctor_name").getAsString());
     }
+
+    /** H12: the e-prescription screen switches its sections and suggests medicines as the doctor types. */
+    @Test
+    public void theEPrescriptionScreenSwitchesSectionsAndSuggestsMedicines() {
+        com.cytaria.app.activities.teleconsultancy.TeleElectronicPrescriptionActivity screen = Robolectric.buildActivity(
+                com.cytaria.app.activities.teleconsultancy.TeleElectronicPrescriptionActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.rlLab).performClick();
+        assertEquals(android.view.View.VISIBLE, screen.binding.layoutLab.rlLabFields.getVisibility());
+        assertEquals(android.view.View.GONE, screen.binding.layoutMedicine.rlMedicineFields.getVisibility());
+
+        screen.findViewById(R.id.rlMedicine).performClick();
+        assertEquals(android.view.View.VISIBLE, screen.binding.layoutMedicine.rlMedicineFields.getVisibility());
+        screen.binding.layoutMedicine.autoCompleteMedicine.setText("Panadol");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // the search waits for typing to pause
+        StandIn.idleUntil(() -> screen.getAutoCompleteAdapter() != null);
+        assertEquals(1, screen.getAutoCompleteAdapter().getCount());
+        assertEquals("Panadol 500mg Tablets", screen.getAutoCompleteAdapter().getItem(0).getElasticSearchSource().getTitle());
+    }
 }
