@@ -78,14 +78,19 @@ public class ExpressStoreTest {
         return fragment.requireView().findViewById(id);
     }
 
+    /** The rows a list holds once its adapter is set (the store sets it when its reply arrives). */
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
     @Test
     public void browseAStoreByCategoryAndAddAProductToTheCart() {
         waitFor(() -> shown(MarketStoreProductListingFragment.class) != null);
         MarketStoreProductListingFragment store = shown(MarketStoreProductListingFragment.class);
         List<JsonObject> stock = standIn.server.state.where("store_products", "warehouseId", "12");
         long categories = stock.stream().map(p -> p.get("categoryId").getAsString()).distinct().count();
-        waitFor(() -> list(store, R.id.rvExpressCategory).getAdapter().getItemCount() == categories
-                && list(store, R.id.rvExpressProducts).getAdapter().getItemCount() == stock.size());
+        waitFor(() -> count(list(store, R.id.rvExpressCategory)) == categories
+                && count(list(store, R.id.rvExpressProducts)) == stock.size());
 
         list(store, R.id.rvExpressCategory).getChildAt(0).findViewById(R.id.cardAllCategories).performClick();
         long painRelief = stock.stream().filter(p -> p.get("categoryId").getAsString().equals("5")).count();
