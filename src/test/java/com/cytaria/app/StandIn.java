@@ -7,6 +7,7 @@ import com.cytaria.standin.StandInServer;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Test rule: the backend stand-in runs for the test; helpers to wait on the app's network calls. */
@@ -37,5 +38,13 @@ public class StandIn extends ExternalResource {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** As idleUntil, letting the frames (layout passes) run as time goes by, for lists and spinners to fill. */
+    public static void waitFor(BooleanSupplier done) {
+        idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.cytaria.app.delivery;
 
+import static com.cytaria.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,9 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 /* a tall screen, so that every field of the form has room to lay out */
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +49,6 @@ public class AddAddressActivityTest {
     public void signIn() {
         new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
                 "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
-    }
-
-    /** Waits as StandIn.idleUntil does, letting the frames (layout passes) run as time goes by. */
-    private static void waitFor(BooleanSupplier done) {
-        StandIn.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return done.getAsBoolean();
-        });
     }
 
     /** K2 (legacy form): province, city and area come from the server; the new address is saved for the user. */

@@ -1,5 +1,6 @@
 package com.cytaria.app.delivery;
 
+import static com.cytaria.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** K2 (legacy form from the checkout): the address step opens the old form, whose new address is saved for the user. */
 @Config(qualifiers = "h1600dp")
@@ -49,13 +47,6 @@ public class AddressDetailOldActivityTest {
 
     @Rule
     public StandIn standIn = new StandIn();
-
-    private static void waitFor(BooleanSupplier done) {
-        StandIn.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return done.getAsBoolean();
-        });
-    }
 
     @Test
     public void addAnAddressFromTheCheckoutsAddressStep() {

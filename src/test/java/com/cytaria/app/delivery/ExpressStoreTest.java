@@ -1,5 +1,6 @@
 package com.cytaria.app.delivery;
 
+import static com.cytaria.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -30,11 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** K3, K4 and K5: browse an express store by category or search it, open a product and put it in the cart. */
 /* a tall screen, so that the store, its categories and products all have room to lay out */
@@ -59,14 +57,6 @@ public class ExpressStoreTest {
         RecyclerView stores = home.findViewById(R.id.rvMarketStore);
         waitFor(() -> stores.getChildCount() == 1);
         stores.getChildAt(0).findViewById(R.id.cvMarketStoreImage).performClick();
-    }
-
-    /** Waits as StandIn.idleUntil does, letting the frames (layout passes) run as time goes by. */
-    private static void waitFor(BooleanSupplier done) {
-        StandIn.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return done.getAsBoolean();
-        });
     }
 
     private <T extends Fragment> T shown(Class<T> type) {

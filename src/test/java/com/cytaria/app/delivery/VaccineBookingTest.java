@@ -1,5 +1,6 @@
 package com.cytaria.app.delivery;
 
+import static com.cytaria.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 /** M1: book a vaccination: who books, where and when, then the person to vaccinate. */
 /* a tall screen, so that the pages of the form have room to lay out */
 @Config(qualifiers = "h1600dp")
@@ -57,14 +55,6 @@ public class VaccineBookingTest {
     private Fragment fragment(Class<? extends Fragment> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         return null;
-    }
-
-    /** Waits as StandIn.idleUntil does, letting the frames (layout passes) run as time goes by. */
-    private static void waitFor(BooleanSupplier done) {
-        StandIn.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return done.getAsBoolean();
-        });
     }
 
     private static void pick(View form, int spinner, int position) {
