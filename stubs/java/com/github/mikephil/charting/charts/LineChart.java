@@ -200,6 +200,15 @@ public class LineChart extends View {
 
     // ---- drawing ----
 
+    /**
+     * The chart draws on a light background, so an axis label colour too light to read there (the
+     * diabetes chart asks for white) is drawn dark grey instead; other colours are kept.
+     */
+    private static int readable(int color) {
+        double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255d;
+        return luminance > 0.75 || Color.alpha(color) < 128 ? Color.rgb(66, 66, 66) : color;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -254,7 +263,7 @@ public class LineChart extends View {
                 paint.setStrokeWidth(px(0.5f));
                 canvas.drawLine(px, top(), px, bottom(), paint);
             }
-            paint.setColor(xAxis.getTextColor());
+            paint.setColor(readable(xAxis.getTextColor()));
             canvas.drawText(xAxis.getFormattedLabel(x), px, labelY, paint);
         }
         if (xAxis.isDrawAxisLineEnabled()) {
@@ -308,7 +317,7 @@ public class LineChart extends View {
         if (!axisLeft.isEnabled()) {
             return;
         }
-        paint.setColor(axisLeft.getTextColor());
+        paint.setColor(readable(axisLeft.getTextColor()));
         paint.setTextSize(px(axisLeft.getTextSize()));
         boolean inside = axisLeft.getPosition() == YAxis.YAxisLabelPosition.INSIDE_CHART;
         paint.setTextAlign(inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
