@@ -1,17 +1,11 @@
 package com.cytaria.app.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.activities.databinding.ActivityFilterCategoryProductBinding;
-import com.cytaria.app.adapters.RecyclerViewAdapterBrandAndManufacture;
-import com.cytaria.app.adapters.RecyclerViewAdapterDiscount;
-import com.cytaria.app.adapters.RecyclerViewAdapterPriceRange;
 import com.cytaria.app.adapters.RecyclerViewAdapterTherapeuticClass;
 import com.cytaria.app.models.CategoryFilter;
 import com.cytaria.app.models.CategoryFilterData;
@@ -20,8 +14,6 @@ import com.cytaria.app.models.FilterData;
 import com.cytaria.app.models.ProductCategory;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,25 +23,14 @@ import java.util.List;
  * brands, price, stock, discount; four: brands, price, stock, discount). Apply returns a
  * CategoryFilterModel for "cat_id" holding the checked options.
  */
-public class FilterCategoryProductActivity extends AppCompatActivity implements
-        RecyclerViewAdapterTherapeuticClass.TherapeuticClassCallback,
-        RecyclerViewAdapterBrandAndManufacture.BrandAndManufacturerCallback,
-        RecyclerViewAdapterPriceRange.PriceRangeFilterCallback,
-        RecyclerViewAdapterDiscount.DiscountFilterCallback {
+public class FilterCategoryProductActivity extends FilterScreen implements
+        RecyclerViewAdapterTherapeuticClass.TherapeuticClassCallback {
 
     private ActivityFilterCategoryProductBinding binding;
     private ProductCategory productCategories;
 
     private final List<CategoryFilter> therapeuticFilters = new ArrayList<>();
-    private final List<CategoryFilter> brandFilters = new ArrayList<>();
-    private final List<CategoryFilter> priceFilters = new ArrayList<>();
-    private final List<CategoryFilter> stockFilters = new ArrayList<>();
-    private final List<CategoryFilter> discountFilters = new ArrayList<>();
-
     private final List<CategoryFilter> selectedTherapeutic = new ArrayList<>();
-    private final List<CategoryFilter> selectedBrands = new ArrayList<>();
-    private final List<CategoryFilter> selectedPrices = new ArrayList<>();
-    private final List<CategoryFilter> selectedDiscounts = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,10 +42,7 @@ public class FilterCategoryProductActivity extends AppCompatActivity implements
         readGroups();
         setupLists();
         setupDropDowns();
-
-        binding.checkboxStockAvailability.setChecked(getIntent().getBooleanExtra("checkStock", false));
-        binding.clearAllText.setOnClickListener(v -> clearAll());
-        binding.btnApply.setOnClickListener(v -> applyFilters());
+        setupActions(binding.checkboxStockAvailability, binding.clearAllText, binding.btnApply);
     }
 
     private void readGroups() {
@@ -82,38 +60,15 @@ public class FilterCategoryProductActivity extends AppCompatActivity implements
             binding.llTherapeuticClass.setVisibility(View.GONE);
             binding.dividerTherapeutic.setVisibility(View.GONE);
         }
-        if (groups.size() > offset) brandFilters.addAll(filtersOf(groups.get(offset)));
-        if (groups.size() > offset + 1) priceFilters.addAll(filtersOf(groups.get(offset + 1)));
-        if (groups.size() > offset + 2) stockFilters.addAll(filtersOf(groups.get(offset + 2)));
-        if (groups.size() > offset + 3) discountFilters.addAll(filtersOf(groups.get(offset + 3)));
-
         collectChecked(therapeuticFilters, selectedTherapeutic);
-        collectChecked(brandFilters, selectedBrands);
-        collectChecked(priceFilters, selectedPrices);
-        collectChecked(discountFilters, selectedDiscounts);
+        readGroups(groups, offset);
     }
 
-    private static List<CategoryFilter> filtersOf(CategoryFilterData group) {
-        return group.getFilters() == null ? Collections.emptyList() : group.getFilters();
-    }
-
-    private static void collectChecked(List<CategoryFilter> filters, List<CategoryFilter> selected) {
-        for (CategoryFilter filter : filters) {
-            if (filter.isChecked) {
-                selected.add(filter);
-            }
-        }
-    }
-
-    private void setupLists() {
+    @Override
+    void setupLists() {
         binding.rvTherapeuticClass.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTherapeuticClass.setAdapter(new RecyclerViewAdapterTherapeuticClass(this, therapeuticFilters, this));
-        binding.rvBrandAndManufacture.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvBrandAndManufacture.setAdapter(new RecyclerViewAdapterBrandAndManufacture(this, brandFilters, this));
-        binding.rvDropDownDetails.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvDropDownDetails.setAdapter(new RecyclerViewAdapterPriceRange(this, priceFilters, this));
-        binding.tvDropDownDetails.setLayoutManager(new LinearLayoutManager(this));
-        binding.tvDropDownDetails.setAdapter(new RecyclerViewAdapterDiscount(this, discountFilters, this));
+        setupLists(binding.rvBrandAndManufacture, binding.rvDropDownDetails, binding.tvDropDownDetails);
     }
 
     /**
@@ -126,93 +81,31 @@ public class FilterCategoryProductActivity extends AppCompatActivity implements
         toggleOnClick(binding.tvDropDownDetails, binding.ivDropDownDiscount, binding.tvDropDownTitleDiscount, binding.ivDropDownDiscount);
     }
 
-    private void toggleOnClick(RecyclerView list, View arrow, View... targets) {
-        View.OnClickListener toggle = v -> {
-            boolean open = list.getVisibility() != View.VISIBLE;
-            list.setVisibility(open ? View.VISIBLE : View.GONE);
-            arrow.setRotation(open ? 180f : 0f);
-        };
-        for (View target : targets) {
-            target.setOnClickListener(toggle);
-        }
-    }
-
-    private static void select(CategoryFilter filter, String action, List<CategoryFilter> selected) {
-        if ("add".equals(action)) {
-            filter.setChecked(true);
-            if (!selected.contains(filter)) {
-                selected.add(filter);
-            }
-        } else {
-            filter.setChecked(false);
-            selected.remove(filter);
-        }
-    }
-
     @Override
     public void onTherapeuticClassCallback(CategoryFilter therapeuticFilter, String type) {
         select(therapeuticFilter, type, selectedTherapeutic);
     }
 
     @Override
-    public void onBrandAndManufacturerSelected(CategoryFilter categoryFilter, String action) {
-        select(categoryFilter, action, selectedBrands);
-    }
-
-    @Override
-    public void onPriceRangeSelected(CategoryFilter selectedPriceRange, String add) {
-        select(selectedPriceRange, add, selectedPrices);
-    }
-
-    @Override
-    public void onDiscountFilterSelected(CategoryFilter filter, String type) {
-        select(filter, type, selectedDiscounts);
-    }
-
-    private void clearAll() {
-        for (List<CategoryFilter> group : Arrays.asList(therapeuticFilters, brandFilters, priceFilters, discountFilters)) {
-            for (CategoryFilter filter : group) {
-                filter.setChecked(false);
-            }
+    void clearAll() {
+        for (CategoryFilter filter : therapeuticFilters) {
+            filter.setChecked(false);
         }
         selectedTherapeutic.clear();
-        selectedBrands.clear();
-        selectedPrices.clear();
-        selectedDiscounts.clear();
-        binding.checkboxStockAvailability.setChecked(false);
-        setupLists();
+        super.clearAll();
     }
 
-    private void applyFilters() {
+    @Override
+    void applyFilters() {
         List<FilterData> data = new ArrayList<>();
         addFilterData(data, "therapeutic", selectedTherapeutic);
-        addFilterData(data, "brands", selectedBrands);
-        addFilterData(data, "price", selectedPrices);
-        if (binding.checkboxStockAvailability.isChecked()) {
-            addFilterData(data, "Stock", stockFilters);
-        }
-        addFilterData(data, "discount", selectedDiscounts);
+        addCheckedData(data, "brands");
 
         CategoryFilterModel filterModel = new CategoryFilterModel();
         filterModel.setCat_id(Integer.parseInt(getIntent().getStringExtra("cat_id")));
         filterModel.setSubcategory(getIntent().getIntExtra("flag", 0));
         filterModel.setPage_no(0);
         filterModel.setData(data);
-
-        Intent result = new Intent();
-        result.putExtra("filterModel", filterModel);
-        result.putExtra("isFilteredList", true);
-        setResult(RESULT_OK, result);
-        finish();
-    }
-
-    private static void addFilterData(List<FilterData> data, String key, List<CategoryFilter> filters) {
-        if (filters.isEmpty() && !"Stock".equals(key)) {
-            return;
-        }
-        FilterData filterData = new FilterData();
-        filterData.setKey(key);
-        filterData.setFilters(new ArrayList<>(filters));
-        data.add(filterData);
+        returnFilters(filterModel);
     }
 }
