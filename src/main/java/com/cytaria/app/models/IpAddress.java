@@ -26,6 +26,11 @@ public class IpAddress {
                 return Formatter.formatIpAddress(connectionInfo.getIpAddress());
             }
         }
+        return interfaceAddress();
+    }
+
+    /** The first non-loopback IPv4 address of the device's interfaces, or null. */
+    public static String interfaceAddress() {
         try {
             for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
                 NetworkInterface networkInterface = en.nextElement();

@@ -1,18 +1,14 @@
 package com.cytaria.app.utils
 
-import android.annotation.SuppressLint
 import android.content.Context
-import android.provider.Settings
-import android.util.Log
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cytaria.app.R
+import com.cytaria.app.models.IpAddress
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import java.net.Inet4Address
-import java.net.NetworkInterface
 
 /**
  * Helpers the consultation and shop screens share: analytics, device identity and dialogs.
@@ -24,25 +20,10 @@ class TeleUtils {
         fun getMixPanelInstance(context: Context): MixpanelAPI =
             MixpanelAPI.getInstance(context, context.getString(R.string.mixpanel_token))
 
-        @SuppressLint("HardwareIds")
-        fun getDeviceId(context: Context): String =
-            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+        fun getDeviceId(context: Context): String = Utils.getDeviceId(context)
 
         /** The first non-loopback IPv4 address of the device's interfaces, or null. */
-        fun getLocalIpAddress(): String? {
-            try {
-                for (networkInterface in NetworkInterface.getNetworkInterfaces()) {
-                    for (address in networkInterface.inetAddresses) {
-                        if (!address.isLoopbackAddress && address is Inet4Address) {
-                            return address.hostAddress
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                Log.e("IP Address", e.toString())
-            }
-            return null
-        }
+        fun getLocalIpAddress(): String? = IpAddress.interfaceAddress()
 
         /** A dialog builder showing a spinner beside [message]; the caller creates and shows it. */
         fun getDialogProgressBar(context: Context, message: String): AlertDialog.Builder? {
@@ -60,11 +41,6 @@ class TeleUtils {
             return AlertDialog.Builder(context).setView(layout)
         }
 
-        fun showAlertDialog(context: Context, message: String?) {
-            AlertDialog.Builder(context)
-                .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null)
-                .show()
-        }
+        fun showAlertDialog(context: Context, message: String?) = context.alert(message)
     }
 }

@@ -18,9 +18,6 @@ object UserDataSingleton {
 
     val userName: String get() = name
 
-    /** The waiting-room details the queue socket sent, or null before it did. */
-    val waitingRoomJson: JSONObject? get() = waitingRoom
-
     @JvmName("markCallInProgress")
     fun setCallInProgress(inProgress: Boolean) {
         isCallInProgress = inProgress

@@ -191,7 +191,7 @@ fun Fragment.toast(message: String?) {
     context?.toast(message)
 }
 
-fun Context.alert(message: String) {
+fun Context.alert(message: String?) {
     AlertDialog.Builder(this)
         .setMessage(message)
         .setPositiveButton(android.R.string.ok, null)
