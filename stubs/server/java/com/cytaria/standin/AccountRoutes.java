@@ -350,17 +350,11 @@ final class AccountRoutes {
     }
 
     private static JsonObject reply(String key, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "200");
-        reply.addProperty(key, message);
-        return reply;
+        return Routes.status("200", key, message);
     }
 
     private static JsonObject fail(String key, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "0");
-        reply.addProperty(key, message);
-        return reply;
+        return Routes.status("0", key, message);
     }
 
     private static String string(JsonObject object, String key) {

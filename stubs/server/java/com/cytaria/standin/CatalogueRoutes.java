@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import static com.cytaria.standin.Routes.status;
+
 final class CatalogueRoutes {
 
     /** Products a page of a category, brand, A-Z or search list holds. */
@@ -670,12 +672,6 @@ final class CatalogueRoutes {
         option.addProperty("label", label);
         option.addProperty("value", value);
         return option;
-    }
-
-    private static JsonObject status(String code) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", code);
-        return reply;
     }
 
     private static boolean has(JsonObject row, String field, String value) {

@@ -15,6 +15,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static com.cytaria.standin.Routes.message;
+import static com.cytaria.standin.Routes.status;
+
 final class ChatRoutes {
 
     private static final DateTimeFormatter US_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -372,30 +375,15 @@ final class ChatRoutes {
     private static JsonObject fullResult(List<JsonObject> rows) {
         JsonObject data = new JsonObject();
         data.add("full_result", StandInServer.GSON.toJsonTree(rows));
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "200");
-        reply.add("data", data);
-        return reply;
+        return Routes.ok(data);
     }
 
     private static JsonObject saved(String text) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "200");
-        reply.addProperty("success_msg", text);
-        return reply;
+        return status("200", "success_msg", text);
     }
 
     private static JsonObject refused(String text) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "0");
-        reply.addProperty("error", text);
-        return reply;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("message", text);
-        return reply;
+        return status("0", "error", text);
     }
 
     private static Integer number(String text) {

@@ -9,6 +9,10 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Locale;
 
+import static com.cytaria.standin.Routes.array;
+import static com.cytaria.standin.Routes.blank;
+import static com.cytaria.standin.Routes.status;
+
 final class ConsultationRoutes {
 
     private ConsultationRoutes() {
@@ -436,22 +440,5 @@ final class ConsultationRoutes {
         } catch (RuntimeException absent) {
             return 0;
         }
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.isEmpty();
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
-    }
-
-    private static JsonObject status(int status, String field, Object value) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        reply.add(field, StandInServer.GSON.toJsonTree(value));
-        return reply;
     }
 }

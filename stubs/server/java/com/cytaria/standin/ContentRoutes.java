@@ -82,9 +82,6 @@ final class ContentRoutes {
     }
 
     private static JsonObject fail(String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "0");
-        reply.addProperty("error_msg", message);
-        return reply;
+        return Routes.status("0", "error_msg", message);
     }
 }

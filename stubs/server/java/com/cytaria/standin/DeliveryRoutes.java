@@ -16,6 +16,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static com.cytaria.standin.Routes.blank;
+import static com.cytaria.standin.Routes.message;
+
 final class DeliveryRoutes {
 
     /** How far (in degrees) a store delivers and an area reaches from its centre. */
@@ -497,13 +500,6 @@ final class DeliveryRoutes {
         return address;
     }
 
-    private static JsonObject message(int status, String text) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        reply.addProperty("message", text);
-        return reply;
-    }
-
     private static double lat(StandInServer.Call call) {
         return Double.parseDouble(call.param("latitude"));
     }
@@ -672,9 +668,5 @@ final class DeliveryRoutes {
             if (!values.contains(row.get(field).getAsString())) values.add(row.get(field).getAsString());
         }
         return values;
-    }
-
-    private static boolean blank(JsonObject row, String field) {
-        return !row.has(field) || row.get(field).isJsonNull() || row.get(field).getAsString().trim().isEmpty();
     }
 }

@@ -21,6 +21,9 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 
+import static com.cytaria.standin.Routes.error;
+import static com.cytaria.standin.Routes.text;
+
 final class OrderRoutes {
 
     /** The payment gateway's key pair: the one key get_public_key serves, for the plus subscription's new cards too. */
@@ -616,25 +619,11 @@ final class OrderRoutes {
         return row;
     }
 
-    private static JsonObject error(Object status, String message) {
-        JsonObject reply = new JsonObject();
-        reply.add("status", StandInServer.GSON.toJsonTree(status));
-        reply.addProperty("error_msg", message);
-        reply.addProperty("message", message);
-        return reply;
-    }
-
     /** A number field of a record, also when it is stored as text (or "Rs. 1,200"); 0 when absent. */
     private static double number(JsonObject row, String field) {
         if (row == null || !row.has(field) || row.get(field).isJsonNull()) return 0;
         String value = row.get(field).getAsString().replaceAll("[^0-9.\\-]", "");
         return value.isEmpty() ? 0 : Double.parseDouble(value);
-    }
-
-    private static String text(JsonObject row, String field, String other) {
-        if (row.has(field) && !row.get(field).isJsonNull()) return row.get(field).getAsString();
-        if (row.has(other) && !row.get(other).isJsonNull()) return row.get(other).getAsString();
-        return "";
     }
 
     private static String money(double amount) {

@@ -20,6 +20,9 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 
+import static com.cytaria.standin.Routes.message;
+import static com.cytaria.standin.Routes.text;
+
 final class PlusRoutes {
 
     private static final String API = "https://api.pharmacy.example/api/health-plus/v1/";
@@ -255,17 +258,5 @@ final class PlusRoutes {
         item.addProperty("id", Integer.parseInt(text(row, "id")));
         for (String field : new String[] {"name", "label", "address", "area", "city"}) item.addProperty(field, text(row, field));
         return item;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("message", text);
-        return reply;
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull()
-                ? (row.get(field).isJsonPrimitive() ? row.get(field).getAsString() : row.get(field).toString())
-                : "";
     }
 }

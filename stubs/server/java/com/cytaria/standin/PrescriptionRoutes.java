@@ -9,6 +9,9 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import static com.cytaria.standin.Routes.array;
+import static com.cytaria.standin.Routes.status;
+
 final class PrescriptionRoutes {
 
     /** Where uploaded prescription images are served from (the app prefixes the file name). */
@@ -288,21 +291,7 @@ final class PrescriptionRoutes {
         return list;
     }
 
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray list = new JsonArray();
-        for (JsonObject row : rows) list.add(row);
-        return list;
-    }
-
-    private static JsonObject status(String status) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        return reply;
-    }
-
     private static JsonObject error(String field, String message) {
-        JsonObject reply = status("400");
-        reply.addProperty(field, message);
-        return reply;
+        return status("400", field, message);
     }
 }
