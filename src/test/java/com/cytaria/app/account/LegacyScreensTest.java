@@ -49,10 +49,10 @@ public class LegacyScreensTest {
 
     @Test
     public void theEmailLoginOpensTheHomeOrTheCodeScreen() {
-        Screens.next(logIn("sara@example.com", "secret12"), NewHomeActivity.class);
+        StandIn.started(logIn("sara@example.com", "secret12"), NewHomeActivity.class);
         assertEquals(1, standIn.server.state.where("sessions", "user_id", "501").size());
 
-        Screens.next(logIn("omar@example.com", "secret34"), OTPActivity.class);
+        StandIn.started(logIn("omar@example.com", "secret34"), OTPActivity.class);
     }
 
     @Test
@@ -65,14 +65,14 @@ public class LegacyScreensTest {
         Screens.type(signUp, R.id.confirm_pass_text, "bilal123");
         signUp.findViewById(R.id.signup_btn).performClick();
 
-        OTPActivity code = Robolectric.buildActivity(OTPActivity.class, Screens.next(signUp, OTPActivity.class)).setup().get();
+        OTPActivity code = Robolectric.buildActivity(OTPActivity.class, StandIn.started(signUp, OTPActivity.class)).setup().get();
         Screens.countriesLoaded(code, R.id.countrySpinner);
         Screens.type(code, R.id.contactField, "3214440000");
         code.findViewById(R.id.submitNumber).performClick();
         StandIn.idleUntil(() -> standIn.server.state.find("codes", "phone_number", "+923214440000") != null);
         Screens.type(code, R.id.otpEditText, Screens.sms(standIn.server, "+923214440000"));
 
-        Screens.next(code, HomeActivity.class);
+        StandIn.started(code, HomeActivity.class);
         JsonObject user = standIn.server.state.find("users", "email", "bilal@example.com");
         assertEquals("+923214440000", user.get("mobile_number").getAsString());
         assertEquals("1", user.get("number_verified").getAsString());
@@ -87,13 +87,13 @@ public class LegacyScreensTest {
         number.findViewById(R.id.submit_btn).performClick();
 
         CognitoActivity code = Robolectric.buildActivity(CognitoActivity.class,
-                Screens.next(number, CognitoActivity.class)).setup().get();
+                StandIn.started(number, CognitoActivity.class)).setup().get();
         String sms = Screens.sms(standIn.server, "03336667777");
         LocalBroadcastManager.getInstance(code).sendBroadcast(new Intent("otp").putExtra("message", sms));
         StandIn.idleUntil(() -> ((EditText) code.findViewById(R.id.code_six)).length() == 1);
         code.findViewById(R.id.submit_btn).performClick();
 
-        Screens.next(code, HomeActivity.class);
+        StandIn.started(code, HomeActivity.class);
         assertEquals("03336667777", standIn.server.state.find("users", "user_id", "502").get("mobile_number").getAsString());
     }
 }

@@ -47,13 +47,13 @@ public class LogOutTest {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         home.findViewById(R.id.userIcon).performClick();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                Screens.next(home, ProfileActivity.class)).setup().get();
+                StandIn.started(home, ProfileActivity.class)).setup().get();
         profile.findViewById(R.id.buttonLogout).performClick();
 
         assertFalse(session.isLoggedIn());
         assertTrue(profile.isFinishing());
         NewHomeActivity after = Robolectric.buildActivity(NewHomeActivity.class,
-                Screens.next(profile, NewHomeActivity.class)).setup().get();
+                StandIn.started(profile, NewHomeActivity.class)).setup().get();
         assertEquals("Hello guest", greeting(after));
     }
 
@@ -66,7 +66,7 @@ public class LogOutTest {
 
         assertFalse(session.isLoggedIn());
         NewHomeActivity after = Robolectric.buildActivity(NewHomeActivity.class,
-                Screens.next(home, NewHomeActivity.class)).setup().get();
+                StandIn.started(home, NewHomeActivity.class)).setup().get();
         assertEquals("Hello guest", greeting(after));
     }
 }

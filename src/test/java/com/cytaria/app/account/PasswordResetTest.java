@@ -35,7 +35,7 @@ public class PasswordResetTest {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         login.findViewById(R.id.tvForgotPassword).performClick();
         ForgotPassActivity forgot = Robolectric.buildActivity(ForgotPassActivity.class,
-                Screens.next(login, ForgotPassActivity.class)).setup().get();
+                StandIn.started(login, ForgotPassActivity.class)).setup().get();
         Screens.countriesLoaded(forgot, R.id.countrySpinner);
         Screens.type(forgot, R.id.phone_text, digits);
         forgot.findViewById(R.id.button_submit).performClick();
@@ -44,7 +44,7 @@ public class PasswordResetTest {
 
     private OTPForgotPasswordActivity codeScreen(ForgotPassActivity forgot) {
         return Robolectric.buildActivity(OTPForgotPasswordActivity.class,
-                Screens.next(forgot, OTPForgotPasswordActivity.class)).setup().get();
+                StandIn.started(forgot, OTPForgotPasswordActivity.class)).setup().get();
     }
 
     @Test
@@ -54,18 +54,18 @@ public class PasswordResetTest {
         code.findViewById(R.id.button2).performClick();
 
         PasswordResetActivity reset = Robolectric.buildActivity(PasswordResetActivity.class,
-                Screens.next(code, PasswordResetActivity.class)).setup().get();
+                StandIn.started(code, PasswordResetActivity.class)).setup().get();
         Screens.type(reset, R.id.editTextNewPassword, "fresh789");
         Screens.type(reset, R.id.editTextConfirmPassword, "fresh789");
         reset.findViewById(R.id.btnConfirmPassword).performClick();
 
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class,
-                Screens.next(reset, NewLoginActivity.class)).setup().get();
+                StandIn.started(reset, NewLoginActivity.class)).setup().get();
         Screens.countriesLoaded(login, R.id.countrySpinner);
         Screens.type(login, R.id.etPhoneNumber, "3001234567");
         Screens.type(login, R.id.etPassword, "fresh789");
         login.findViewById(R.id.btnLogin).performClick();
-        Screens.next(login, NewHomeActivity.class);
+        StandIn.started(login, NewHomeActivity.class);
     }
 
     @Test

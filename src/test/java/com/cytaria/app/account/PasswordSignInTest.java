@@ -37,7 +37,7 @@ public class PasswordSignInTest {
         PreLoginActivity preLogin = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
         preLogin.findViewById(R.id.tvLoginFacebookGoogle).performClick();
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class,
-                Screens.next(preLogin, NewLoginActivity.class)).setup().get();
+                StandIn.started(preLogin, NewLoginActivity.class)).setup().get();
         Screens.countriesLoaded(login, R.id.countrySpinner);
         Screens.type(login, R.id.etPhoneNumber, digits);
         Screens.type(login, R.id.etPassword, password);
@@ -49,7 +49,7 @@ public class PasswordSignInTest {
     public void theRightPasswordSignsIn() {
         NewLoginActivity login = signIn("3001234567", "secret12");
 
-        Screens.next(login, NewHomeActivity.class);
+        StandIn.started(login, NewHomeActivity.class);
         SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
         assertTrue(session.isLoggedIn());
         assertEquals("Sara", session.getUserDetails().get(SessionManagement.KEY_FIRSTNAME));
@@ -59,7 +59,7 @@ public class PasswordSignInTest {
     public void anUnverifiedNumberIsSentToVerifyIt() {
         NewLoginActivity login = signIn("3007654321", "secret34");
 
-        Screens.next(login, AuthNumberActivity.class);
+        StandIn.started(login, AuthNumberActivity.class);
         assertFalse(new SessionManagement(RuntimeEnvironment.getApplication()).isLoggedIn());
     }
 

@@ -43,11 +43,11 @@ public class PhoneSignInTest {
         PreLoginActivity preLogin = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
         preLogin.findViewById(R.id.rlNumber).performClick();
         AuthNumberActivity number = Robolectric.buildActivity(AuthNumberActivity.class,
-                Screens.next(preLogin, AuthNumberActivity.class)).setup().get();
+                StandIn.started(preLogin, AuthNumberActivity.class)).setup().get();
         Screens.countriesLoaded(number, R.id.countrySpinner);
         Screens.type(number, R.id.cell_text, digits);
         number.findViewById(R.id.btnContinue).performClick();
-        return Robolectric.buildActivity(VerifyOTPActivity.class, Screens.next(number, VerifyOTPActivity.class)).setup().get();
+        return Robolectric.buildActivity(VerifyOTPActivity.class, StandIn.started(number, VerifyOTPActivity.class)).setup().get();
     }
 
     private void submit(VerifyOTPActivity screen, String code) {
@@ -60,7 +60,7 @@ public class PhoneSignInTest {
         VerifyOTPActivity code = enterNumber("3001234567");
         submit(code, Screens.sms(standIn.server, "+923001234567"));
 
-        Screens.next(code, NewHomeActivity.class);
+        StandIn.started(code, NewHomeActivity.class);
         SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
         assertTrue(session.isLoggedIn());
         assertEquals("501", session.getUserDetails().get(SessionManagement.KEY_ID));
@@ -72,7 +72,7 @@ public class PhoneSignInTest {
         VerifyOTPActivity code = enterNumber("3331112222");
         submit(code, Screens.sms(standIn.server, "+923331112222"));
 
-        Intent signUp = Screens.next(code, NewSignUpActivity.class);
+        Intent signUp = StandIn.started(code, NewSignUpActivity.class);
         assertEquals("+923331112222", signUp.getStringExtra("phone_number"));
         assertFalse(new SessionManagement(RuntimeEnvironment.getApplication()).isLoggedIn());
     }

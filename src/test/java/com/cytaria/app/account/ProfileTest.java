@@ -1,13 +1,11 @@
 package com.cytaria.app.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.EditProfileActivity;
-import com.cytaria.app.activities.MyProfileChangePasswordActivity;
 import com.cytaria.app.activities.MyProfileOTPActivity;
 import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.ProfileActivity;
@@ -47,7 +45,7 @@ public class ProfileTest {
         assertEquals("Sara Khan", name.getText().toString());
         name.performClick();
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
-                Screens.next(profile, EditProfileActivity.class)).setup().get();
+                StandIn.started(profile, EditProfileActivity.class)).setup().get();
         StandIn.idleUntil(() -> ((TextView) edit.findViewById(R.id.email_text)).getText().length() > 0);
         return edit;
     }
@@ -60,7 +58,7 @@ public class ProfileTest {
         Screens.type(edit, R.id.firstname_text, "Sarah");
         edit.findViewById(R.id.profile_btn).performClick();
 
-        Screens.next(edit, NewHomeActivity.class);
+        StandIn.started(edit, NewHomeActivity.class);
         JsonObject user = standIn.server.state.find("users", "user_id", "501");
         assertEquals("Sarah", user.get("first_name").getAsString());
         assertEquals("Female", user.get("gender").getAsString());
@@ -73,7 +71,7 @@ public class ProfileTest {
         edit.findViewById(R.id.btnEditProfile).performClick();
         edit.findViewById(R.id.tvChangeNumber).performClick();
         MyProfileOTPActivity change = Robolectric.buildActivity(MyProfileOTPActivity.class,
-                Screens.next(edit, MyProfileOTPActivity.class)).setup().get();
+                StandIn.started(edit, MyProfileOTPActivity.class)).setup().get();
         Screens.countriesLoaded(change, R.id.countrySpinner);
         Screens.type(change, R.id.cell_text, "3215550000");
         change.findViewById(R.id.btnSendOTP).performClick();
@@ -81,7 +79,7 @@ public class ProfileTest {
         Screens.type(change, R.id.editTextOTP, Screens.sms(standIn.server, "+923215550000"));
         change.findViewById(R.id.profile_btn).performClick();
 
-        Screens.next(change, EditProfileActivity.class);
+        StandIn.started(change, EditProfileActivity.class);
         assertEquals("+923215550000", standIn.server.state.find("users", "user_id", "501").get("mobile_number").getAsString());
     }
 
@@ -94,16 +92,5 @@ public class ProfileTest {
         StandIn.idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("This number is already registered", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theChangePasswordScreenOpensAndGoesBack() {
-        EditProfileActivity edit = openEditProfile();
-        edit.findViewById(R.id.tvChangePass).performClick();
-        MyProfileChangePasswordActivity password = Robolectric.buildActivity(MyProfileChangePasswordActivity.class,
-                Screens.next(edit, MyProfileChangePasswordActivity.class)).setup().get();
-        password.findViewById(R.id.ibBack).performClick();
-
-        assertTrue(password.isFinishing());
     }
 }

@@ -1,11 +1,9 @@
 package com.cytaria.app.account;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -14,7 +12,7 @@ import com.cytaria.standin.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the account tests do as the user: grant the prompts, type, wait for the next screen, read the SMS. */
+/** What the account tests do as the user: grant the prompts, type, read the SMS. */
 final class Screens {
 
     private Screens() {
@@ -34,19 +32,6 @@ final class Screens {
     static void countriesLoaded(Activity screen, int spinner) {
         StandIn.idleUntil(() -> ((Spinner) screen.findViewById(spinner)).getAdapter() != null);
     }
-
-    /** Waits until the screen starts another of the app's screens (not a system prompt) and checks which. */
-    static Intent next(Activity screen, Class<? extends Activity> expected) {
-        StandIn.idleUntil(() -> {
-            Intent started = shadowOf(screen).peekNextStartedActivity();
-            if (started != null && started.getComponent() == null) shadowOf(screen).getNextStartedActivity();
-            return started != null && started.getComponent() != null;
-        });
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** The last code the server issued for the number, as the SMS would carry it. */
     static String sms(StandInServer server, String number) {
         return server.state.find("codes", "phone_number", number).get("code").getAsString();

@@ -50,7 +50,7 @@ public class SignUpTest {
     public void aNewAccountIsMadeAndSignedIn() {
         NewSignUpActivity signUp = fill("Hina Raza", "hina@example.com", "hina1234", "hina1234");
 
-        Screens.next(signUp, NewHomeActivity.class);
+        StandIn.started(signUp, NewHomeActivity.class);
         JsonObject user = standIn.server.state.find("users", "email", "hina@example.com");
         assertEquals("+923331112222", user.get("mobile_number").getAsString());
         assertEquals("Raza", user.get("last_name").getAsString());

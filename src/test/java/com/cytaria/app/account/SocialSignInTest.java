@@ -49,13 +49,13 @@ public class SocialSignInTest {
                 "Nadia", "Shah", null, 4102444800L, "nadia", new HashSet<>());
         shadowOf(login).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, account));
 
-        Intent toNumber = Screens.next(login, AuthNumberActivity.class);
+        Intent toNumber = StandIn.started(login, AuthNumberActivity.class);
         assertEquals("google", toNumber.getStringExtra("platform"));
         AuthNumberActivity number = Robolectric.buildActivity(AuthNumberActivity.class, toNumber).setup().get();
         Screens.countriesLoaded(number, R.id.countrySpinner);
         Screens.type(number, R.id.cell_text, digits);
         number.findViewById(R.id.btnContinue).performClick();
-        return Robolectric.buildActivity(VerifyOTPActivity.class, Screens.next(number, VerifyOTPActivity.class)).setup().get();
+        return Robolectric.buildActivity(VerifyOTPActivity.class, StandIn.started(number, VerifyOTPActivity.class)).setup().get();
     }
 
     @Test
@@ -65,7 +65,7 @@ public class SocialSignInTest {
         Screens.typeCode(code, Screens.sms(standIn.server, "+923331112222"), PhoneSignInTest.BOXES);
         code.findViewById(R.id.btnSubmit).performClick();
 
-        Screens.next(code, NewHomeActivity.class);
+        StandIn.started(code, NewHomeActivity.class);
         JsonObject user = standIn.server.state.find("users", "email", "nadia@example.com");
         assertEquals("+923331112222", user.get("mobile_number").getAsString());
         assertEquals("1", user.get("number_verified").getAsString());
@@ -81,7 +81,7 @@ public class SocialSignInTest {
         Screens.typeCode(code, Screens.sms(standIn.server, "+923001234567"), PhoneSignInTest.BOXES);
         code.findViewById(R.id.btnSubmit).performClick();
 
-        Screens.next(code, NewHomeActivity.class);
+        StandIn.started(code, NewHomeActivity.class);
         assertEquals("g-777", standIn.server.state.find("users", "user_id", "501").get("gp_id").getAsString());
         SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
         assertTrue(session.isLoggedIn());

@@ -53,7 +53,7 @@ public class BrandCouponOfferTest {
         BrandStorePageActivity store;
         synchronized (standIn.server.state) {
             store = Robolectric.buildActivity(BrandStorePageActivity.class, open).setup().get();
-            SearchTest.firstRow(store.findViewById(R.id.view_pager_brand_page));
+            StandIn.laidOut(store.findViewById(R.id.view_pager_brand_page));
         }
         RecyclerView home = store.findViewById(R.id.rvBrandHomeFragment);
         RecyclerView products = store.findViewById(R.id.recyclerView_brands);
@@ -69,7 +69,7 @@ public class BrandCouponOfferTest {
     public void brandStoreFilter() {
         Intent open = new Intent().putExtra("brandId", "501").putExtra("brandTitle", "Medico Labs");
         BrandStorePageActivity store = Robolectric.buildActivity(BrandStorePageActivity.class, open).setup().get();
-        SearchTest.firstRow(store.findViewById(R.id.view_pager_brand_page));
+        StandIn.laidOut(store.findViewById(R.id.view_pager_brand_page));
         RecyclerView products = store.findViewById(R.id.recyclerView_brands);
         StandIn.idleUntil(() -> count(products) == 3 && !standIn.server.requestsTo("brands/filters").isEmpty());
 

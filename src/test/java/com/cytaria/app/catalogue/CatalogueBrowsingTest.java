@@ -106,9 +106,9 @@ public class CatalogueBrowsingTest {
         sort.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         sort.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
         sort.setSelection(2);
-        SearchTest.firstRow((ViewGroup) sort.getParent());
+        StandIn.laidOut((ViewGroup) sort.getParent());
         RecyclerView list = screen.findViewById(R.id.test_rview);
-        StandIn.idleUntil(() -> ((TextView) SearchTest.firstRow(list).findViewById(R.id.name_item_product))
+        StandIn.idleUntil(() -> ((TextView) StandIn.laidOut(list).getChildAt(0).findViewById(R.id.name_item_product))
                 .getText().toString().equals("Amoxil 500mg Capsules"));
     }
 
@@ -118,8 +118,7 @@ public class CatalogueBrowsingTest {
         MedicineActivity medicines = Robolectric.buildActivity(MedicineActivity.class).setup().get();
         StandIn.idleUntil(() -> count(medicines, R.id.recycler_view_med) == 3);
         RecyclerView list = medicines.findViewById(R.id.recycler_view_med);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(list);
         list.getChildAt(0).performClick();
         Intent open = shadowOf(medicines).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), open.getComponent().getClassName());
@@ -140,7 +139,7 @@ public class CatalogueBrowsingTest {
 
         RecyclerView letters = screen.findViewById(R.id.rvAZ);
         letters.scrollToPosition(1);
-        SearchTest.firstRow(letters);
+        StandIn.laidOut(letters);
         letters.getLayoutManager().findViewByPosition(1).performClick();
         StandIn.idleUntil(() -> heading.getText().toString().equals("Medicines Starting With B"));
         assertEquals(1, count(screen, R.id.rvProduct));

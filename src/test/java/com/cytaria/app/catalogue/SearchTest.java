@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,15 +48,6 @@ public class SearchTest {
         box.setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
-
-    /** Lays the view out, as the first frame does, and gives its first child. */
-    static View firstRow(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
-    }
-
     /** C1: typing finds products by their content; a result opens its page and is kept as a recent search. */
     @Test
     public void searchAsYouTypeAndOpenAResult() {
@@ -67,7 +56,7 @@ public class SearchTest {
         RecyclerView results = search.findViewById(R.id.search_rcv);
         StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 2);
 
-        firstRow(results).findViewById(R.id.itemView).performClick();
+        StandIn.laidOut(results).getChildAt(0).findViewById(R.id.itemView).performClick();
         Intent product = shadowOf(search).getNextStartedActivity();
         assertEquals(SingleProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("101", product.getStringExtra("product_id"));
@@ -82,12 +71,12 @@ public class SearchTest {
         type(first.findViewById(R.id.search_text), "brufen");
         RecyclerView firstResults = first.findViewById(R.id.search_rcv);
         StandIn.idleUntil(() -> firstResults.getAdapter().getItemCount() == 1);
-        firstRow(firstResults).findViewById(R.id.itemView).performClick();
+        StandIn.laidOut(firstResults).getChildAt(0).findViewById(R.id.itemView).performClick();
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView recent = again.findViewById(R.id.recycler_view_recent_serches);
         assertEquals(1, recent.getAdapter().getItemCount());
-        firstRow(recent).findViewById(R.id.itemCard).performClick();
+        StandIn.laidOut(recent).getChildAt(0).findViewById(R.id.itemCard).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("Brufen 400mg Tablets", ((EditText) again.findViewById(R.id.search_text)).getText().toString());
         RecyclerView results = again.findViewById(R.id.search_rcv);
@@ -102,7 +91,7 @@ public class SearchTest {
         RecyclerView results = search.findViewById(R.id.search_rcv);
         StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 1);
 
-        firstRow(results).findViewById(R.id.cart_plus).performClick();
+        StandIn.laidOut(results).getChildAt(0).findViewById(R.id.cart_plus).performClick();
         TextView price = search.findViewById(R.id.net_price_mini);
         StandIn.idleUntil(() -> price.getText().length() > 0);
         assertEquals("Rs. 120.00 /Strip", price.getText().toString());
@@ -120,7 +109,7 @@ public class SearchTest {
         RecyclerView results = search.findViewById(R.id.search_rcv);
         StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 2);
 
-        firstRow(results).findViewById(R.id.itemView).performClick();
+        StandIn.laidOut(results).getChildAt(0).findViewById(R.id.itemView).performClick();
         Intent test = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SingleLabTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("11", test.getStringExtra("group_id"));

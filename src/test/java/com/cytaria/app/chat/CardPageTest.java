@@ -1,6 +1,6 @@
 package com.cytaria.app.chat;
 
-import static com.cytaria.app.chat.ChatConsultTest.started;
+import static com.cytaria.app.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,9 +1,9 @@
 package com.cytaria.app.chat;
 
+import static com.cytaria.app.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -80,20 +80,6 @@ public class ChatConsultTest {
         StandIn.idleUntil(() -> done[0]);
         return value[0];
     }
-
-    /** The next screen the activity starts (system requests such as permission prompts are passed over). */
-    static Intent started(Activity activity, Class<?> next) {
-        Intent[] found = new Intent[1];
-        StandIn.idleUntil(() -> {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) intent = shadowOf(activity).getNextStartedActivity();
-            found[0] = intent;
-            return intent != null;
-        });
-        assertEquals(next.getName(), found[0].getComponent().getClassName());
-        return found[0];
-    }
-
     /** H14: the patient picks a specialty, accepts the agreement, joins the doctor's queue and is called in. */
     @Test
     public void patientJoinsTheQueueOfASpecialist() {
@@ -109,8 +95,7 @@ public class ChatConsultTest {
         home.findViewById(R.id.user_consult_btn).performClick();
         RecyclerView specialties = ShadowDialog.getLatestDialog().findViewById(R.id.specialist_rcv);
         StandIn.idleUntil(() -> specialties.getAdapter().getItemCount() == 1 && home.header != null);
-        specialties.measure(0, 0);
-        specialties.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(specialties);
         specialties.getChildAt(0).performClick();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertEquals("Consultation agreement", ((TextView) agreement.findViewById(R.id.header_text)).getText().toString());

@@ -1,8 +1,8 @@
 package com.cytaria.app.chat;
 
+import static com.cytaria.app.StandIn.started;
 import static com.cytaria.app.chat.ChatConsultTest.node;
 import static com.cytaria.app.chat.ChatConsultTest.put;
-import static com.cytaria.app.chat.ChatConsultTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +63,7 @@ public class PaidAppointmentTest {
                 new Intent().putExtra("openPaidPopup", true)).setup().get();
         RecyclerView specialties = ShadowDialog.getLatestDialog().findViewById(R.id.specialist_rcv);
         StandIn.idleUntil(() -> specialties.getAdapter().getItemCount() == 1);
-        specialties.measure(0, 0);
-        specialties.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(specialties);
         specialties.getChildAt(0).performClick();
         Intent doctorList = started(home, PaidDoctorListActivity.class);
 
@@ -133,8 +132,7 @@ public class PaidAppointmentTest {
         ConsultationPaymentActivity pay = paymentScreen();
         RecyclerView cards = pay.findViewById(R.id.rvCards);
         StandIn.idleUntil(() -> cards.getAdapter().getItemCount() == 1);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(cards);
         cards.getChildAt(0).findViewById(R.id.rbCard).performClick();
         pay.findViewById(R.id.buttonConfirmOrder).performClick();
 

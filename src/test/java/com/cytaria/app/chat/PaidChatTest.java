@@ -1,9 +1,9 @@
 package com.cytaria.app.chat;
 
+import static com.cytaria.app.StandIn.started;
 import static com.cytaria.app.chat.ChatConsultTest.node;
 import static com.cytaria.app.chat.ChatConsultTest.put;
 import static com.cytaria.app.chat.ChatConsultTest.read;
-import static com.cytaria.app.chat.ChatConsultTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,8 +74,7 @@ public class PaidChatTest {
         PatientAppointmentList appointments = Robolectric.buildActivity(PatientAppointmentList.class).setup().get();
         RecyclerView list = appointments.findViewById(R.id.appointment_recycler_view);
         StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(list);
         list.getChildAt(0).findViewById(R.id.start_consultation_btn).performClick();
         Intent chat = started(appointments, PaidMessageActivity.class);
         assertEquals(consultation, chat.getStringExtra("consultation_id"));

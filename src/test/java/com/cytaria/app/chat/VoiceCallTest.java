@@ -1,9 +1,9 @@
 package com.cytaria.app.chat;
 
+import static com.cytaria.app.StandIn.started;
 import static com.cytaria.app.chat.ChatConsultTest.node;
 import static com.cytaria.app.chat.ChatConsultTest.put;
 import static com.cytaria.app.chat.ChatConsultTest.read;
-import static com.cytaria.app.chat.ChatConsultTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

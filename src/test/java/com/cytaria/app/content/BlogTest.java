@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -58,8 +57,7 @@ public class BlogTest {
         int posts = Math.min(10, standIn.server.state.table("blog_posts").size());
         StandIn.idleUntil(() -> articles.getAdapter().getItemCount() == posts);
 
-        articles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        articles.layout(0, 0, 1080, articles.getMeasuredHeight());
+        StandIn.laidOut(articles);
         articles.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SingleArticleActivity.class.getName(), open.getComponent().getClassName());

@@ -13,9 +13,7 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressActivityTest {
 
-    /** As on a device, a spinner tells its listener of a selection with the selected view, once laid out. */
-    @BeforeClass
-    public static void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void robolectricSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().realSpinners();
 
     @Before
     public void signIn() {

@@ -16,8 +16,6 @@ import com.cytaria.app.models.GetAllAddressesModel;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +32,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class AddressDetailOldActivityTest {
 
-    /** As on a device, a spinner tells its listener of a selection with the selected view, once laid out. */
-    @BeforeClass
-    public static void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void robolectricSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().realSpinners();
 
     @Test
     public void addAnAddressFromTheCheckoutsAddressStep() {

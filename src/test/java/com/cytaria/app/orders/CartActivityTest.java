@@ -49,7 +49,7 @@ public class CartActivityTest {
         RecyclerView lines = cart.findViewById(R.id.cart_rv);
         assertEquals(2, lines.getAdapter().getItemCount());
 
-        Shop.row(lines, 0).findViewById(R.id.quantity_plus_btn).performClick();
+        StandIn.row(lines, 0).findViewById(R.id.quantity_plus_btn).performClick();
         StandIn.idleUntil(() -> total(cart).equals("Rs. 1485.00"));
         assertEquals("3", new CartDb(cart).getProductDetails(101).getString("qty"));
 
@@ -58,7 +58,7 @@ public class CartActivityTest {
                 && ((RecyclerView) cart.findViewById(R.id.rvVoucher)).getAdapter() != null);
         RecyclerView vouchers = cart.findViewById(R.id.rvVoucher);
         assertEquals(2, vouchers.getAdapter().getItemCount());
-        Shop.row(vouchers, 0).findViewById(R.id.itemView).performClick();
+        StandIn.row(vouchers, 0).findViewById(R.id.itemView).performClick();
         cart.findViewById(R.id.btnApply).performClick();
         Intent withVoucher = shadowOf(cart).getNextStartedActivity();
         assertEquals("WELCOME10", withVoucher.getStringExtra("voucherName"));

@@ -124,7 +124,7 @@ public class CheckOutActivityTest {
         CheckOutActivity checkout = Shop.checkout();
         RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
         StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
-        Shop.row(addresses, 0).performClick();
+        StandIn.row(addresses, 0).performClick();
         checkout.findViewById(R.id.next_shipping).performClick();
 
         StandIn.idleUntil(() -> checkout.findViewById(R.id.linearLayoutOrder) != null);

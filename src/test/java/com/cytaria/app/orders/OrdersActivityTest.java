@@ -45,7 +45,7 @@ public class OrdersActivityTest {
         RecyclerView list = orders.findViewById(R.id.orders_rcv);
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        Shop.row(list, 0).performClick();   // newest first
+        StandIn.row(list, 0).performClick();   // newest first
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
@@ -68,7 +68,7 @@ public class OrdersActivityTest {
         RecyclerView list = orders.findViewById(R.id.orders_rcv);
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 10);
 
-        Shop.row(list, 0);
+        StandIn.row(list, 0);
         list.scrollToPosition(9);
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(2, standIn.server.requestsTo("consumer/v1/order").size());

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,7 +117,7 @@ final class Shop {
     static CheckOutActivity shipToTheAddress(CheckOutActivity checkout) {
         RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
         StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
-        row(addresses, 0).performClick();
+        StandIn.row(addresses, 0).performClick();
         checkout.findViewById(R.id.next_shipping).performClick();
         StandIn.idleUntil(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
         return checkout;
@@ -157,17 +156,5 @@ final class Shop {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return new JSONObject(response.body().string());
         }
-    }
-
-    /** The row at a position of a list, once it is laid out. */
-    static View row(RecyclerView list, int position) {
-        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            // a list below the screen's edge: lay it out as if scrolled into view
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

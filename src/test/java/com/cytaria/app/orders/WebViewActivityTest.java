@@ -51,7 +51,7 @@ public class WebViewActivityTest {
         Shop.savedCard(standIn);
 
         CheckOutActivity checkout = Shop.toPayment(standIn);
-        Shop.row(checkout.findViewById(R.id.rvCards), 0).findViewById(R.id.rbCard).performClick();
+        StandIn.row(checkout.findViewById(R.id.rvCards), 0).findViewById(R.id.rbCard).performClick();
         checkout.findViewById(R.id.buttonConfirmOrder).performClick();
         StandIn.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
         Intent pay = shadowOf(checkout).getNextStartedActivity();

@@ -64,12 +64,6 @@ public class PlusPlansTest {
         return found;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Also issue 7's check: DPlusActivity's view models come from Hilt's factory, the plans through Hilt's services. */
     @Test
     public void theHomeBannerOpensThePlansAndAPlanItsDetails() {
@@ -90,7 +84,7 @@ public class PlusPlansTest {
         RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
         StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == standIn.server.state.table("plus_plans").size());
 
-        row(plans, 0).findViewById(R.id.choosePlan).performClick();
+        StandIn.row(plans, 0).findViewById(R.id.choosePlan).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(R.id.planDetailsFragment, nav(plus).getCurrentDestination().getId());
         RecyclerView features = plus.findViewById(R.id.keyFeaturesRecyclerView);

@@ -87,7 +87,7 @@ public class PlusSubscribeTest {
     private void memberDetails() {
         RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
         StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 0);
-        PlusPlansTest.row(plans, 0).findViewById(R.id.choosePlan).performClick();
+        StandIn.row(plans, 0).findViewById(R.id.choosePlan).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         plus.findViewById(R.id.btnSubscribe).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,7 +103,7 @@ public class PlusSubscribeTest {
     private void chooseTheAddress() {
         RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
         StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
-        ((CompoundButton) PlusPlansTest.row(addresses, 0).findViewById(R.id.selectedAddress)).setChecked(true);
+        ((CompoundButton) StandIn.row(addresses, 0).findViewById(R.id.selectedAddress)).setChecked(true);
         plus.findViewById(R.id.btnConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.DPlusPaymentFragment, at());
@@ -113,7 +113,7 @@ public class PlusSubscribeTest {
     private WebView payWith(int card, int cardsShown) {
         RecyclerView cards = plus.findViewById(R.id.savedCardsRV);
         StandIn.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == cardsShown);
-        ((CompoundButton) PlusPlansTest.row(cards, card).findViewById(R.id.selectedCard)).setChecked(true);
+        ((CompoundButton) StandIn.row(cards, card).findViewById(R.id.selectedCard)).setChecked(true);
         ((CompoundButton) plus.findViewById(R.id.subscribeCB)).setChecked(true);
         plus.findViewById(R.id.btnConfirm).performClick();
         StandIn.idleUntil(() -> at() == R.id.paymentWebClient);
@@ -202,7 +202,7 @@ public class PlusSubscribeTest {
     public void theFamilyPlanOpensTheFamilyForm() {
         RecyclerView plans = plus.findViewById(R.id.plansRecyclerView);
         StandIn.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
-        PlusPlansTest.row(plans, 1).findViewById(R.id.choosePlan).performClick();
+        StandIn.row(plans, 1).findViewById(R.id.choosePlan).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         plus.findViewById(R.id.btnSubscribe).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -226,7 +226,7 @@ public class PlusSubscribeTest {
 
         RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
         StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
-        PlusPlansTest.row(addresses, 0).findViewById(R.id.editAddress).performClick();
+        StandIn.row(addresses, 0).findViewById(R.id.editAddress).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.editBillingAddressFragment, at());
     }

@@ -16,11 +16,9 @@ import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.PrePrescriptionActivity;
 import com.cytaria.app.activities.PrescriptionActivity;
 import com.cytaria.app.activities.R;
-import com.cytaria.app.models.SessionManagement;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 public class CompoundingTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().signedIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
-    }
 
     /** The next screen of the given kind started, passing over others. */
     private Intent started(Class<?> screen) {

@@ -21,10 +21,8 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleLabTestActivity;
 import com.cytaria.app.activities.ThankYouActivity;
 import com.cytaria.app.models.CHSOrderData;
-import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +38,9 @@ import java.util.Collections;
 public class HealthPackageTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().signedIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
-    }
 
     /** G4: a home health package, picked from all packages and booked for three people, goes to checkout. */
     @Test
@@ -57,8 +50,7 @@ public class HealthPackageTest {
         CHSActivity all = Robolectric.buildActivity(CHSActivity.class, shadowOf(lab).getNextStartedActivity()).setup().get();
         RecyclerView packages = all.findViewById(R.id.rcv_chs);
         StandIn.idleUntil(() -> packages.getAdapter().getItemCount() == standIn.server.state.table("chs_packages").size());
-        packages.measure(0, 0);
-        packages.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(packages);
         packages.getChildAt(1).findViewById(R.id.itemView).performClick();
 
         JsonObject pack = standIn.server.state.table("chs_packages").get(1);
@@ -103,8 +95,7 @@ public class HealthPackageTest {
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
         RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
         StandIn.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
-        addresses.measure(0, 0);
-        addresses.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(addresses);
         addresses.getChildAt(0).performClick();
         ((EditText) checkout.findViewById(R.id.etPostalCode)).setText("75600");
         checkout.findViewById(R.id.next_shipping).performClick();
@@ -142,8 +133,7 @@ public class HealthPackageTest {
 
         RecyclerView cards = screen.findViewById(R.id.rvCards);
         StandIn.idleUntil(() -> cards.getAdapter().getItemCount() == 1);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1000, 1000);
+        StandIn.laidOut(cards);
         cards.getChildAt(0).findViewById(R.id.rbCard).performClick();
         screen.findViewById(R.id.buttonConfirmOrder).performClick();
         StandIn.idleUntil(() -> !standIn.server.requestsTo("PciChs/payment").isEmpty());

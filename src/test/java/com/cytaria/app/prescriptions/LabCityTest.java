@@ -16,10 +16,8 @@ import com.cytaria.app.activities.LabActivity;
 import com.cytaria.app.activities.LocationSingleton;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SelectLocationActivity;
-import com.cytaria.app.models.SessionManagement;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 public class LabCityTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().signedIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
-    }
 
     @After
     public void backToTheDefaultCity() {
@@ -60,8 +53,7 @@ public class LabCityTest {
             search.setText("mul");
             return cities.getAdapter().getItemCount() == 1;
         });
-        cities.measure(0, 0);
-        cities.layout(0, 0, 1000, 1000);
+        StandIn.laidOut(cities);
         cities.getChildAt(0).performClick();
 
         assertTrue(pick.isFinishing());

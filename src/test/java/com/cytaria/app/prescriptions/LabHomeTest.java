@@ -13,9 +13,7 @@ import com.cytaria.app.activities.LabActivity;
 import com.cytaria.app.activities.LabCategoryActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleLabTestActivity;
-import com.cytaria.app.models.SessionManagement;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LabHomeTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
-
-    @Before
-    public void signIn() {
-        new SessionManagement(RuntimeEnvironment.getApplication())
-                .createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-    }
+    public StandIn standIn = new StandIn().signedIn();
 
     /** G1: the lab home lists the top tests, popular categories, packages and labs; a top test opens its group. */
     @Test
@@ -58,7 +45,7 @@ public class LabHomeTest {
         assertEquals(standIn.server.state.table("accredited_labs").size(), labs.getAdapter().getItemCount());
         assertEquals("Deliver to Karachi", ((TextView) screen.findViewById(R.id.tvCityName)).getText().toString());
 
-        layOut(tests);
+        StandIn.laidOut(tests);
         tests.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SingleLabTestActivity.class.getName(), next.getComponent().getClassName());
@@ -75,7 +62,7 @@ public class LabHomeTest {
         StandIn.idleUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
 
         assertEquals(standIn.server.state.where("lab_groups", "cat_id", "31").size(), groups.getAdapter().getItemCount());
-        layOut(groups);
+        StandIn.laidOut(groups);
         assertEquals("Rs. 750", ((TextView) groups.getChildAt(0).findViewById(R.id.price)).getText().toString());
         groups.getChildAt(1).findViewById(R.id.itemView).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();

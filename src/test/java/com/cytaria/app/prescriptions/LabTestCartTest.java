@@ -16,7 +16,6 @@ import com.cytaria.app.activities.CartDb;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleLabTestActivity;
 import com.cytaria.app.fragments.DLabBottomSheet;
-import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -34,15 +33,14 @@ import java.util.List;
 public class LabTestCartTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().signedIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void signIn() {
+    public void deviceId() {
         // a device always has an id; Robolectric's settings start without one
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6");
-        new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
     }
 
     /** Opens a test group as the lab home does and taps "add to cart"; returns the lab picker. */
@@ -66,8 +64,7 @@ public class LabTestCartTest {
         DLabBottomSheet sheet = labPicker("11");
         RecyclerView labs = sheet.getView().findViewById(R.id.rvLabGroups);
         assertEquals(standIn.server.state.where("lab_tests", "group_id", "11").size(), labs.getAdapter().getItemCount());
-        labs.measure(0, 0);
-        labs.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(labs);
         labs.getChildAt(1).performClick();
         sheet.getView().findViewById(R.id.btnSelectLab).performClick();
 
@@ -92,8 +89,7 @@ public class LabTestCartTest {
         standIn.server.state.where("lab_tests", "group_id", "12").get(0).addProperty("is_city_allowed", 0);
         DLabBottomSheet sheet = labPicker("12");
         RecyclerView labs = sheet.getView().findViewById(R.id.rvLabGroups);
-        labs.measure(0, 0);
-        labs.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(labs);
         labs.getChildAt(0).performClick();
         SingleLabTestActivity screen = (SingleLabTestActivity) sheet.requireActivity();
         sheet.getView().findViewById(R.id.btnSelectLab).performClick();

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.PrescriptionLogActivity;
 import com.cytaria.app.activities.R;
-import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PrescriptionLogTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().signedIn();
 
     /**
      * F4: the signed-in user's uploaded prescriptions are listed with their reference and status,
@@ -34,7 +33,6 @@ public class PrescriptionLogTest {
     @Test
     public void myUploadedPrescriptionsAreListed() {
         Context context = RuntimeEnvironment.getApplication();
-        new SessionManagement(context).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
         JsonObject upload = new JsonObject();
         upload.addProperty("user_id", "42");
         upload.addProperty("reference", "RX-77");
@@ -46,8 +44,7 @@ public class PrescriptionLogTest {
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.prescriptions_rcv);
         RecyclerView consultations = screen.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.prescriptions_rcv);
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        StandIn.laidOut(list);
 
         assertEquals("RX-77", ((TextView) list.getChildAt(0).findViewById(R.id.tvReferenceNoValue)).getText().toString());
         StandIn.idleUntil(() -> consultations.getAdapter().getItemCount() > 0);

@@ -17,10 +17,8 @@ import com.cytaria.app.activities.PrescriptionActivity;
 import com.cytaria.app.activities.PrescriptionOrderActivity;
 import com.cytaria.app.activities.PrescriptionThankyouActivity;
 import com.cytaria.app.activities.R;
-import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +34,9 @@ import java.io.ByteArrayOutputStream;
 public class PrescriptionUploadTest {
 
     @Rule
-    public StandIn standIn = new StandIn();
+    public StandIn standIn = new StandIn().signedIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        new SessionManagement(app).createLoginSession("42", "Sara", "Ali", "sara@example.com", "", "hash", "03001234567", "");
-    }
 
     /**
      * A photo as the picker hands it back. Its address names one of the app's images, which the

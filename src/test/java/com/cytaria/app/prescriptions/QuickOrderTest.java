@@ -67,8 +67,7 @@ public class QuickOrderTest {
         ActivityController<PrePrescriptionActivity> controller = Robolectric.buildActivity(PrePrescriptionActivity.class, order).setup();
         PrePrescriptionActivity screen = controller.get();
         RecyclerView images = screen.findViewById(R.id.imagesRcv);
-        images.measure(0, 0);
-        images.layout(0, 0, 1000, 300);
+        StandIn.laidOut(images);
         images.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;

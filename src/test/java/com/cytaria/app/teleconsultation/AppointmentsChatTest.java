@@ -81,8 +81,7 @@ public class AppointmentsChatTest {
     static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
         if (view instanceof RecyclerView) {
-            view.measure(0, 0);
-            view.layout(0, 0, 1000, 4000);
+            StandIn.laidOut(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
@@ -102,7 +101,7 @@ public class AppointmentsChatTest {
     private TwilioChatActivity beginNow() {
         ConsultDoctorActivity home = appointments();
         RecyclerView upcoming = home.findViewById(R.id.rvUpcoming);
-        BookAppointmentTest.laidOut(upcoming).getChildAt(0).findViewById(R.id.buttonBegin).performClick();
+        StandIn.laidOut(upcoming).getChildAt(0).findViewById(R.id.buttonBegin).performClick();
         StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog instructions = ShadowDialog.getLatestDialog();
         instructions.findViewById(R.id.btnContinue).performClick();
@@ -125,7 +124,7 @@ public class AppointmentsChatTest {
     public void aPastConsultationsChatIsShown() {
         ConsultDoctorActivity home = appointments();
         RecyclerView previous = home.findViewById(R.id.rvPrevious);
-        BookAppointmentTest.laidOut(previous).getChildAt(0).findViewById(R.id.buttonViewHealthRecord).performClick();
+        StandIn.laidOut(previous).getChildAt(0).findViewById(R.id.buttonViewHealthRecord).performClick();
 
         TeleChatHistoryActivity history = BookAppointmentTest.next(home, TeleChatHistoryActivity.class);
         StandIn.idleUntil(() -> shows(history.findViewById(R.id.messagesList), "My skin itches since Monday"));
@@ -225,7 +224,7 @@ public class AppointmentsChatTest {
 
         RecyclerView messages = chat.findViewById(R.id.messagesList);
         StandIn.idleUntil(() -> messages.getAdapter().getItemCount() == 2); // the picture under its day's header
-        BookAppointmentTest.laidOut(messages).findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.laidOut(messages).findViewHolderForAdapterPosition(0).itemView.performClick();
         TelePicturePreviewActivity preview = BookAppointmentTest.next(chat, TelePicturePreviewActivity.class);
         assertTrue(preview.getIntent().getStringExtra("imageUrl").startsWith("file:"));
         preview.findViewById(R.id.ibBack).performClick();
@@ -237,7 +236,7 @@ public class AppointmentsChatTest {
     public void aPastDoctorIsRebookedAndTheBookingsPushOpensIt() {
         ConsultDoctorActivity home = appointments();
         RecyclerView previous = home.findViewById(R.id.rvPrevious);
-        BookAppointmentTest.laidOut(previous).getChildAt(0).findViewById(R.id.buttonBookAppointment).performClick();
+        StandIn.laidOut(previous).getChildAt(0).findViewById(R.id.buttonBookAppointment).performClick();
         TeleBookAppointmentActivity book = BookAppointmentTest.next(home, TeleBookAppointmentActivity.class);
         StandIn.idleUntil(() -> "Dr. Omar Farooq".equals(((TextView) book.findViewById(R.id.tvDoctorName)).getText().toString()));
 

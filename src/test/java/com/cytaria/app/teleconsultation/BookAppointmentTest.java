@@ -48,22 +48,8 @@ public class BookAppointmentTest {
         new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession("7", "Ali", "Khan", "ali@example.com", "54000", "hash7", "03001234567", "1990-01-01");
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
-
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        // other intents (a permission request) are passed over
-        StandIn.idleUntil(() -> {
-            Intent started = shadowOf(from).peekNextStartedActivity();
-            if (started != null && started.getComponent() == null) shadowOf(from).getNextStartedActivity();
-            return started != null && started.getComponent() != null;
-        });
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, StandIn.started(from, screen)).setup().get();
     }
 
     /** The speciality's first doctor, its first slot on 2027-01-04, and the patient form filled in. */
@@ -71,13 +57,13 @@ public class BookAppointmentTest {
         ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class).setup().get();
         RecyclerView specialities = home.findViewById(R.id.rvSpeciality);
         StandIn.idleUntil(() -> specialities.getAdapter() != null);
-        laidOut(specialities).getChildAt(0).findViewById(R.id.itemSpeciality).performClick();
+        StandIn.laidOut(specialities).getChildAt(0).findViewById(R.id.itemSpeciality).performClick();
 
         SearchConsultancyActivity search = next(home, SearchConsultancyActivity.class);
         RecyclerView doctors = search.findViewById(R.id.rvDoctorsSearchResults);
         StandIn.idleUntil(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() > 0);
         assertEquals(standIn.server.state.where("doctors", "speciality_id", "1").size(), doctors.getAdapter().getItemCount());
-        laidOut(doctors).getChildAt(0).findViewById(R.id.itemView).performClick();
+        StandIn.laidOut(doctors).getChildAt(0).findViewById(R.id.itemView).performClick();
 
         TeleBookAppointmentActivity book = next(search, TeleBookAppointmentActivity.class);
         StandIn.idleUntil(() -> "Dr. Sana Malik".equals(((TextView) book.findViewById(R.id.tvDoctorName)).getText().toString()));
@@ -86,7 +72,7 @@ public class BookAppointmentTest {
         book.onDateSet(null, 2027, 0, 4);
         RecyclerView slots = book.findViewById(R.id.rvSlots);
         StandIn.idleUntil(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 2);
-        laidOut(slots).getChildAt(0).findViewById(R.id.itemView).performClick();
+        StandIn.laidOut(slots).getChildAt(0).findViewById(R.id.itemView).performClick();
         book.findViewById(R.id.buttonBookAppointment).performClick();
 
         TelePatientFormActivity form = next(book, TelePatientFormActivity.class);
@@ -184,6 +170,6 @@ public class BookAppointmentTest {
         RecyclerView doctors = search.findViewById(R.id.rvDoctorsSearchResults);
         StandIn.idleUntil(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() > 0);
         assertEquals(1, doctors.getAdapter().getItemCount());
-        assertEquals("Dr. Omar Farooq", ((TextView) laidOut(doctors).getChildAt(0).findViewById(R.id.tvDoctorName)).getText().toString());
+        assertEquals("Dr. Omar Farooq", ((TextView) StandIn.laidOut(doctors).getChildAt(0).findViewById(R.id.tvDoctorName)).getText().toString());
     }
 }

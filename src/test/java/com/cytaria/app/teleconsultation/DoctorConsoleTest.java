@@ -102,7 +102,7 @@ public class DoctorConsoleTest {
         TeleDoctorActivity console = console("paid");
         RecyclerView appointments = console.findViewById(R.id.rvUpcoming);
         StandIn.idleUntil(() -> appointments.getAdapter().getItemCount() == 1);
-        BookAppointmentTest.laidOut(appointments).getChildAt(0).findViewById(R.id.buttonBegin).performClick();
+        StandIn.laidOut(appointments).getChildAt(0).findViewById(R.id.buttonBegin).performClick();
 
         TeleChatActivity chat = BookAppointmentTest.next(console, TeleChatActivity.class);
         assertEquals("In Progress", booking.get("status").getAsString());

@@ -77,7 +77,7 @@ public class RateAndRecordsTest {
         RecyclerView records = home.findViewById(R.id.rvHealthRecords);
         StandIn.idleUntil(() -> records.getAdapter().getItemCount() > 0);
         assertEquals(standIn.server.state.where("health_records", "user_id", "7").size(), records.getAdapter().getItemCount());
-        BookAppointmentTest.laidOut(records).getChildAt(0).performClick();
+        StandIn.laidOut(records).getChildAt(0).performClick();
 
         TeleHealthRecordActvity record = BookAppointmentTest.next(home, TeleHealthRecordActvity.class);
         record.findViewById(R.id.buttonPlaceOrder).performClick();
@@ -97,7 +97,7 @@ public class RateAndRecordsTest {
         ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class, new Intent().putExtra("route", "2")).setup().get();
         RecyclerView records = home.findViewById(R.id.rvHealthRecords);
         StandIn.idleUntil(() -> records.getAdapter().getItemCount() > 0);
-        BookAppointmentTest.laidOut(records).getChildAt(0).performClick();
+        StandIn.laidOut(records).getChildAt(0).performClick();
 
         TeleHealthRecordActvity record = BookAppointmentTest.next(home, TeleHealthRecordActvity.class);
         record.findViewById(R.id.buttonPlaceOrder).performClick();
