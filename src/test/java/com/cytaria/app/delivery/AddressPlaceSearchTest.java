@@ -1,9 +1,12 @@
 package com.cytaria.app.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -12,6 +15,7 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryAddressActivity;
 import com.cytaria.app.common.AddressDetailActivity;
 import com.cytaria.app.models.SessionManagement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,5 +66,34 @@ public class AddressPlaceSearchTest {
         ((EditText) screen.findViewById(R.id.editTextSearch)).setText("atlantis");
         StandIn.idleUntil(() -> "Result not found.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ListView) screen.findViewById(R.id.recyclerView)).getAdapter().getCount());
+    }
+
+    /**
+     * Confirm shrinks the map and shows the form; filled in, a second Confirm saves the address for
+     * the user. Without Play services the map never becomes ready here, so its camera never reports
+     * a position: the address is saved without coordinates.
+     */
+    @Test
+    public void confirmSavesAnAddress() {
+        screen.findViewById(R.id.buttonConfirm).performClick();
+        // MotionLayout moves its transitions on as it draws, and Robolectric draws no frames by itself.
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        StandIn.waitFor(() -> {
+            screen.getWindow().getDecorView().draw(frame);
+            return screen.findViewById(R.id.linearLayoutAddress).isShown();
+        });
+        ((EditText) screen.findViewById(R.id.textInputEditTextHouseNumber)).setText("House 12");
+        ((EditText) screen.findViewById(R.id.textInputEditTextStreetNumber)).setText("Street 5");
+        ((EditText) screen.findViewById(R.id.textInputEditTextFirstName)).setText("Sara");
+        ((EditText) screen.findViewById(R.id.textInputEditTextLastName)).setText("Khan");
+        ((EditText) screen.findViewById(R.id.textInputEditTextContact)).setText("03001234567");
+        assertTrue(screen.findViewById(R.id.buttonConfirm).isEnabled());
+
+        screen.findViewById(R.id.buttonConfirm).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.where("addresses", "userId", "41").isEmpty());
+        JsonObject saved = standIn.server.state.where("addresses", "userId", "41").get(0);
+        assertEquals("House 12, Street 5,", saved.get("address").getAsString().trim());
+        assertEquals("HOME", saved.get("addressLabel").getAsString());
+        StandIn.idleUntil(() -> "Address added".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
