@@ -1,5 +1,5 @@
 // Stand-in for ChatKit (com.github.stfalcon:chatkit), served by no registry:
-// the field a message is typed in, with a send and an attachment button. Send hands the text to the
+// the field a message is typed in (its hint from the layout's android:hint), with a send and an attachment button. Send hands the text to the
 // input listener and clears the field when the listener accepts it; typing is reported when it
 // starts and after 1.5 s without a key.
 package com.stfalcon.chatkit.messages;
@@ -63,6 +63,9 @@ public class MessageInput extends LinearLayout {
         });
         inputEditText = new EditText(context);
         inputEditText.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        android.content.res.TypedArray given = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        inputEditText.setHint(given.getText(0));
+        given.recycle();
         sendButton = new ImageButton(context);
         sendButton.setImageResource(android.R.drawable.ic_menu_send);
         sendButton.setEnabled(false);
