@@ -58,7 +58,7 @@ final class DeliveryRoutes {
             JsonObject last = new JsonObject();
             for (String field : new String[] {"region_id", "city_id", "city_name", "area_id", "area_name"}) last.addProperty(field, "");
             if (user != null) {
-                for (JsonObject row : state.where("addresses", "userId", user.get("id").getAsString())) {
+                for (JsonObject row : state.where("addresses", "userId", user.get("user_id").getAsString())) {
                     if (!row.has("province")) continue;
                     JsonObject area = state.find("areas", "id", row.get("areaId").getAsString());
                     last.addProperty("region_id", row.get("province").getAsString());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.NewSignUpActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.WebViewActivity;
 import com.cytaria.app.activities.teleconsultancy.ConsultDoctorActivity;
@@ -43,9 +44,22 @@ public class BookAppointmentTest {
     @Rule
     public StandIn standIn = new StandIn();
 
+    private String userId;
+
+    /** A new account, made on the sign-up screen for the number the code screen verified. */
     @Before
-    public void signIn() {
-        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession("7", "Ali", "Khan", "ali@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+    public void signUp() {
+        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
+                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
+        ((EditText) signUp.findViewById(R.id.etFullName)).setText("Ali Khan");
+        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText("ali.khan@example.com");
+        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText("ali12345");
+        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText("ali12345");
+        signUp.findViewById(R.id.btnRegister).performClick();
+        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
+        // signed in, and the home screen it opened taken off the list of started screens
+        StandIn.idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && session.isLoggedIn());
+        userId = session.getUserDetails().get(SessionManagement.KEY_ID);
     }
 
     static RecyclerView laidOut(RecyclerView list) {
@@ -108,12 +122,12 @@ public class BookAppointmentTest {
     @Test
     public void cytariaCashPaysTheFeeAndTheAppointmentIsConfirmed() {
         JsonObject credit = new JsonObject();
-        credit.addProperty("user_id", "7");
+        credit.addProperty("user_id", userId);
         credit.addProperty("credit", "1000");
         credit.addProperty("debit", "0");
         standIn.server.state.table("cytaria_cash_history").add(credit);
         TelePaymentActivity pay = upToPayment();
-        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_cytaria_cash/7").isEmpty());
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_cytaria_cash/" + userId).isEmpty());
         ((CompoundButton) pay.findViewById(R.id.cbCytariaCash)).setChecked(true);
         StandIn.idleUntil(() -> "0.00".equals(((TextView) pay.findViewById(R.id.tvTobePaidValue)).getText().toString()));
         pay.findViewById(R.id.buttonConfirmOrder).performClick();
@@ -124,7 +138,7 @@ public class BookAppointmentTest {
         assertEquals("Confirmed", booking.get("status").getAsString());
         assertEquals("Ali Khan", booking.get("patient_name").getAsString());
         // the debit lands in the history the cash history screen and the orders read
-        assertEquals("800.0", standIn.server.state.where("cytaria_cash_history", "user_id", "7").get(1).get("debit").getAsString());
+        assertEquals("800.0", standIn.server.state.where("cytaria_cash_history", "user_id", userId).get(1).get("debit").getAsString());
     }
 
     @Test
