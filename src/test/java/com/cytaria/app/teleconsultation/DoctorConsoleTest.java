@@ -65,8 +65,13 @@ public class DoctorConsoleTest {
         assertEquals("Online", online.getText().toString());
 
         console.findViewById(R.id.buttonBeginConsultation).performClick();
-        StandIn.idleUntil(() -> standIn.server.state.find("chat_rooms", "doctor_id", "11") != null);
-        assertEquals("7", standIn.server.state.find("chat_rooms", "doctor_id", "11").get("patient_id").getAsString());
+        // the doctor's chat with the patient opens, as for a paid consultation
+        TeleChatActivity chat = BookAppointmentTest.next(console, TeleChatActivity.class);
+        JsonObject room = standIn.server.state.find("chat_rooms", "doctor_id", "11");
+        assertEquals("7", room.get("patient_id").getAsString());
+        assertEquals(new ChatStarted("7", "room-q" + room.get("id").getAsString()), chat.getIntent().getSerializableExtra("IDs"));
+        assertEquals("doctor", chat.getIntent().getStringExtra("type"));
+        assertEquals("free", chat.getIntent().getStringExtra("chatType"));
         assertEquals("9", standIn.server.state.table("queue").get(0).get("user_id").getAsString());
 
         online.setChecked(false);

@@ -1,5 +1,6 @@
 package com.cytaria.app.fragments.teleconsultancy
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.cytaria.app.activities.databinding.FragmentDoctorQueueBinding
+import com.cytaria.app.activities.teleconsultancy.TeleChatActivity
 import com.cytaria.app.models.BeginConsultancyResponse
 import com.cytaria.app.models.ChatStarted
 import com.cytaria.app.models.GetQueueStatusResponse
@@ -188,9 +190,10 @@ class DoctorQueueFragment : Fragment() {
     }
 
     private fun initSocket() {
-        JSONObject()
-            .put("participantID", doctorID)
-            .put("roomID", chatStarted.roomID)
-            .put("type", "doctor")
+        startActivity(Intent(context, TeleChatActivity::class.java)
+            .putExtra("IDs", chatStarted)
+            .putExtra("type", "doctor")
+            .putExtra("chatType", "free")
+        )
     }
 }
