@@ -60,7 +60,7 @@ final class ContentRoutes {
                 }
             }
             JsonObject ticket = new JsonObject();
-            for (String key : new String[]{"topic", "subject", "name", "email", "phone-number", "reference_id", "upload-file"}) {
+            for (String key : new String[]{"topic", "subject", "name", "email", "phone-number", "reference_id", "message", "upload-file"}) {
                 ticket.addProperty(key, call.param(key));
             }
             ticket.addProperty("complain_no", "CT-" + state.nextId());
@@ -72,10 +72,11 @@ final class ContentRoutes {
         });
     }
 
-    /** The ticket's field for a subject's required field name; the form sends no message. */
+    /** The ticket's field for a subject's required field name. */
     private static String ticketField(String required) {
         switch (required) {
             case "Order_Reference": return "reference_id";
+            case "Message": return "message";
             case "Image": return "upload-file";
             default: return null;
         }

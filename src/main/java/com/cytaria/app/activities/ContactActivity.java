@@ -237,6 +237,7 @@ public class ContactActivity extends Activity {
             jsonObject.put("phone-number", binding.phoneText.getText().toString());
             jsonObject.put("email", binding.email.getText().toString());
             jsonObject.put("reference_id", binding.orderReference.getText().toString());
+            jsonObject.put("message", binding.message.getText().toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

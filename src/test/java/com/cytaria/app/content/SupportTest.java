@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.ContactActivity;
+import com.cytaria.app.activities.NewSignUpActivity;
 import com.cytaria.app.activities.ProfileActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.TermConditionActivity;
@@ -41,10 +42,19 @@ public class SupportTest {
     @Rule
     public StandIn standIn = new StandIn();
 
+    /** A new account, made on the sign-up screen for the number the code screen verified. */
     @Before
-    public void signIn() {
-        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
-                "7", "Sara", "Khan", "sara@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+    public void signUp() {
+        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
+                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
+        ((EditText) signUp.findViewById(R.id.etFullName)).setText("Sara Khan");
+        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText("sara.khan@example.com");
+        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText("sara1234");
+        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText("sara1234");
+        signUp.findViewById(R.id.btnRegister).performClick();
+        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
+        // signed in, and the home screen it opened taken off the list of started screens
+        StandIn.idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && session.isLoggedIn());
     }
 
     private ContactActivity contactFromProfile() {
@@ -89,6 +99,22 @@ public class SupportTest {
         TicketSubmitted done = Robolectric.buildActivity(TicketSubmitted.class, next).setup().get();
         assertEquals("Your complaint number is : " + ticket.get("complain_no").getAsString(),
                 ((TextView) done.findViewById(R.id.tvComplainNumber)).getText().toString());
+    }
+
+    /** O5: a subject that asks for a message: the ticket keeps the words the user typed. */
+    @Test
+    public void theMessageIsKeptWithTheTicket() {
+        ContactActivity screen = contactFromProfile();
+        ((Spinner) screen.findViewById(R.id.autoCompleteTextOther)).setSelection(3);   // "General question": a message
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.name)).setText("Sara Khan");
+        ((EditText) screen.findViewById(R.id.phone_text)).setText("03339998877");
+        ((EditText) screen.findViewById(R.id.email)).setText("sara.khan@example.com");
+        ((EditText) screen.findViewById(R.id.message)).setText("My order came without its leaflet.");
+        screen.findViewById(R.id.submitBtn).performClick();
+
+        StandIn.idleUntil(() -> !standIn.server.state.table("tickets").isEmpty());
+        assertEquals("My order came without its leaflet.", standIn.server.state.table("tickets").get(0).get("message").getAsString());
     }
 
     @Test
