@@ -266,7 +266,9 @@ final class OrderRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("status", 200);
             reply.add("error_msg", null);
-            if (hosted) {
+            // the PCI step pays a card on the gateway's hosted page (by url); the legacy step reads the
+            // order's reference for every method, EasyPay and JazzCash included
+            if (method.equals("creditDebitCard")) {
                 reply.addProperty("url", "https://payments.medistore.example/gateway/" + order.get("reference").getAsString());
             } else {
                 reply.addProperty("order_reference", order.get("reference").getAsString());

@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CheckOutActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
+import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D4: the legacy payment step (PCI flag off): cash on delivery, the first method of its list. */
+/** D4: the legacy payment step (PCI flag off): cash on delivery, the first method of its list, and EasyPay. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
 
@@ -39,5 +45,33 @@ public class PaymentFragmentTest {
         JsonObject order = standIn.server.state.find("orders", "reference", thanks.getStringExtra("response"));
         assertEquals("COD", order.get("method").getAsString());
         assertEquals(264.0, order.get("total").getAsDouble(), 0.001);   // 114 + 150 delivery
+    }
+
+    /** A new account pays with EasyPay at a shop: the order waits for payment and its confirmation shows it. */
+    @Test
+    public void easyPayThroughTheLegacyStepShowsTheOrder() throws Exception {
+        JSONObject user = Shop.post(Shop.LIVE + "signup/registration_details", new JSONObject().put("name", "Zara Butt")
+                .put("email", "zara@example.com").put("contact", "+923335556677").put("password", "zara1234")
+                .put("confirm_password", "zara1234").toString()).getJSONObject("data");
+        new SessionManagement(Shop.app()).createLoginSession(user.getString("user_id"), "Zara", "Butt", "zara@example.com", "",
+                user.getString("app_check"), "+923335556677", "");
+        standIn.server.state.find("addresses", "id", Shop.address(standIn)).addProperty("userId", user.getString("user_id"));
+        Shop.paymentScreen(0);
+        Shop.addToCart("102", 1);
+        CheckOutActivity checkout = Shop.toPayment(standIn);
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
+        ((Spinner) checkout.findViewById(R.id.spinner_payment)).setSelection(3);   // EasyPay, the fourth method
+        StandIn.waitFor(() -> checkout.findViewById(R.id.easy_pay_phone) != null);
+        ((EditText) checkout.findViewById(R.id.easy_pay_phone)).setText("03335556677");
+        checkout.findViewById(R.id.confirm_order).performClick();
+
+        StandIn.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        Intent thanks = shadowOf(checkout).getNextStartedActivity();
+        JsonObject order = standIn.server.state.find("orders", "reference", thanks.getStringExtra("response"));
+        assertEquals("Awaiting Payment", order.get("status").getAsString());
+        assertEquals(user.getString("user_id"), order.get("user_id").getAsString());
+        ThankYouActivity screen = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
+        StandIn.idleUntil(() -> screen.findViewById(R.id.textViewOrderReference) != null);
+        assertEquals(order.get("reference").getAsString(), ((TextView) screen.findViewById(R.id.textViewOrderReference)).getText().toString());
     }
 }
