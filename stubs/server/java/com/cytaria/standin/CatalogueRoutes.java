@@ -235,10 +235,10 @@ final class CatalogueRoutes {
             JsonObject product = state.find("products", "id", call.param("product_id"));
             JsonObject reply = new JsonObject();
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                reply.addProperty("status", "400");
+                reply.addProperty("status", "0");
                 reply.addProperty("error", "Please enter a valid email address");
             } else if (product == null) {
-                reply.addProperty("status", "404");
+                reply.addProperty("status", "0");
                 reply.addProperty("error", "No such product");
             } else {
                 JsonObject notice = new JsonObject();
@@ -635,6 +635,8 @@ final class CatalogueRoutes {
         for (String field : new String[]{"id", "name", "image", "price", "discount", "is_premium", "type"}) {
             row.add(field, product.get(field));
         }
+        // the rails' adapters show the price the user pays as p_sale_price
+        row.add("p_sale_price", product.get("price"));
         return row;
     }
 
