@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.PrivateKey;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.List;
 
@@ -127,6 +128,10 @@ final class PlusRoutes {
                     if ("active".equals(text(other, "status"))) other.addProperty("status", "replaced");
                 }
                 row.addProperty("status", "active");
+                // the next bill falls one billing period (the plan's priceDuration) after the grant
+                JsonObject plan = state.find("plus_plans", "id", text(row, "productId"));
+                boolean yearly = plan != null && "year".equals(plan.getAsJsonObject("description").get("priceDuration").getAsString());
+                row.addProperty("nextBillingDate", (yearly ? LocalDate.now().plusYears(1) : LocalDate.now().plusMonths(1)).toString());
                 if ("PAYMENT_AND_TOKENIZATION".equals(text(row, "operation"))) saveCard(state, OrderRoutes.GATEWAY_KEY.getPrivate(), row);
                 result = "status=200&subscriptionId=" + text(row, "id");
             } else {

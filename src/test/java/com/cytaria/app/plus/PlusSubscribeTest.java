@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.NewHomeActivity;
+import com.cytaria.app.activities.NewSignUpActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
 import com.cytaria.app.models.SessionManagement;
@@ -38,6 +39,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Map;
 
 /** J2: member details, billing address, a saved card, the 3-D Secure page; only a paid subscription is granted. */
@@ -48,14 +50,25 @@ public class PlusSubscribeTest {
     public StandIn standIn = new StandIn();
 
     private DPlusActivity plus;
+    private String userId;
 
     @Before
     public void signInWithASavedCard() {
-        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
-                "7", "Sara", "Khan", "sara@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+        // a new account, made on the sign-up screen for the number the code screen verified
+        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
+                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
+        ((EditText) signUp.findViewById(R.id.etFullName)).setText("Sara Khan");
+        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText("sara.khan@example.com");
+        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText("sara1234");
+        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText("sara1234");
+        signUp.findViewById(R.id.btnRegister).performClick();
+        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
+        // signed in, and the home screen it opened taken off the list of started screens
+        StandIn.idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && session.isLoggedIn());
+        userId = session.getUserDetails().get(SessionManagement.KEY_ID);
         JsonObject card = new JsonObject();
-        card.addProperty("userId", "7");
-        card.addProperty("token", "tok-7-1");
+        card.addProperty("userId", userId);
+        card.addProperty("token", "tok-" + userId + "-1");
         card.addProperty("number", "411111xxxxxx1111");
         card.addProperty("expiry", "12/29");
         card.addProperty("brand", "VISA");
@@ -166,14 +179,15 @@ public class PlusSubscribeTest {
         StandIn.idleUntil(() -> at() == R.id.DPlusPaymentFragment || PlusPlansTest.inDialog(plus, R.id.btnAddCard).performClick() && false);
 
         WebView page = payWith(1, 2);
-        JsonObject subscription = standIn.server.state.find("plus_subscriptions", "userId", "7");
+        JsonObject subscription = standIn.server.state.find("plus_subscriptions", "userId", userId);
         assertEquals("PAYMENT_AND_TOKENIZATION", subscription.get("operation").getAsString());
         subscription.addProperty("paid", true);   // the bank takes the payment
         followThePage(page);
 
         assertEquals(R.id.subscriptionSuccessDialog, at());
         assertEquals("active", subscription.get("status").getAsString());
-        assertEquals("512345xxxxxx2346", standIn.server.state.where("plus_cards", "userId", "7").get(1).get("number").getAsString());
+        assertEquals(LocalDate.now().plusMonths(1).toString(), subscription.get("nextBillingDate").getAsString());
+        assertEquals("512345xxxxxx2346", standIn.server.state.where("plus_cards", "userId", userId).get(1).get("number").getAsString());
         PlusPlansTest.inDialog(plus, R.id.btnContinue).performClick();
         assertEquals(NewHomeActivity.class.getName(), shadowOf(plus).getNextStartedActivity().getComponent().getClassName());
     }
@@ -181,7 +195,7 @@ public class PlusSubscribeTest {
     @Test
     public void anUnpaidSubscriptionIsNotGranted() throws Exception {
         JsonObject address = new JsonObject();
-        address.addProperty("userId", "7");
+        address.addProperty("userId", userId);
         address.addProperty("name", "Sara Khan");
         address.addProperty("label", "Home");
         address.addProperty("address", "12 Sea View Road");
@@ -195,7 +209,7 @@ public class PlusSubscribeTest {
 
         assertEquals("Payment not received", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.paymentWebClient, at());
-        assertEquals("pending", standIn.server.state.find("plus_subscriptions", "userId", "7").get("status").getAsString());
+        assertEquals("pending", standIn.server.state.find("plus_subscriptions", "userId", userId).get("status").getAsString());
     }
 
     @Test
@@ -214,7 +228,7 @@ public class PlusSubscribeTest {
     @Test
     public void billingNeedsAnAddressChosen() {
         JsonObject address = new JsonObject();
-        address.addProperty("userId", "7");
+        address.addProperty("userId", userId);
         address.addProperty("name", "Sara Khan");
         address.addProperty("address", "12 Sea View Road");
         standIn.server.state.insert("plus_billing_addresses", address);
