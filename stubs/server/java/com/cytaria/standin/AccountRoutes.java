@@ -105,11 +105,34 @@ final class AccountRoutes {
             JsonObject res = call.json().has("res") ? call.json().getAsJsonObject("res") : new JsonObject();
             JsonObject auth = res.has("authResponse") ? res.getAsJsonObject("authResponse") : new JsonObject();
             String id = string(auth, "userID");
-            if (id.isEmpty() || string(auth, "accessToken").isEmpty()) return fail("error_msg", "Facebook sign-in failed");
+            // the token the login returned names the Facebook account (see the Graph `me` route)
+            JsonObject account = state.find("facebook_accounts", "access_token", string(auth, "accessToken"));
+            if (id.isEmpty() || account == null || !id.equals(string(account, "id"))) return fail("error_msg", "Facebook sign-in failed");
             JsonObject user = state.find("users", "fb_id", id);
-            if (user == null) user = newUser(state, "", "", "", "", "");
+            if (user == null && !string(account, "email").isEmpty()) user = state.find("users", "email", string(account, "email"));
+            if (user == null) user = newUser(state, string(account, "first_name"), string(account, "last_name"), string(account, "email"), "", "");
             user.addProperty("fb_id", id);
             return socialReply(state, user, call);
+        });
+        // Facebook's Graph API (graph.facebook.com/v9.0/me, GraphRequest.newMeRequest): the fields asked
+        // for (id and name by default) of the Facebook account the access token belongs to
+        server.route("GET", "v\\d+\\.\\d+/me", call -> {
+            JsonObject account = state.find("facebook_accounts", "access_token", String.valueOf(call.param("access_token")));
+            JsonObject profile = new JsonObject();
+            if (account == null) {
+                call.status(400);
+                JsonObject error = new JsonObject();
+                error.addProperty("message", "Invalid OAuth access token.");
+                error.addProperty("type", "OAuthException");
+                error.addProperty("code", 190);
+                profile.add("error", error);
+                return profile;
+            }
+            String fields = call.param("fields") == null ? "id,name" : call.param("fields");
+            for (String field : fields.split(",")) {
+                if (account.has(field)) profile.add(field, account.get(field));
+            }
+            return profile;
         });
         // link a social id to the account that owns the verified number
         server.route("POST", "home/connect_my_profile", call -> {
