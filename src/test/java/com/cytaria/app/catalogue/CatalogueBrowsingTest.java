@@ -54,9 +54,7 @@ public class CatalogueBrowsingTest {
         assertEquals(1, count(home, R.id.recycler_view_MedicalEquipment));
         assertEquals(3, count(home, R.id.categories_recycler_view));
         // a popular product's row: its name over its sale price
-        RecyclerView popular = home.findViewById(R.id.recycler_view);
-        popular.measure(0, 0);
-        popular.layout(0, 0, 2000, 1000);
+        RecyclerView popular = StandIn.laidOut(home.findViewById(R.id.recycler_view));
         assertEquals("Panadol 500mg Tablets\n45.00", ((TextView) popular.getChildAt(0).findViewById(R.id.desc_item)).getText().toString());
     }
 
