@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cytaria.app.activities.NewSignUpActivity;
+import com.cytaria.app.activities.R;
 import com.cytaria.app.models.SessionManagement;
 import com.cytaria.standin.StandInServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -108,5 +112,22 @@ public class StandIn extends ExternalResource {
         // a list below the screen's edge: lay it out as if scrolled into view
         if (list.findViewHolderForAdapterPosition(position) == null) laidOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A new account, made on the sign-up screen for the number the code screen verified: signed in, and
+     * the home screen it opened taken off the list of started screens. Returns the new user's id.
+     */
+    public static String signUp(String name, String email, String password) {
+        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
+                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
+        ((EditText) signUp.findViewById(R.id.etFullName)).setText(name);
+        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText(email);
+        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText(password);
+        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText(password);
+        signUp.findViewById(R.id.btnRegister).performClick();
+        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
+        idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && session.isLoggedIn());
+        return session.getUserDetails().get(SessionManagement.KEY_ID);
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CartDb;
 import com.cytaria.app.activities.GenericActivity;
-import com.cytaria.app.activities.NewSignUpActivity;
 import com.cytaria.app.activities.PostSubstituteActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleProductActivity;
@@ -114,15 +113,7 @@ public class ProductDetailTest {
     /** B8: a new account's mistyped email for the notice is refused with the server's words. */
     @Test
     public void aWrongEmailForTheNoticeIsRefused() {
-        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
-                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
-        ((EditText) signUp.findViewById(R.id.etFullName)).setText("Hina Raza");
-        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText("hina@example.com");
-        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText("hina1234");
-        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText("hina1234");
-        signUp.findViewById(R.id.btnRegister).performClick();
-        // signed in, and the home screen it opened taken off the list of started screens
-        StandIn.idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && new SessionManagement(signUp).isLoggedIn());
+        StandIn.signUp("Hina Raza", "hina@example.com", "hina1234");
         SingleProductActivity screen = open("103", "Sold Out");
         screen.findViewById(R.id.frame_add_cart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

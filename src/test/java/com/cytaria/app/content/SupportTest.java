@@ -16,12 +16,10 @@ import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.ContactActivity;
-import com.cytaria.app.activities.NewSignUpActivity;
 import com.cytaria.app.activities.ProfileActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.TermConditionActivity;
 import com.cytaria.app.activities.TicketSubmitted;
-import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -42,19 +39,9 @@ public class SupportTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** A new account, made on the sign-up screen for the number the code screen verified. */
     @Before
     public void signUp() {
-        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
-                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
-        ((EditText) signUp.findViewById(R.id.etFullName)).setText("Sara Khan");
-        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText("sara.khan@example.com");
-        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText("sara1234");
-        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText("sara1234");
-        signUp.findViewById(R.id.btnRegister).performClick();
-        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
-        // signed in, and the home screen it opened taken off the list of started screens
-        StandIn.idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && session.isLoggedIn());
+        StandIn.signUp("Sara Khan", "sara.khan@example.com", "sara1234");
     }
 
     private ContactActivity contactFromProfile() {

@@ -1,8 +1,6 @@
 package com.cytaria.app.plus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.NewHomeActivity;
-import com.cytaria.app.activities.NewSignUpActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.features.dawaaiplus.app.DPlusActivity;
-import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -54,18 +50,7 @@ public class PlusSubscribeTest {
 
     @Before
     public void signInWithASavedCard() {
-        // a new account, made on the sign-up screen for the number the code screen verified
-        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
-                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
-        ((EditText) signUp.findViewById(R.id.etFullName)).setText("Sara Khan");
-        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText("sara.khan@example.com");
-        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText("sara1234");
-        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText("sara1234");
-        signUp.findViewById(R.id.btnRegister).performClick();
-        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
-        // signed in, and the home screen it opened taken off the list of started screens
-        StandIn.idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && session.isLoggedIn());
-        userId = session.getUserDetails().get(SessionManagement.KEY_ID);
+        userId = StandIn.signUp("Sara Khan", "sara.khan@example.com", "sara1234");
         JsonObject card = new JsonObject();
         card.addProperty("userId", userId);
         card.addProperty("token", "tok-" + userId + "-1");

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
-import com.cytaria.app.activities.NewSignUpActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.WebViewActivity;
 import com.cytaria.app.activities.teleconsultancy.ConsultDoctorActivity;
@@ -25,7 +24,6 @@ import com.cytaria.app.activities.teleconsultancy.TeleBookAppointmentActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleConfirmAppointmentActivity;
 import com.cytaria.app.activities.teleconsultancy.TelePatientFormActivity;
 import com.cytaria.app.activities.teleconsultancy.TelePaymentActivity;
-import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,20 +44,9 @@ public class BookAppointmentTest {
 
     private String userId;
 
-    /** A new account, made on the sign-up screen for the number the code screen verified. */
     @Before
     public void signUp() {
-        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class,
-                new Intent().putExtra("phone_number", "+923339998877")).setup().get();
-        ((EditText) signUp.findViewById(R.id.etFullName)).setText("Ali Khan");
-        ((EditText) signUp.findViewById(R.id.etEmailAddress)).setText("ali.khan@example.com");
-        ((EditText) signUp.findViewById(R.id.etCurrentPassword)).setText("ali12345");
-        ((EditText) signUp.findViewById(R.id.etConfirmPassword)).setText("ali12345");
-        signUp.findViewById(R.id.btnRegister).performClick();
-        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
-        // signed in, and the home screen it opened taken off the list of started screens
-        StandIn.idleUntil(() -> shadowOf(signUp).getNextStartedActivity() == null && session.isLoggedIn());
-        userId = session.getUserDetails().get(SessionManagement.KEY_ID);
+        userId = StandIn.signUp("Ali Khan", "ali.khan@example.com", "ali12345");
     }
 
     static <T extends Activity> T next(Activity from, Class<T> screen) {
