@@ -32,6 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 /** M1: book a vaccination: who books, where and when, then the person to vaccinate. */
 /* a tall screen, so that the pages of the form have room to lay out */
 @Config(qualifiers = "h1600dp")
@@ -59,17 +61,25 @@ public class VaccineBookingTest {
 
     private static void pick(View form, int spinner, int position) {
         ((Spinner) form.findViewById(spinner)).setSelection(position);
-        ShadowLooper.idleMainLooper();
+        // the selection reaches the listener on the next layout pass
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private void fillBookingDetails() {
         View form = fragment(UserInfoFragment.class).requireView();
         ((EditText) form.findViewById(R.id.etAddress)).setText("House 12, Street 4");
         pick(form, R.id.spinner, 1);
-        pick(form, R.id.spinnerDate, 1);
-        StandIn.idleUntil(() -> ((Spinner) form.findViewById(R.id.spinnerSlot)).getCount() > 1);
-        pick(form, R.id.spinnerSlot, 1);
-        form.findViewById(R.id.btnConfirmBooking).performClick();
+        Spinner dates = form.findViewById(R.id.spinnerDate);
+        Spinner slots = form.findViewById(R.id.spinnerSlot);
+        VaccineBookingFragment booking = (VaccineBookingFragment) fragment(VaccineBookingFragment.class);
+        // the spinners tell their listeners on layout passes, and a list of slots that comes anew
+        // clears the picked one: the date and its first open slot are picked until the form is taken
+        waitFor(() -> {
+            if (dates.getSelectedItemPosition() != 1) dates.setSelection(1);
+            else if (slots.getCount() > 1 && slots.getSelectedItemPosition() != 1) slots.setSelection(1);
+            else if (((EditText) form.findViewById(R.id.etTimeSlot)).length() > 0) form.findViewById(R.id.btnConfirmBooking).performClick();
+            return !booking.getFragmentList().isEmpty();
+        });
     }
 
     @Test
