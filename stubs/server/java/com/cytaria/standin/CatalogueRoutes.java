@@ -47,7 +47,7 @@ final class CatalogueRoutes {
             for (String rail : new String[]{"popular_products", "personal_care", "sexual_wellness", "homeopathic", "medical_equipment"}) {
                 JsonArray rows = new JsonArray();
                 for (JsonObject product : state.table("products")) {
-                    if (has(product, "rails", rail)) rows.add(listItem(product));
+                    if (has(product, "rails", rail)) rows.add(railItem(product));
                 }
                 reply.add(rail, rows);
             }
@@ -572,7 +572,7 @@ final class CatalogueRoutes {
             row.add("p_id", product.get("id"));
             row.add("p_title", product.get("name"));
             row.add("product_image", product.get("image"));
-            row.add("p_price", product.get("price"));
+            row.add("p_price", product.get("actual_amount"));
             data.add(row);
         }
         JsonObject reply = new JsonObject();
@@ -597,7 +597,8 @@ final class CatalogueRoutes {
         JsonObject source = new JsonObject();
         source.add("id", product.get("id"));
         source.add("title", product.get("name"));
-        source.add("price", product.get("price"));
+        // the price before the discount, which the results take off (c_discount)
+        source.add("price", product.get("actual_amount"));
         source.add("c_discount", product.get("discount"));
         source.add("is_premium", product.get("is_premium"));
         source.addProperty("p_stock_status", inStock(product) ? "Yes" : "No");
@@ -632,13 +633,24 @@ final class CatalogueRoutes {
         return source;
     }
 
+    /**
+     * A product as the lists give it: "price" is the price before the discount (the product page's
+     * actual_amount), which the list screens take "discount" off; p_sale_price is the price the user pays.
+     */
     private static JsonObject listItem(JsonObject product) {
         JsonObject row = new JsonObject();
-        for (String field : new String[]{"id", "name", "image", "price", "discount", "is_premium", "type"}) {
+        for (String field : new String[]{"id", "name", "image", "discount", "is_premium", "type"}) {
             row.add(field, product.get(field));
         }
-        // the rails' adapters show the price the user pays as p_sale_price
+        row.add("price", product.get("actual_amount"));
         row.add("p_sale_price", product.get("price"));
+        return row;
+    }
+
+    /** A product of a home rail: the rails (discount details off) show "price" as it is, so it is the price the user pays. */
+    private static JsonObject railItem(JsonObject product) {
+        JsonObject row = listItem(product);
+        row.add("price", product.get("price"));
         return row;
     }
 

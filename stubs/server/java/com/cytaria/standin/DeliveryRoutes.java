@@ -183,7 +183,7 @@ final class DeliveryRoutes {
             reply.addProperty("expressData", express.isEmpty() ? null : express);
             reply.addProperty("shopsData", shops.isEmpty() ? null : shops);
             reply.addProperty("isMarketPlaceEligible", !express.isEmpty() || !shops.isEmpty());
-            reply.addProperty("marketplaceTile", "Shops near you");
+            reply.addProperty("marketplaceTile", "https://storage.example/tiles/marketplace.png");
             return reply;
         });
         server.route("POST", "Location/validate_latitude_logitude", call -> {
@@ -191,7 +191,7 @@ final class DeliveryRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("isExpressEligible", !express.isEmpty());
             reply.add("expressBanner", new JsonArray());
-            reply.addProperty("expressTile", "Express delivery");
+            reply.addProperty("expressTile", "https://storage.example/tiles/express.png");
             reply.addProperty("expressMessage", express.isEmpty() ? "Express delivery is not available here" : null);
             return reply;
         });
@@ -325,7 +325,7 @@ final class DeliveryRoutes {
                 }
                 int strips = Integer.parseInt(wanted.get("quantity").getAsString());
                 if (product == null || strips <= 0) continue;
-                double stripPrice = Math.round(discounted(product) * 100.0 / product.get("stripPerPack").getAsInt()) / 100.0;
+                double stripPrice = stripPrice(product);
                 JsonObject kind = new JsonObject();
                 kind.addProperty("is_lab", "0");
                 kind.addProperty("product_type", "express");
@@ -522,7 +522,7 @@ final class DeliveryRoutes {
         return found;
     }
 
-    private static String storeIds(State state, String type, double lat, double lng) {
+    static String storeIds(State state, String type, double lat, double lng) {
         List<String> ids = new ArrayList<>();
         for (JsonObject store : near(state.where("stores", "type", type), lat, lng)) ids.add(store.get("id").getAsString());
         return String.join(",", ids);
@@ -537,7 +537,8 @@ final class DeliveryRoutes {
             }
         }
         JsonObject group = new JsonObject();
-        group.addProperty("type", type);
+        // the store types under the names the app reads (CartDb, checkout, the store's search)
+        group.addProperty("type", type.equals("express") ? "marketplace_express" : "marketplace_partner_shops");
         group.add("data", stores);
         return group;
     }
@@ -552,6 +553,29 @@ final class DeliveryRoutes {
 
     private static double discounted(JsonObject product) {
         return Math.round(price(product) * (100 - discount(product))) / 100.0;
+    }
+
+    /** The price of a strip of a store's product after its discount: a store's cart counts strips. */
+    static double stripPrice(JsonObject product) {
+        return Math.round(discounted(product) * 100.0 / product.get("stripPerPack").getAsInt()) / 100.0;
+    }
+
+    /**
+     * A store's product in the fields of a pharmacy product that the order endpoints price and
+     * list: its strip price as "price", its title, image, brand, category and prescription.
+     */
+    static JsonObject cartProduct(State state, JsonObject product) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", product.get("id").getAsString());
+        item.addProperty("name", product.get("title").getAsString());
+        item.addProperty("image", product.get("image").getAsString());
+        item.addProperty("price", stripPrice(product));
+        item.addProperty("prescription", product.get("prescription").getAsBoolean() ? "Yes" : "No");
+        item.addProperty("brand_id", product.get("brandName").getAsString().toLowerCase(Locale.ROOT));
+        item.addProperty("brand_name", product.get("brandName").getAsString());
+        JsonObject category = state.find("store_categories", "id", product.get("categoryId").getAsString());
+        item.addProperty("category_name", category == null ? "" : Routes.text(category, "name", "title"));
+        return item;
     }
 
     private static JsonObject limit(JsonObject product, boolean allow, double unitPrice) {

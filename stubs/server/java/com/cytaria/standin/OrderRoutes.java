@@ -40,6 +40,8 @@ final class OrderRoutes {
             JsonObject reply = price(state, call.json());
             reply.remove("lines");
             reply.remove("used_cash");
+            reply.remove("subtotal");
+            reply.remove("discount");
             return reply;
         });
 
@@ -47,7 +49,7 @@ final class OrderRoutes {
         server.route("POST", "cart/user_vouchers", call -> {
             JsonObject reply = new JsonObject();
             JsonArray details = new JsonArray();
-            double subtotal = subtotal(state, call.json().getAsJsonArray("items"));
+            double subtotal = subtotal(state, call.json());
             for (JsonObject voucher : state.table("vouchers")) {
                 if (subtotal < number(voucher, "min_order")) continue;
                 JsonObject detail = new JsonObject();
@@ -112,13 +114,30 @@ final class OrderRoutes {
             return reply;
         });
 
+        // D2: the areas with premium (same-hour) delivery: those an express store delivers to
+        server.route("GET", "address/premium_areas", call -> {
+            JsonArray areas = new JsonArray();
+            for (JsonObject area : state.table("areas")) {
+                if (DeliveryRoutes.storeIds(state, "express", area.get("latitude").getAsDouble(),
+                        area.get("longitude").getAsDouble()).isEmpty()) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("area_id", area.get("id").getAsString());
+                row.addProperty("area", area.get("areaName").getAsString());
+                areas.add(row);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "200");
+            reply.add("premium_areas", areas);
+            return reply;
+        });
+
         // D2: split (same-day items in stock at the warehouse) or standard delivery
         server.route("POST", "cart/delivery_option", call -> {
             JsonObject request = call.json();
             JsonArray fast = new JsonArray();
             JsonArray all = new JsonArray();
             for (JsonElement element : request.getAsJsonArray("items")) {
-                JsonObject product = product(state, element.getAsJsonObject());
+                JsonObject product = product(state, request, element.getAsJsonObject());
                 JsonObject item = new JsonObject();
                 item.addProperty("id", product.get("id").getAsLong());
                 item.addProperty("name", text(product, "name", "p_title"));
@@ -237,6 +256,11 @@ final class OrderRoutes {
             order.addProperty("method", method);
             order.addProperty("delivery_option", text(request, "deliveryOption", "deliveryOption"));
             order.addProperty("total", summary.get("total_payable").getAsDouble());
+            order.addProperty("subtotal", priced.get("subtotal").getAsDouble());
+            order.add("voucher", priced.getAsJsonObject("voucher").get("code"));
+            order.addProperty("discount", priced.get("discount").getAsDouble());
+            JsonObject area = address == null ? null : state.find("areas", "id", text(address, "areaId", "areaId"));
+            order.addProperty("city", area == null ? "" : text(area, "city", "city"));
             order.add("pricing", summary.get("pricing"));
             order.add("lines", priced.get("lines"));
             boolean needsPrescription = false;
@@ -454,7 +478,7 @@ final class OrderRoutes {
         double subtotal = 0;
         for (JsonElement element : request.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
-            JsonObject product = find(state, item.get("p_id").getAsString());
+            JsonObject product = find(state, request, item.get("p_id").getAsString());
             if (product == null) return error(400, "Product " + item.get("p_id").getAsString() + " is not available");
             int qty = item.get("qty").getAsInt();
             double unit = number(product, "price");
@@ -467,6 +491,9 @@ final class OrderRoutes {
             line.addProperty("price", unit * qty);
             line.addProperty("display_price", money(unit * qty));
             line.addProperty("prescription", prescription(product));
+            line.addProperty("brand_id", text(product, "brand_id", "brand_id"));
+            line.addProperty("brand_name", text(product, "brand_name", "brand_name"));
+            line.addProperty("category_name", category(state, product));
             lines.add(line);
             subtotal += unit * qty;
         }
@@ -518,6 +545,8 @@ final class OrderRoutes {
         reply.add("voucher", voucherReply);
         reply.add("lines", lines);
         reply.addProperty("used_cash", cash);
+        reply.addProperty("subtotal", subtotal);
+        reply.addProperty("discount", discount);
         return reply;
     }
 
@@ -553,26 +582,83 @@ final class OrderRoutes {
         reply.addProperty("status", 200);
         reply.addProperty("isFirstTimePurchase", false);
         reply.add("error_msg", null);
+        reply.add("moengage_data", trackingData(order));
         return reply;
     }
 
-    private static double subtotal(State state, JsonArray items) {
+    /** The order's figures and items as the confirmation's purchase tracking reads them ("moengage_data"). */
+    private static JsonObject trackingData(JsonObject order) {
+        JsonArray ids = new JsonArray();
+        JsonArray names = new JsonArray();
+        JsonArray brandIds = new JsonArray();
+        JsonArray brandNames = new JsonArray();
+        JsonArray categories = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("lines")) {
+            JsonObject line = element.getAsJsonObject();
+            ids.add(text(line, "p_id"));
+            names.add(text(line, "p_title"));
+            brandIds.add(text(line, "brand_id"));
+            brandNames.add(text(line, "brand_name"));
+            categories.add(text(line, "category_name"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalItems", String.valueOf(order.getAsJsonArray("lines").size()));
+        data.addProperty("cartAmount", number(order, "subtotal"));
+        data.addProperty("purchaseAmount", number(order, "total"));
+        data.addProperty("totalDiscountAmount", number(order, "discount"));
+        data.add("productID", ids);
+        data.add("productNames", names);
+        data.add("brandIds", brandIds);
+        data.add("brandNames", brandNames);
+        data.add("categoryNames", categories);
+        data.addProperty("promoCode", text(order, "voucher"));
+        data.addProperty("promoCodeAppliedAmount", number(order, "discount"));
+        data.addProperty("orderCity", text(order, "city"));
+        data.addProperty("orderReference", text(order, "reference"));
+        return data;
+    }
+
+    private static double subtotal(State state, JsonObject request) {
         double subtotal = 0;
-        for (JsonElement element : items) {
-            JsonObject product = product(state, element.getAsJsonObject());
+        for (JsonElement element : request.getAsJsonArray("items")) {
+            JsonObject product = product(state, request, element.getAsJsonObject());
             subtotal += number(product, "price") * element.getAsJsonObject().get("qty").getAsInt();
         }
         return subtotal;
     }
 
     /** The catalogue record of a cart item (p_id or id); an unknown product stands as price 0. */
-    private static JsonObject product(State state, JsonObject item) {
+    private static JsonObject product(State state, JsonObject request, JsonObject item) {
         String id = item.has("p_id") ? item.get("p_id").getAsString() : item.get("id").getAsString();
-        JsonObject product = find(state, id);
+        JsonObject product = find(state, request, id);
         if (product != null) return product;
         JsonObject unknown = new JsonObject();
         unknown.addProperty("id", id);
         return unknown;
+    }
+
+    /**
+     * The record of a cart item: in an express or partner-shop cart (a store's warehouse named and
+     * no pharmacy delivery option) the store's product, priced by the strip as the store's cart
+     * counts it; else the pharmacy's product.
+     */
+    private static JsonObject find(State state, JsonObject request, String id) {
+        String warehouse = text(request, "assignedWarehouseId");
+        String option = text(request, "deliveryOption");
+        boolean store = !warehouse.isEmpty() && !warehouse.equals("0")
+                && (option.isEmpty() || option.equals("EXPRESS") || option.equals("SHOPS"));
+        if (!store) return find(state, id);
+        for (JsonObject product : state.where("store_products", "warehouseId", warehouse)) {
+            if (product.get("id").getAsString().equals(id)) return DeliveryRoutes.cartProduct(state, product);
+        }
+        return null;
+    }
+
+    /** The name of a product's category: a store product carries it, a pharmacy product names its category's id. */
+    private static String category(State state, JsonObject product) {
+        if (product.has("category_name")) return text(product, "category_name");
+        JsonObject category = state.find("categories", "id", text(product, "category_id"));
+        return category == null ? "" : text(category, "name");
     }
 
     private static JsonObject find(State state, String id) {

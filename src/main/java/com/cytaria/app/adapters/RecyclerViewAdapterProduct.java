@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.cytaria.app.R;
 import com.cytaria.app.activities.BrandActivity;
 import com.cytaria.app.activities.LabCategoryActivity;
+import com.cytaria.app.activities.ProductActivity;
 import com.cytaria.app.activities.SingleLabTestActivity;
 import com.cytaria.app.activities.SingleProductActivity;
 import com.cytaria.app.models.LabProduct;
@@ -143,6 +144,23 @@ public class RecyclerViewAdapterProduct extends RecyclerView.Adapter<RecyclerVie
                 vholder.name_item_product.setTypeface(FontHelper.getTypeFaceMedium(context));
                 vholder.price_item_product.setTypeface(FontHelper.getTypeFaceRegular(context));
                 Glide.with(context).load(products.get(position).getImage()).into(vholder.image_item_product);
+                // A category's and a brand's lists give the price before the discount and the
+                // discount in percent: the discounted price shows as for lab products.
+                if (context instanceof ProductActivity || context instanceof BrandActivity) {
+                    String discount = products.get(position).getDiscount();
+                    if (discount != null && Double.parseDouble(discount) > 0) {
+                        vholder.price_header.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vholder.price_item_product.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vholder.discount_price_header.setVisibility(View.VISIBLE);
+                        vholder.discount_price.setVisibility(View.VISIBLE);
+                        vholder.discount_price.setText(calculateDiscountedPrice(products.get(position).getPrice(), discount));
+                    } else {
+                        vholder.price_header.setPaintFlags(0);
+                        vholder.price_item_product.setPaintFlags(0);
+                        vholder.discount_price_header.setVisibility(View.GONE);
+                        vholder.discount_price.setVisibility(View.GONE);
+                    }
+                }
             }
 
             // Reads products, so a LabCategoryActivity context never reaches here with the

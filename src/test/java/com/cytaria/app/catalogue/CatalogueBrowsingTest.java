@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -25,6 +26,10 @@ import com.cytaria.app.activities.MedicineActivity;
 import com.cytaria.app.activities.NewCategoryActivity;
 import com.cytaria.app.activities.ProductActivity;
 import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.SearchActivity;
+import com.cytaria.app.activities.SingleProductActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -129,6 +134,61 @@ public class CatalogueBrowsingTest {
 
         ProductActivity products = Robolectric.buildActivity(ProductActivity.class, open).setup().get();
         StandIn.idleUntil(() -> count(products, R.id.test_rview) == 4);
+    }
+
+    /**
+     * B4, B5 and C1: a discounted product costs in the category's list, the medicine category's
+     * list and the search's results what its page asks (Rs. 100 less 15%: Rs. 85.00).
+     */
+    @Test
+    public void listPricesAreTheProductPagesPrice() {
+        JsonObject syrup = standIn.server.state.find("products", "id", "102").deepCopy();
+        syrup.addProperty("id", "150");
+        syrup.addProperty("name", "Zincol Syrup 100ml");
+        syrup.addProperty("content", "Zinc sulphate syrup");
+        syrup.addProperty("type", "Syrup");
+        syrup.addProperty("strip_per_pack", "1");
+        syrup.addProperty("price", "85.00");
+        syrup.addProperty("actual_amount", "100.00");
+        syrup.addProperty("pack_price", "85.00");
+        syrup.addProperty("price_without_discount", "100.00");
+        syrup.addProperty("discount", "15");
+        syrup.add("rails", new JsonArray());
+        standIn.server.state.table("products").add(syrup);
+
+        Intent open = new Intent().putExtra("cat_id", "12").putExtra("cat_name", "Headache");
+        NewCategoryActivity category = Robolectric.buildActivity(NewCategoryActivity.class, open).setup().get();
+        StandIn.idleUntil(() -> count(category, R.id.test_rview) == 3);
+        View row = named(category.findViewById(R.id.test_rview), "Zincol Syrup 100ml");
+        assertEquals("85.00", ((TextView) row.findViewById(R.id.discount_price)).getText().toString());
+        row.performClick();
+        Intent page = shadowOf(category).getNextStartedActivity();
+        assertEquals("150", page.getStringExtra("product_id"));
+        SingleProductActivity product = Robolectric.buildActivity(SingleProductActivity.class, page).setup().get();
+        TextView pagePrice = product.findViewById(R.id.net_price_tv);
+        StandIn.idleUntil(() -> pagePrice.getText().length() > 0);
+        assertEquals("Rs. 85.00 /Pack", pagePrice.getText().toString());
+
+        ProductActivity products = Robolectric.buildActivity(ProductActivity.class, open).setup().get();
+        StandIn.idleUntil(() -> count(products, R.id.test_rview) == 3);
+        row = named(products.findViewById(R.id.test_rview), "Zincol Syrup 100ml");
+        assertEquals("85.00", ((TextView) row.findViewById(R.id.discount_price)).getText().toString());
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchTest.type(search.findViewById(R.id.search_text), "zincol");
+        RecyclerView results = search.findViewById(R.id.search_rcv);
+        StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 1);
+        assertEquals("85.00", ((TextView) StandIn.laidOut(results).getChildAt(0).findViewById(R.id.item_cost)).getText().toString());
+    }
+
+    /** The row of a list that shows a product's name. */
+    private static View named(RecyclerView list, String name) {
+        StandIn.laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.name_item_product);
+            if (title != null && title.getText().toString().equals(name)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + name);
     }
 
     /** B6: medicines from A to Z: the first letter's, then another letter's. */

@@ -12,8 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CartActivity;
 import com.cytaria.app.activities.CartDb;
+import com.cytaria.app.activities.CheckOutActivity;
 import com.cytaria.app.activities.R;
+import com.cytaria.app.activities.ThankYouActivity;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryElasticSearchFragment;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryHomeActivity;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductDetailsFragment;
@@ -96,6 +99,47 @@ public class ExpressStoreTest {
         product.findViewById(R.id.btnAddToCart).performClick();
         waitFor(() -> new CartDb(home).cartCount() == 1);
         assertEquals("1", ((TextView) product.findViewById(R.id.cart_count)).getText().toString());
+
+        // K5: the cart prices the store's product, and checkout places the order with it
+        String address = address();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Feature flags", 0).edit().putInt("PCI", 1).apply();
+        product.findViewById(R.id.ivShoppingBag).performClick();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, StandIn.started(home, CartActivity.class)).setup().get();
+        waitFor(() -> ((TextView) cart.findViewById(R.id.cart_total_text)).getText().length() > 0);
+        cart.findViewById(R.id.linearLayoutOrder).performClick();
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, StandIn.started(cart, CheckOutActivity.class)).setup().get();
+        RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
+        waitFor(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
+        StandIn.row(addresses, 0).performClick();
+        checkout.findViewById(R.id.next_shipping).performClick();
+        waitFor(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
+        checkout.findViewById(R.id.cvCashOnDelivery).performClick();
+        checkout.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.started(checkout, ThankYouActivity.class);
+
+        JsonObject order = standIn.server.state.table("orders").get(0);
+        assertEquals("41", order.get("user_id").getAsString());
+        assertEquals(address, order.get("address_id").getAsString());
+        assertEquals("EXPRESS", order.get("delivery_option").getAsString());
+        JsonObject line = order.getAsJsonArray("lines").get(0).getAsJsonObject();
+        assertEquals("501", line.get("p_id").getAsString());
+        assertEquals("Panadol 500mg", line.get("p_title").getAsString());
+    }
+
+    /** A saved address of user 41 at the express store (Clifton, area 301); its id. */
+    private String address() {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", "41");
+        row.addProperty("firstName", "Sara");
+        row.addProperty("lastName", "Khan");
+        row.addProperty("address", "House 9, Block 5, Clifton");
+        row.addProperty("contactNumber", "03001234567");
+        row.addProperty("addressLabel", "Home");
+        row.addProperty("latitude", 24.8138);
+        row.addProperty("longitude", 67.03);
+        row.addProperty("isPrimary", "1");
+        row.addProperty("areaId", "301");
+        return standIn.server.state.insert("addresses", row).get("id").getAsString();
     }
 
     @Test
@@ -112,6 +156,29 @@ public class ExpressStoreTest {
 
         waitFor(() -> shown(ExpressDeliveryProductDetailsFragment.class) != null
                 && "Panadol 500mg".equals(((TextView) shown(ExpressDeliveryProductDetailsFragment.class).requireView().findViewById(R.id.tvProductName)).getText().toString()));
+    }
+
+    /** K4: a partner shop's search asks the shop's search and opens the product found. */
+    @Test
+    public void searchAPartnerShopAndOpenAProduct() {
+        RecyclerView shops = home.findViewById(R.id.rvShops);
+        waitFor(() -> shops.getChildCount() == 1);
+        shops.getChildAt(0).findViewById(R.id.cvMarketStoreImage).performClick();
+        waitFor(() -> shown(MarketStoreProductListingFragment.class) != null
+                && "Sea View Baby Store".equals(((TextView) shown(MarketStoreProductListingFragment.class).requireView().findViewById(R.id.tvMarketStoreName)).getText().toString())
+                && list(shown(MarketStoreProductListingFragment.class), R.id.rvExpressCategory).getChildCount() > 0);
+        shown(MarketStoreProductListingFragment.class).requireView().findViewById(R.id.rlSearch).performClick();
+        waitFor(() -> shown(ExpressDeliveryElasticSearchFragment.class) != null);
+        ExpressDeliveryElasticSearchFragment search = shown(ExpressDeliveryElasticSearchFragment.class);
+
+        ((EditText) search.requireView().findViewById(R.id.searchView)).setText("diapers");
+        waitFor(() -> list(search, R.id.rvSearch).getChildCount() == 1);
+        assertEquals(1, standIn.server.requestsTo("Marketplace/search_shops_products").size());
+        assertEquals("Diapers Size 3", ((TextView) list(search, R.id.rvSearch).getChildAt(0).findViewById(R.id.title)).getText().toString());
+        list(search, R.id.rvSearch).getChildAt(0).performClick();
+
+        waitFor(() -> shown(ExpressDeliveryProductDetailsFragment.class) != null
+                && "Diapers Size 3".equals(((TextView) shown(ExpressDeliveryProductDetailsFragment.class).requireView().findViewById(R.id.tvProductName)).getText().toString()));
     }
 
     @Test

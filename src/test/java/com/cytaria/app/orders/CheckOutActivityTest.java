@@ -1,6 +1,7 @@
 package com.cytaria.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class CheckOutActivityTest {
         standIn.server.state.table("cytaria_cash_history").add(credit);
         CheckOutActivity checkout = Shop.toPayment(standIn);
         assertEquals(1, checkout.getViewPager().getCurrentItem());   // no prescription item: address, then payment
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("address/premium_areas").isEmpty());
 
         checkout.findViewById(R.id.cvCashOnDelivery).performClick();
         StandIn.idleUntil(() -> "100.0".equals(new SessionManagement(checkout).getUserDetails().get(SessionManagement.KEY_WELLCASH)));
@@ -71,6 +73,8 @@ public class CheckOutActivityTest {
         Intent thanks = shadowOf(checkout).getNextStartedActivity();
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(order.get("reference").getAsString(), thanks.getStringExtra("response"));
+        // the address step opened without an error: the premium (express) areas came from the server
+        assertFalse(ShadowToast.showedToast("Something went wrong. Please try again."));
     }
 
     @Test

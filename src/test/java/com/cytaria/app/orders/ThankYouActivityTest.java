@@ -50,6 +50,7 @@ public class ThankYouActivityTest {
     public void showsTheOrderAndTakesItsPrescription() throws Exception {
         ThankYouActivity screen = confirmation();
         assertEquals(reference, ((TextView) screen.findViewById(R.id.textViewOrderReference)).getText().toString());
+        assertFalse(ShadowToast.showedToast("No data received form server"));   // the order's purchase data came too
 
         screen.findViewById(R.id.buttonUploadPrescription).performClick();
         StandIn.idleUntil(() -> screen.findViewById(R.id.cvAddImage) != null);
