@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's endpoints for cart, checkout, payment and orders: prices, voucher and
  * Cytaria Cash use, delivery options and order totals are computed from the catalogue ("products"
- * table), the vouchers of the seed data and the request; orders are kept per user with their status.
+ * table; an express or partner-shop cart's from its store's "store_products"), the vouchers of the
+ * seed data and the request; orders are kept per user with their status.
  * The hosted payment page (card, Easypaisa, JazzCash) answers unpaid until a call sets it paid.
  */
 package com.cytaria.standin;
