@@ -1,9 +1,11 @@
 package com.cytaria.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D4: the legacy payment step (PCI flag off): cash on delivery, the first method of its list, and EasyPay. */
+/** D4: the legacy payment step (PCI flag off): cash on delivery, the first method of its list, card on delivery, and EasyPay. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
 
@@ -45,6 +47,36 @@ public class PaymentFragmentTest {
         JsonObject order = standIn.server.state.find("orders", "reference", thanks.getStringExtra("response"));
         assertEquals("COD", order.get("method").getAsString());
         assertEquals(264.0, order.get("total").getAsDouble(), 0.001);   // 114 + 150 delivery
+    }
+
+    /** Card on delivery: the card page's fields lie below the strip the pager lifts out of sight, are filled, and the order is placed. */
+    @Test
+    public void payByCardThroughTheLegacyStep() throws Exception {
+        Shop.signIn();
+        Shop.paymentScreen(0);
+        Shop.addToCart("102", 3);
+        Shop.address(standIn);
+        CheckOutActivity checkout = Shop.toPayment(standIn);
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
+        ((Spinner) checkout.findViewById(R.id.spinner_payment)).setSelection(1);   // Card, the second method
+        StandIn.waitFor(() -> checkout.findViewById(R.id.card_six_digits) != null);
+        StandIn.laidOut(checkout.getWindow().getDecorView());
+        View pager = checkout.findViewById(R.id.container_payment);
+        int[] pagerAt = new int[2], fieldAt = new int[2];
+        pager.getLocationOnScreen(pagerAt);
+        checkout.findViewById(R.id.card_six_digits).getLocationOnScreen(fieldAt);
+        assertTrue("the card field is lifted above the pager", fieldAt[1] >= pagerAt[1]);
+
+        ((EditText) checkout.findViewById(R.id.card_six_digits)).setText("424242");
+        ((EditText) checkout.findViewById(R.id.card_postal_code)).setText("75600");
+        checkout.findViewById(R.id.confirm_order).performClick();
+
+        StandIn.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        Intent thanks = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
+        JsonObject order = standIn.server.state.find("orders", "reference", thanks.getStringExtra("response"));
+        assertEquals("card", order.get("method").getAsString());   // placed only once both card fields are given
+        assertEquals(264.0, order.get("total").getAsDouble(), 0.001);
     }
 
     /** A new account pays with EasyPay at a shop: the order waits for payment and its confirmation shows it. */

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
@@ -50,6 +52,10 @@ public class ThankYouActivityTest {
     public void showsTheOrderAndTakesItsPrescription() throws Exception {
         ThankYouActivity screen = confirmation();
         assertEquals(reference, ((TextView) screen.findViewById(R.id.textViewOrderReference)).getText().toString());
+        StandIn.laidOut(screen.getWindow().getDecorView());
+        RecyclerView products = screen.findViewById(R.id.recyclerView);   // the order's one delivery
+        assertEquals(1, products.getChildCount());
+        assertEquals("Amoxil 500mg Capsules", ((TextView) products.getChildAt(0).findViewById(R.id.textViewProductName)).getText().toString());
 
         screen.findViewById(R.id.buttonUploadPrescription).performClick();
         StandIn.idleUntil(() -> screen.findViewById(R.id.cvAddImage) != null);
