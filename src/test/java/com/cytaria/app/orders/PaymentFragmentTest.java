@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** D4: the legacy payment step (PCI flag off): cash on delivery, the first method of its list, card on delivery, and EasyPay. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,7 @@ public class PaymentFragmentTest {
 
     /** Card on delivery: the card page's fields lie below the strip the pager lifts out of sight, are filled, and the order is placed. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")   // a phone's height: the pager lifts its page by a tenth of it
     public void payByCardThroughTheLegacyStep() throws Exception {
         Shop.signIn();
         Shop.paymentScreen(0);
@@ -59,9 +61,11 @@ public class PaymentFragmentTest {
         CheckOutActivity checkout = Shop.toPayment(standIn);
         StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
         ((Spinner) checkout.findViewById(R.id.spinner_payment)).setSelection(1);   // Card, the second method
-        StandIn.waitFor(() -> checkout.findViewById(R.id.card_six_digits) != null);
-        StandIn.laidOut(checkout.getWindow().getDecorView());
         View pager = checkout.findViewById(R.id.container_payment);
+        StandIn.waitFor(() -> {
+            pager.computeScroll();   // a frame of the pager's scroll to the card page, as drawing runs it
+            return checkout.findViewById(R.id.card_six_digits) != null && pager.getScrollX() == pager.getWidth();
+        });
         int[] pagerAt = new int[2], fieldAt = new int[2];
         pager.getLocationOnScreen(pagerAt);
         checkout.findViewById(R.id.card_six_digits).getLocationOnScreen(fieldAt);
