@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.R;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** K2: a new delivery address is placed by searching for a place (the map itself can't render here). */
+/** K2: a new delivery address is placed on the map, moved there by searching for a place. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPlaceSearchTest {
 
@@ -69,12 +71,23 @@ public class AddressPlaceSearchTest {
     }
 
     /**
-     * Confirm shrinks the map and shows the form; filled in, a second Confirm saves the address for
-     * the user. Without Play services the map never becomes ready here, so its camera never reports
-     * a position: the address is saved without coordinates.
+     * The map opens at the city centre (no location fix here) and its pin reads that position's
+     * address; a place picked from the search moves the map there, and the pin reads the new
+     * address. Confirm shrinks the map and shows the form; filled in, with one of the pin's areas
+     * chosen, a second Confirm saves the address for the user with the pin's position and area.
      */
     @Test
     public void confirmSavesAnAddress() {
+        TextView pin = screen.findViewById(R.id.textViewDeliveryAddress);
+        Spinner areas = screen.findViewById(R.id.spinner_area);
+        StandIn.idleUntil(() -> "Clifton Block 5, Clifton, Karachi, Sindh".equals(pin.getText().toString())
+                && areas.getAdapter() != null && areas.getAdapter().getCount() == 3);   // "Select" and the two Karachi areas
+        ListView results = screen.findViewById(R.id.recyclerView);
+        ((EditText) screen.findViewById(R.id.editTextSearch)).setText("sea view");
+        StandIn.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        StandIn.idleUntil(() -> "DHA Phase 6, Defence, Karachi, Sindh".equals(pin.getText().toString()));
+
         screen.findViewById(R.id.buttonConfirm).performClick();
         // MotionLayout moves its transitions on as it draws, and Robolectric draws no frames by itself.
         Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
@@ -82,6 +95,8 @@ public class AddressPlaceSearchTest {
             screen.getWindow().getDecorView().draw(frame);
             return screen.findViewById(R.id.linearLayoutAddress).isShown();
         });
+        assertEquals("DHA Phase 6", areas.getAdapter().getItem(2));
+        areas.setSelection(2);
         ((EditText) screen.findViewById(R.id.textInputEditTextHouseNumber)).setText("House 12");
         ((EditText) screen.findViewById(R.id.textInputEditTextStreetNumber)).setText("Street 5");
         ((EditText) screen.findViewById(R.id.textInputEditTextFirstName)).setText("Sara");
@@ -92,8 +107,11 @@ public class AddressPlaceSearchTest {
         screen.findViewById(R.id.buttonConfirm).performClick();
         StandIn.idleUntil(() -> !standIn.server.state.where("addresses", "userId", "41").isEmpty());
         JsonObject saved = standIn.server.state.where("addresses", "userId", "41").get(0);
-        assertEquals("House 12, Street 5,", saved.get("address").getAsString().trim());
+        assertEquals("House 12, Street 5, DHA Phase 6, Defence, Karachi, Sindh", saved.get("address").getAsString());
         assertEquals("HOME", saved.get("addressLabel").getAsString());
+        assertEquals(24.7936, saved.get("latitude").getAsDouble(), 1e-9);   // Sea View Beach, where the pin came to rest
+        assertEquals(67.043, saved.get("longitude").getAsDouble(), 1e-9);
+        assertEquals("302", saved.get("areaId").getAsString());
         StandIn.idleUntil(() -> "Address added".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +19,10 @@ import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.PreLoginActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryAddressActivity;
+import com.cytaria.app.common.AddressDetailActivity;
 import com.cytaria.app.models.SessionManagement;
+import com.cytaria.app.models.api.DeliveryLocation;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -27,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** K1: the delivery location is set from one of the user's saved addresses or the current position. */
+/** K1: the delivery location is set from one of the user's saved addresses, the current position or a pin placed on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryLocationTest {
 
@@ -87,6 +93,31 @@ public class DeliveryLocationTest {
         TextView address = screen.findViewById(R.id.textViewDeliveryAddress);
         StandIn.idleUntil(() -> address.getText().length() > 0);
         assertEquals("DHA Phase 6, Defence, Karachi, Sindh", address.getText().toString());
+
+        // Edit opens the map picker at the current position; a place picked from its search moves
+        // the pin, and Confirm hands the pin's position and address back as the delivery location.
+        screen.findViewById(R.id.textViewEditDeliveryAddress).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(AddressDetailActivity.class.getName(), edit.intent.getComponent().getClassName());
+        AddressDetailActivity picker = Robolectric.buildActivity(AddressDetailActivity.class, edit.intent).setup().get();
+        TextView pin = picker.findViewById(R.id.textViewDeliveryAddress);
+        StandIn.idleUntil(() -> "DHA Phase 6, Defence, Karachi, Sindh".equals(pin.getText().toString()));
+        ListView places = picker.findViewById(R.id.recyclerView);
+        ((EditText) picker.findViewById(R.id.editTextSearch)).setText("dolmen");
+        StandIn.idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        places.performItemClick(null, 0, 0);
+        StandIn.idleUntil(() -> "Clifton Block 5, Clifton, Karachi, Sindh".equals(pin.getText().toString()));
+        picker.findViewById(R.id.buttonConfirm).performClick();
+        StandIn.idleUntil(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        shadowOf(screen).receiveResult(edit.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StandIn.waitFor(screen::isFinishing);
+        DeliveryLocation stored = new Gson().fromJson(screen.getSharedPreferences("UserLocation", Context.MODE_PRIVATE)
+                .getString("deliveryLocation", ""), DeliveryLocation.class);
+        assertEquals("Clifton Block 5, Clifton, Karachi, Sindh", stored.getAddress());
+        assertEquals(24.8022, stored.getLatitude(), 1e-9);   // Dolmen Mall Clifton, where the pin came to rest
+        assertEquals(67.0297, stored.getLongitude(), 1e-9);
     }
 
     @Test

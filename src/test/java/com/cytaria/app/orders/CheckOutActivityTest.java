@@ -6,18 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.CartActivity;
 import com.cytaria.app.activities.CheckOutActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
 import com.cytaria.app.activities.WebViewActivity;
+import com.cytaria.app.common.AddressDetailActivity;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
@@ -25,7 +30,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** D2 and D3: from the cart, pick the delivery address, then pay on delivery; the order is placed. */
@@ -71,6 +78,56 @@ public class CheckOutActivityTest {
         Intent thanks = shadowOf(checkout).getNextStartedActivity();
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(order.get("reference").getAsString(), thanks.getStringExtra("response"));
+    }
+
+    /**
+     * D2 with a new address: "Add" on the address step opens the map screen; the address placed
+     * there keeps the pin's position and area, so the address step takes it (no "Kindly update your
+     * address.") and the order ships to it.
+     */
+    @Test
+    public void addAnAddressOnTheMapAndShipToIt() {
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        StandIn.idleUntil(() -> ((TextView) cart.findViewById(R.id.cart_total_text)).getText().length() > 0);
+        cart.findViewById(R.id.linearLayoutOrder).performClick();
+        ActivityController<CheckOutActivity> opened = Robolectric.buildActivity(CheckOutActivity.class,
+                shadowOf(cart).getNextStartedActivity()).setup();
+        CheckOutActivity checkout = opened.get();
+        RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
+        StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
+        checkout.findViewById(R.id.tvAddMultiple).performClick();
+        Intent add = StandIn.started(checkout, AddressDetailActivity.class);
+        opened.pause();
+
+        AddressDetailActivity map = Robolectric.buildActivity(AddressDetailActivity.class, add).setup().get();
+        Spinner areas = map.findViewById(R.id.spinner_area);
+        StandIn.idleUntil(() -> ((TextView) map.findViewById(R.id.textViewDeliveryAddress)).getText().length() > 0
+                && areas.getAdapter() != null && areas.getAdapter().getCount() > 1);
+        map.findViewById(R.id.buttonConfirm).performClick();
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        StandIn.waitFor(() -> {
+            map.getWindow().getDecorView().draw(frame);
+            return map.findViewById(R.id.linearLayoutAddress).isShown();
+        });
+        areas.setSelection(1);
+        ((EditText) map.findViewById(R.id.textInputEditTextHouseNumber)).setText("House 12");
+        ((EditText) map.findViewById(R.id.textInputEditTextFirstName)).setText("Sara");
+        ((EditText) map.findViewById(R.id.textInputEditTextLastName)).setText("Khan");
+        ((EditText) map.findViewById(R.id.textInputEditTextContact)).setText("03001234567");
+        map.findViewById(R.id.buttonConfirm).performClick();
+        StandIn.idleUntil(map::isFinishing);
+        JsonObject added = standIn.server.state.where("addresses", "userId", "7").get(1);
+
+        opened.resume();
+        StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 2);
+        StandIn.row(addresses, 1).performClick();
+        checkout.findViewById(R.id.next_shipping).performClick();
+        StandIn.idleUntil(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
+        checkout.findViewById(R.id.cvCashOnDelivery).performClick();
+        checkout.findViewById(R.id.buttonConfirmOrder).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.table("orders").isEmpty());
+        assertEquals(added.get("id").getAsString(), standIn.server.state.table("orders").get(0).get("address_id").getAsString());
+        assertTrue(added.get("address").getAsString(), added.get("address").getAsString().startsWith("House 12, "));
     }
 
     @Test
