@@ -142,6 +142,9 @@ class TeleChatActivity : AppCompatActivity(), MessageInput.InputListener,
             }
             binding.ibVideoCall.gone()
         }
+        // The words under the call buttons follow their buttons.
+        binding.root.findViewById<View>(R.id.tvCallLabel).visibility = binding.ibCall.visibility
+        binding.root.findViewById<View>(R.id.tvVideoCallLabel).visibility = binding.ibVideoCall.visibility
 
         // Permissions are requested once at start with request code 100; the camera path asks
         // again with code 0 if CAMERA is still denied.
