@@ -56,7 +56,9 @@ public class ExpressStoreTest {
         home = Robolectric.buildActivity(ExpressDeliveryHomeActivity.class, tile).setup().get();
         RecyclerView stores = home.findViewById(R.id.rvMarketStore);
         waitFor(() -> stores.getChildCount() == 1);
-        stores.getChildAt(0).findViewById(R.id.cvMarketStoreImage).performClick();
+        View store = stores.getChildAt(0).findViewById(R.id.cvMarketStoreImage);
+        assertEquals("Clifton Express", ((TextView) store.findViewById(R.id.tvMarketStoreName)).getText().toString());
+        store.performClick();
     }
 
     private <T extends Fragment> T shown(Class<T> type) {

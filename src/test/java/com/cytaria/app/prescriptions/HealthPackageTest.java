@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -51,9 +52,12 @@ public class HealthPackageTest {
         RecyclerView packages = all.findViewById(R.id.rcv_chs);
         StandIn.idleUntil(() -> packages.getAdapter().getItemCount() == standIn.server.state.table("chs_packages").size());
         StandIn.laidOut(packages);
-        packages.getChildAt(1).findViewById(R.id.itemView).performClick();
-
         JsonObject pack = standIn.server.state.table("chs_packages").get(1);
+        // the card tapped shows the package it opens
+        View card = packages.getChildAt(1).findViewById(R.id.itemView);
+        assertEquals(pack.get("title").getAsString(), ((TextView) card.findViewById(R.id.health_name2)).getText().toString());
+        card.performClick();
+
         SingleLabTestActivity screen = Robolectric.buildActivity(SingleLabTestActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
         TextView name = screen.findViewById(R.id.product_name);
         StandIn.idleUntil(() -> name.getText().length() > 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +65,11 @@ public class LabHomeTest {
         assertEquals(standIn.server.state.where("lab_groups", "cat_id", "31").size(), groups.getAdapter().getItemCount());
         StandIn.laidOut(groups);
         assertEquals("Rs. 750", ((TextView) groups.getChildAt(0).findViewById(R.id.price)).getText().toString());
-        groups.getChildAt(1).findViewById(R.id.itemView).performClick();
+        // the card tapped shows the group it opens
+        View card = groups.getChildAt(1).findViewById(R.id.itemView);
+        assertEquals(standIn.server.state.find("lab_groups", "group_id", "12").get("group_name").getAsString(),
+                ((TextView) card.findViewById(R.id.lab_name)).getText().toString());
+        card.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SingleLabTestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("group_id"));
