@@ -83,7 +83,7 @@ final class OrderRoutes {
             }
             JsonArray list = new JsonArray();
             for (JsonObject row : state.where("addresses", "userId", call.param("user_id"))) {
-                JsonObject area = state.find("areas", "id", text(row, "areaId", "areaId"));
+                JsonObject area = state.find("areas", "id", text(row, "areaId"));
                 JsonObject address = new JsonObject();
                 address.addProperty("id", row.get("id").getAsString());
                 address.addProperty("address_id", row.get("id").getAsString());
@@ -260,8 +260,8 @@ final class OrderRoutes {
             order.addProperty("subtotal", priced.get("subtotal").getAsDouble());
             order.add("voucher", priced.getAsJsonObject("voucher").get("code"));
             order.addProperty("discount", priced.get("discount").getAsDouble());
-            JsonObject area = address == null ? null : state.find("areas", "id", text(address, "areaId", "areaId"));
-            order.addProperty("city", area == null ? "" : text(area, "city", "city"));
+            JsonObject area = address == null ? null : state.find("areas", "id", text(address, "areaId"));
+            order.addProperty("city", area == null ? "" : text(area, "city"));
             order.add("pricing", summary.get("pricing"));
             order.add("lines", priced.get("lines"));
             boolean needsPrescription = false;
@@ -492,8 +492,8 @@ final class OrderRoutes {
             line.addProperty("price", unit * qty);
             line.addProperty("display_price", money(unit * qty));
             line.addProperty("prescription", prescription(product));
-            line.addProperty("brand_id", text(product, "brand_id", "brand_id"));
-            line.addProperty("brand_name", text(product, "brand_name", "brand_name"));
+            line.addProperty("brand_id", text(product, "brand_id"));
+            line.addProperty("brand_name", text(product, "brand_name"));
             line.addProperty("category_name", category(state, product));
             lines.add(line);
             subtotal += unit * qty;

@@ -113,6 +113,26 @@ public class RecyclerViewAdapterProduct extends RecyclerView.Adapter<RecyclerVie
         return (String.format("%.2f", d));
     }
 
+    /**
+     * Zero or negative discount clears strike-through and hides the discounted price; a
+     * non-numeric discount throws into the caller's catch.
+     */
+    private void showDiscount(Vholder vholder, String price, String discount) {
+        if (Double.parseDouble(discount) > 0) {
+            // Sets the flags outright, replacing any others the view had.
+            vholder.price_header.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vholder.price_item_product.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vholder.discount_price_header.setVisibility(View.VISIBLE);
+            vholder.discount_price.setVisibility(View.VISIBLE);
+            vholder.discount_price.setText(calculateDiscountedPrice(price, discount));
+        } else {
+            vholder.price_header.setPaintFlags(0);
+            vholder.price_item_product.setPaintFlags(0);
+            vholder.discount_price_header.setVisibility(View.GONE);
+            vholder.discount_price.setVisibility(View.GONE);
+        }
+    }
+
     @Override
     public void onBindViewHolder(Vholder vholder, int position) {
         try {
@@ -123,21 +143,7 @@ public class RecyclerViewAdapterProduct extends RecyclerView.Adapter<RecyclerVie
                 vholder.price_item_product.setText(labProductList.get(position).getP_price());
                 Glide.with(context).load(labProductList.get(position).getFile_name()).into(vholder.image_item_product);
 
-                // Zero or negative discount clears strike-through and hides the discounted price;
-                // a non-numeric discount throws into the catch.
-                if (Double.parseDouble(labProductList.get(position).getDiscount()) > 0) {
-                    // Sets the flags outright, replacing any others the view had.
-                    vholder.price_header.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    vholder.price_item_product.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    vholder.discount_price_header.setVisibility(View.VISIBLE);
-                    vholder.discount_price.setVisibility(View.VISIBLE);
-                    vholder.discount_price.setText(calculateDiscountedPrice(labProductList.get(position).getP_price(), labProductList.get(position).getDiscount()));
-                } else {
-                    vholder.price_header.setPaintFlags(0);
-                    vholder.price_item_product.setPaintFlags(0);
-                    vholder.discount_price_header.setVisibility(View.GONE);
-                    vholder.discount_price.setVisibility(View.GONE);
-                }
+                showDiscount(vholder, labProductList.get(position).getP_price(), labProductList.get(position).getDiscount());
             } else {
                 vholder.price_item_product.setText(products.get(position).getPrice());
                 vholder.name_item_product.setText(products.get(position).getName());
@@ -148,18 +154,7 @@ public class RecyclerViewAdapterProduct extends RecyclerView.Adapter<RecyclerVie
                 // discount in percent: the discounted price shows as for lab products.
                 if (context instanceof ProductActivity || context instanceof BrandActivity) {
                     String discount = products.get(position).getDiscount();
-                    if (discount != null && Double.parseDouble(discount) > 0) {
-                        vholder.price_header.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                        vholder.price_item_product.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                        vholder.discount_price_header.setVisibility(View.VISIBLE);
-                        vholder.discount_price.setVisibility(View.VISIBLE);
-                        vholder.discount_price.setText(calculateDiscountedPrice(products.get(position).getPrice(), discount));
-                    } else {
-                        vholder.price_header.setPaintFlags(0);
-                        vholder.price_item_product.setPaintFlags(0);
-                        vholder.discount_price_header.setVisibility(View.GONE);
-                        vholder.discount_price.setVisibility(View.GONE);
-                    }
+                    showDiscount(vholder, products.get(position).getPrice(), discount == null ? "0" : discount);
                 }
             }
 

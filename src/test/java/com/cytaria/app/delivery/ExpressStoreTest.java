@@ -24,6 +24,7 @@ import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductsByCateg
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryViewAllCategoryFragment;
 import com.cytaria.app.activities.expressDelivery.MarketStoreProductListingFragment;
 import com.cytaria.app.models.SessionManagement;
+import com.cytaria.app.orders.Shop;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -110,11 +111,7 @@ public class ExpressStoreTest {
         waitFor(() -> ((TextView) cart.findViewById(R.id.cart_total_text)).getText().length() > 0);
         cart.findViewById(R.id.linearLayoutOrder).performClick();
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, StandIn.started(cart, CheckOutActivity.class)).setup().get();
-        RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
-        waitFor(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1);
-        StandIn.row(addresses, 0).performClick();
-        checkout.findViewById(R.id.next_shipping).performClick();
-        waitFor(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
+        Shop.shipToTheAddress(checkout);
         checkout.findViewById(R.id.cvCashOnDelivery).performClick();
         checkout.findViewById(R.id.buttonConfirmOrder).performClick();
         StandIn.started(checkout, ThankYouActivity.class);

@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** What the order tests share: a signed-in user, a cart filled as the product page fills it, an address. */
-final class Shop {
+public final class Shop {
 
     static final String LIVE = "https://api.medistore.example/services_3/";
     static final String API = "https://api.pharmacy-shop.example/api/consumer/v1/";
@@ -114,7 +114,7 @@ final class Shop {
     }
 
     /** The address step: pick the only saved address and go on to the payment step. */
-    static CheckOutActivity shipToTheAddress(CheckOutActivity checkout) {
+    public static CheckOutActivity shipToTheAddress(CheckOutActivity checkout) {
         RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
         StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
         StandIn.row(addresses, 0).performClick();
