@@ -344,7 +344,8 @@ final class CatalogueRoutes {
                 entry.addProperty("id", id);
                 entry.addProperty("name", lab ? str(product, "p_title") : str(product, "name"));
                 entry.addProperty("qty", String.valueOf(qty));
-                entry.addProperty("price", String.valueOf(unit));
+                // "price" before the discount, as the lists give it: the cart's lines take "discount" off it
+                entry.addProperty("price", String.valueOf(product.has("actual_amount") ? num(product, "actual_amount") : unit));
                 entry.addProperty("subtotal", unit * qty);
                 entry.addProperty("p_prescription", needsPrescription(product) ? "Yes" : "No");
                 entry.add("options", options);

@@ -174,9 +174,13 @@ final class OrderRoutes {
             JsonObject methods = new JsonObject();
             methods.add("cash_on_delivery", method(true, ""));
             methods.add("credit_card", method(standardDelivery, ""));
-            JsonObject bankWire = method(standardDelivery, "Your order is confirmed once the transfer reaches us.");
+            // the legacy bank-wire page shows only the message: it names the account of bank_info
+            JsonObject bank = state.settings.getAsJsonObject("bank_info");
+            JsonObject bankWire = method(standardDelivery, "Transfer the total to " + text(bank, "account_name")
+                    + ", account " + text(bank, "account_number") + " at " + text(bank, "bank_name")
+                    + ". Your order is confirmed once the transfer reaches us.");
             JsonObject data = new JsonObject();
-            data.add("bank_info", state.settings.getAsJsonObject("bank_info"));
+            data.add("bank_info", bank);
             bankWire.add("data", data);
             methods.add("bank_wire", bankWire);
             methods.add("easy_paisa", method(standardDelivery, ""));

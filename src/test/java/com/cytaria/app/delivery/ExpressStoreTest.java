@@ -23,8 +23,8 @@ import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductDetailsF
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryProductsByCategoriesFragment;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryViewAllCategoryFragment;
 import com.cytaria.app.activities.expressDelivery.MarketStoreProductListingFragment;
+import com.cytaria.app.adapters.RVMultipleAddressAdapter;
 import com.cytaria.app.models.SessionManagement;
-import com.cytaria.app.orders.Shop;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -103,15 +104,28 @@ public class ExpressStoreTest {
         waitFor(() -> new CartDb(home).cartCount() == 1);
         assertEquals("1", ((TextView) product.findViewById(R.id.cart_count)).getText().toString());
 
-        // K5: the cart prices the store's product, and checkout places the order with it
-        String address = address();
+        // K5: the cart prices the store's product; an address out of the store's reach stops checkout
+        // with the store's message, and checkout places the order to the address it reaches
+        address("12 Main Boulevard, Gulberg III", "303", 31.512, 74.3436);
+        String address = address("House 9, Block 5, Clifton", "301", 24.8138, 67.03);
         RuntimeEnvironment.getApplication().getSharedPreferences("Feature flags", 0).edit().putInt("PCI", 1).apply();
         product.findViewById(R.id.ivShoppingBag).performClick();
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, StandIn.started(home, CartActivity.class)).setup().get();
         waitFor(() -> ((TextView) cart.findViewById(R.id.cart_total_text)).getText().length() > 0);
         cart.findViewById(R.id.linearLayoutOrder).performClick();
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, StandIn.started(cart, CheckOutActivity.class)).setup().get();
-        Shop.shipToTheAddress(checkout);
+        RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
+        StandIn.row(addresses, 0).performClick();   // Lahore
+        waitFor(() -> StandIn.row(addresses, 0).findViewById(R.id.rlFastNotAvailable).isShown());
+        String outOfReach = "Clifton Express does not deliver to this address";
+        assertEquals(outOfReach, ((TextView) StandIn.row(addresses, 0).findViewById(R.id.tvFastMsg)).getText().toString());
+        checkout.findViewById(R.id.next_shipping).performClick();
+        assertEquals(outOfReach, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, checkout.getViewPager().getCurrentItem());
+        StandIn.row(addresses, 1).performClick();   // Clifton: the store's reply clears the message
+        waitFor(() -> "".equals(((RVMultipleAddressAdapter) addresses.getAdapter()).getList().get(1).getErrorMessage()));
+        checkout.findViewById(R.id.next_shipping).performClick();
+        waitFor(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
         checkout.findViewById(R.id.cvCashOnDelivery).performClick();
         checkout.findViewById(R.id.buttonConfirmOrder).performClick();
         StandIn.started(checkout, ThankYouActivity.class);
@@ -125,19 +139,19 @@ public class ExpressStoreTest {
         assertEquals("Panadol 500mg", line.get("p_title").getAsString());
     }
 
-    /** A saved address of user 41 at the express store (Clifton, area 301); its id. */
-    private String address() {
+    /** A saved address of user 41 in an area of the seed (301: Clifton, at the express store; 303: Lahore); its id. */
+    private String address(String street, String area, double latitude, double longitude) {
         JsonObject row = new JsonObject();
         row.addProperty("userId", "41");
         row.addProperty("firstName", "Sara");
         row.addProperty("lastName", "Khan");
-        row.addProperty("address", "House 9, Block 5, Clifton");
+        row.addProperty("address", street);
         row.addProperty("contactNumber", "03001234567");
         row.addProperty("addressLabel", "Home");
-        row.addProperty("latitude", 24.8138);
-        row.addProperty("longitude", 67.03);
+        row.addProperty("latitude", latitude);
+        row.addProperty("longitude", longitude);
         row.addProperty("isPrimary", "1");
-        row.addProperty("areaId", "301");
+        row.addProperty("areaId", area);
         return standIn.server.state.insert("addresses", row).get("id").getAsString();
     }
 

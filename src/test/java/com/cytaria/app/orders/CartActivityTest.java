@@ -48,6 +48,8 @@ public class CartActivityTest {
         StandIn.idleUntil(() -> total(cart).equals("Rs. 1440.00"));   // 1290 + 150 delivery
         RecyclerView lines = cart.findViewById(R.id.cart_rv);
         assertEquals(2, lines.getAdapter().getItemCount());
+        // Panadol, Rs. 50 less 10 %: its line shows its product page's price
+        assertEquals("45", ((TextView) StandIn.row(lines, 0).findViewById(R.id.cart_unit_price_cart)).getText().toString());
 
         StandIn.row(lines, 0).findViewById(R.id.quantity_plus_btn).performClick();
         StandIn.idleUntil(() -> total(cart).equals("Rs. 1485.00"));

@@ -50,6 +50,29 @@ public class PaymentFragmentTest {
         assertEquals(264.0, order.get("total").getAsDouble(), 0.001);   // 114 + 150 delivery
     }
 
+    /** Bank wire: its page names the account (the bank settings' title, number and bank) and the order is placed. */
+    @Test
+    public void payByBankWireThroughTheLegacyStep() throws Exception {
+        Shop.signIn();
+        Shop.paymentScreen(0);
+        Shop.addToCart("102", 3);
+        Shop.address(standIn);
+        CheckOutActivity checkout = Shop.toPayment(standIn);
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
+        ((Spinner) checkout.findViewById(R.id.spinner_payment)).setSelection(2);   // Bank Wire, the third method
+        View pager = checkout.findViewById(R.id.container_payment);
+        StandIn.waitFor(() -> {
+            pager.computeScroll();   // a frame of the pager's scroll to the bank wire page
+            return checkout.findViewById(R.id.bankwire_tv) != null && pager.getScrollX() == 2 * pager.getWidth();
+        });
+        String page = ((TextView) checkout.findViewById(R.id.bankwire_tv)).getText().toString();
+        assertTrue(page, page.contains("Cytaria Pharmacy, account 0001-2345678-01 at Model Bank"));
+
+        checkout.findViewById(R.id.confirm_order).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.table("orders").isEmpty());
+        assertEquals("bankwire", standIn.server.state.table("orders").get(0).get("method").getAsString());
+    }
+
     /** Card on delivery: the card page's fields lie below the strip the pager lifts out of sight, are filled, and the order is placed. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")   // a phone's height: the pager lifts its page by a tenth of it
