@@ -302,9 +302,9 @@ public class CartDb extends SQLiteOpenHelper {
             cursor.moveToFirst();
             try {
                 newObject = new JSONObject(cursor.getString(cursor.getColumnIndex(COL_2)));
-                // A non-numeric price or qty throws NumberFormatException, which this catch block
-                // does not handle.
-                float _sub = Float.parseFloat(newObject.getString("price")) * Integer.parseInt(qty);
+                // The line's subtotal, after its discount, scales with the quantity. A non-numeric
+                // subtotal or qty throws NumberFormatException, which this catch block does not handle.
+                float _sub = Float.parseFloat(newObject.getString("subtotal")) / Integer.parseInt(newObject.getString("qty")) * Integer.parseInt(qty);
                 newObject.put("subtotal", _sub);
                 newObject.put("qty", qty);
                 ContentValues values = new ContentValues();

@@ -54,6 +54,7 @@ public class CartActivityTest {
         StandIn.row(lines, 0).findViewById(R.id.quantity_plus_btn).performClick();
         StandIn.idleUntil(() -> total(cart).equals("Rs. 1485.00"));
         assertEquals("3", new CartDb(cart).getProductDetails(101).getString("qty"));
+        assertEquals("135.00", ((TextView) StandIn.row(lines, 0).findViewById(R.id.cart_total_item)).getText().toString());
 
         cart.findViewById(R.id.cvVoucher).performClick();
         StandIn.idleUntil(() -> cart.findViewById(R.id.rvVoucher) != null
