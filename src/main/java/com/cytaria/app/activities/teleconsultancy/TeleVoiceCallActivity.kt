@@ -16,6 +16,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
+import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -219,6 +220,11 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
         }
     }
 
+    /** The word under the hang-up follows its button. */
+    private fun hangUpWordFollows() {
+        binding.root.findViewById<View>(R.id.tvCancelCallLabel).visibility = binding.buttonCancelCall.visibility
+    }
+
     private fun checkForIdentity() {
         // The calleeIdentity extra marks an outgoing call. Missing name or identity extras become
         // empty strings before connecting.
@@ -232,6 +238,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
             binding.tvCalleeName.text = calleeName
             binding.tvRinging.visible()
             binding.buttonCancelCall.visible()
+            hangUpWordFollows()
             TwilioVoiceManager.connectToCall(this, callerIdentity, calleeIdentity, callerName)
         }
     }
@@ -317,6 +324,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
         binding.layoutIncomingCall.gone()
         binding.layoutOngoingCall.visible()
         binding.buttonCancelCall.visible()
+        hangUpWordFollows()
         binding.chronometer.visible()
         // Setting the base to now makes the chronometer read 00:00 from this moment.
         binding.chronometer.base = SystemClock.elapsedRealtime()
@@ -343,6 +351,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
         binding.layoutIncomingCall.visible()
         binding.layoutOngoingCall.gone()
         binding.buttonCancelCall.gone()
+        hangUpWordFollows()
     }
 
     private fun handleIncomingCall() {
@@ -388,6 +397,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
         notificationManager?.cancel(activeCallNotificationId)
         binding.layoutOngoingCall.visible()
         binding.buttonCancelCall.visible()
+        hangUpWordFollows()
         binding.chronometer.visible()
         // The timer restarts from zero here, even if answer() already started it.
         binding.chronometer.base = SystemClock.elapsedRealtime()
