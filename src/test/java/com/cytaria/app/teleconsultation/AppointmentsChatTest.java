@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** H4: my appointments, joining one and a past one's chat; H5: the chat with the doctor, to its end. */
@@ -231,14 +233,23 @@ public class AppointmentsChatTest {
         assertTrue(preview.isFinishing());
     }
 
-    /** H4: a past appointment's doctor is booked again; a booking's push opens what it holds. */
+    /** H4: the last of a dozen past appointments is scrolled to and its doctor booked again; a booking's push opens what it holds. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aPastDoctorIsRebookedAndTheBookingsPushOpensIt() {
+        for (int i = 0; i < 11; i++) booking("31" + i, "Completed");   // eleven more with Dr. Sana Malik after Dr. Omar Farooq's
         ConsultDoctorActivity home = appointments();
         RecyclerView previous = home.findViewById(R.id.rvPrevious);
-        StandIn.laidOut(previous).getChildAt(0).findViewById(R.id.buttonBookAppointment).performClick();
+        StandIn.waitFor(() -> previous.getAdapter().getItemCount() == 12 && !previous.isLayoutRequested());
+        RecyclerView.ViewHolder last = previous.findViewHolderForAdapterPosition(11);
+        assertTrue("the last row is laid out on the page", last != null);
+        View again = last.itemView.findViewById(R.id.buttonBookAppointment);
+        again.requestRectangleOnScreen(new Rect(0, 0, again.getWidth(), again.getHeight()), true);   // scrolled to, as a swipe up would
+        Rect shown = new Rect();
+        assertTrue("the last Book again is on the screen", again.getGlobalVisibleRect(shown) && shown.height() == again.getHeight());
+        again.performClick();
         TeleBookAppointmentActivity book = BookAppointmentTest.next(home, TeleBookAppointmentActivity.class);
-        StandIn.idleUntil(() -> "Dr. Omar Farooq".equals(((TextView) book.findViewById(R.id.tvDoctorName)).getText().toString()));
+        StandIn.idleUntil(() -> "Dr. Sana Malik".equals(((TextView) book.findViewById(R.id.tvDoctorName)).getText().toString()));
 
         // the push the service turns into this screen carries the booking id
         TeleAppointmentMadeActivity made = Robolectric.buildActivity(TeleAppointmentMadeActivity.class,

@@ -139,12 +139,6 @@ public final class ActivityTelePaymentBinding implements ViewBinding {
   public final TextView tvDiscountValue;
 
   @NonNull
-  public final TextView tvNetAmount;
-
-  @NonNull
-  public final TextView tvNetAmountValue;
-
-  @NonNull
   public final TextView tvOrderSummary;
 
   @NonNull
@@ -163,7 +157,7 @@ public final class ActivityTelePaymentBinding implements ViewBinding {
   public final TextView tvWellCashAmount;
 
   /**
-   * Private, so the only way to get an instance is through bind. That guarantees all forty-two
+   * Private, so the only way to get an instance is through bind. That guarantees all forty
    * view fields are non-null.
    */
   private ActivityTelePaymentBinding(@NonNull ConstraintLayout rootView,
@@ -182,7 +176,6 @@ public final class ActivityTelePaymentBinding implements ViewBinding {
       @NonNull TextView tvConsultationFee, @NonNull TextView tvCreditDebit,
       @NonNull TextView tvCytariaCash, @NonNull TextView tvCytariaCashValue,
       @NonNull TextView tvDiscount, @NonNull TextView tvDiscountValue,
-      @NonNull TextView tvNetAmount, @NonNull TextView tvNetAmountValue,
       @NonNull TextView tvOrderSummary, @NonNull TextView tvSelectPayment,
       @NonNull TextView tvTobePaid, @NonNull TextView tvTobePaidValue,
       @NonNull TextView tvVoucherDiscount, @NonNull TextView tvWellCashAmount) {
@@ -220,8 +213,6 @@ public final class ActivityTelePaymentBinding implements ViewBinding {
     this.tvCytariaCashValue = tvCytariaCashValue;
     this.tvDiscount = tvDiscount;
     this.tvDiscountValue = tvDiscountValue;
-    this.tvNetAmount = tvNetAmount;
-    this.tvNetAmountValue = tvNetAmountValue;
     this.tvOrderSummary = tvOrderSummary;
     this.tvSelectPayment = tvSelectPayment;
     this.tvTobePaid = tvTobePaid;
@@ -471,18 +462,6 @@ public final class ActivityTelePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvNetAmount;
-      TextView tvNetAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvNetAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNetAmountValue;
-      TextView tvNetAmountValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvNetAmountValue == null) {
-        break missingId;
-      }
-
       id = R.id.tvOrderSummary;
       TextView tvOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSummary == null) {
@@ -526,9 +505,9 @@ public final class ActivityTelePaymentBinding implements ViewBinding {
           cvEasyPaisa, cvOrderSummary, cvTextDiscount, cvVoucher, divider, divider1, etCCNumber,
           etVoucher, ibBack, ivEp, ivMasterCard, ivVisaCard, llOrderSummary, pbSummary, progressBar,
           rlAppliedVoucher, rlDiscount, rvCards, tvAddNewCard, tvAppliedVoucher, tvConsultationFee,
-          tvCreditDebit, tvCytariaCash, tvCytariaCashValue, tvDiscount, tvDiscountValue, tvNetAmount,
-          tvNetAmountValue, tvOrderSummary, tvSelectPayment, tvTobePaid, tvTobePaidValue,
-          tvVoucherDiscount, tvWellCashAmount);
+          tvCreditDebit, tvCytariaCash, tvCytariaCashValue, tvDiscount, tvDiscountValue,
+          tvOrderSummary, tvSelectPayment, tvTobePaid, tvTobePaidValue, tvVoucherDiscount,
+          tvWellCashAmount);
     }
     // Reached only when a lookup returned null. getResourceName turns the stored id into its full
     // package:type/name form for the message.
