@@ -1,9 +1,12 @@
 package com.cytaria.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +55,15 @@ public class OrdersActivityTest {
         StandIn.idleUntil(() -> details.findViewById(R.id.textViewOrderReference) != null);
         assertEquals(newer, ((TextView) details.findViewById(R.id.textViewOrderReference)).getText().toString());
         assertEquals("House 4, Street 2, Clifton", ((TextView) details.findViewById(R.id.textViewDeliveryAddress)).getText().toString());
+
+        // "Order details" hides the delivery's products and shows them again
+        View toggle = details.findViewById(R.id.linearLayoutOrderDetailsToggle);
+        RecyclerView products = ((View) toggle.getParent()).findViewById(R.id.recyclerView);
+        assertEquals(2, products.getAdapter().getItemCount());
+        toggle.performClick();
+        assertFalse(products.isShown());
+        toggle.performClick();
+        assertTrue(products.isShown());
 
         details.findViewById(R.id.buttonRecreateOrder).performClick();
         StandIn.idleUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
