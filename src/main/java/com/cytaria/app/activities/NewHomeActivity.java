@@ -205,6 +205,8 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements NavigationV
                     // express callback backs off when the view is already visible.
                     if(response.body().isMarketPlaceEligible()){
                         binding.ivExpressDeliveryBanner.setVisibility(View.VISIBLE);
+                        // The tile's caption follows the tile.
+                        findViewById(R.id.tvExpressDeliveryLabel).setVisibility(binding.ivExpressDeliveryBanner.getVisibility());
 
                         RequestOptions requestOptions = new RequestOptions()
                                 .transforms(new CenterCrop(),new RoundedCorners(16));
@@ -258,6 +260,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements NavigationV
                         // When the location is not eligible, the view is hidden, so a later
                         // eligible express response can show it again.
                         binding.ivExpressDeliveryBanner.setVisibility(View.GONE);
+                        findViewById(R.id.tvExpressDeliveryLabel).setVisibility(binding.ivExpressDeliveryBanner.getVisibility());
                         JSONObject obj1 = new JSONObject();
                         try{
                             obj1.put("latitude", latLng.latitude);
@@ -351,6 +354,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements NavigationV
                             return;
 
                         binding.ivExpressDeliveryBanner.setVisibility(View.VISIBLE);
+                        findViewById(R.id.tvExpressDeliveryLabel).setVisibility(binding.ivExpressDeliveryBanner.getVisibility());
 
                         Glide.with(getApplicationContext())
                                 .load(response.body().getExpressTile())
@@ -374,6 +378,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements NavigationV
                         });
                     }else {
                         binding.ivExpressDeliveryBanner.setVisibility(View.GONE);
+                        findViewById(R.id.tvExpressDeliveryLabel).setVisibility(binding.ivExpressDeliveryBanner.getVisibility());
                     }
                 }
             }

@@ -150,6 +150,9 @@ class TwilioChatActivity : AppCompatActivity(),
             binding.ibCall.gone()
             binding.ibVideoCall.gone()
         }
+        // The words under the call buttons follow their buttons.
+        binding.root.findViewById<View>(R.id.tvCallLabel).visibility = binding.ibCall.visibility
+        binding.root.findViewById<View>(R.id.tvVideoCallLabel).visibility = binding.ibVideoCall.visibility
         // tokenResponse is lateinit; without the "response" extra the next lines throw
         // UninitializedPropertyAccessException, so callers must always supply it.
         if (intent.hasExtra("response")) {
