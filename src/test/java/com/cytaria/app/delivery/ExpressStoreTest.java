@@ -25,6 +25,7 @@ import com.cytaria.app.activities.expressDelivery.ExpressDeliveryViewAllCategory
 import com.cytaria.app.activities.expressDelivery.MarketStoreProductListingFragment;
 import com.cytaria.app.adapters.RVMultipleAddressAdapter;
 import com.cytaria.app.models.SessionManagement;
+import com.cytaria.app.orders.Shop;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -106,8 +107,8 @@ public class ExpressStoreTest {
 
         // K5: the cart prices the store's product; an address out of the store's reach stops checkout
         // with the store's message, and checkout places the order to the address it reaches
-        address("12 Main Boulevard, Gulberg III", "303", 31.512, 74.3436);
-        String address = address("House 9, Block 5, Clifton", "301", 24.8138, 67.03);
+        Shop.address(standIn, "41", "12 Main Boulevard, Gulberg III", "303", 31.512, 74.3436);   // Lahore
+        String address = Shop.address(standIn, "41", "House 9, Block 5, Clifton", "301", 24.8138, 67.03);
         RuntimeEnvironment.getApplication().getSharedPreferences("Feature flags", 0).edit().putInt("PCI", 1).apply();
         product.findViewById(R.id.ivShoppingBag).performClick();
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, StandIn.started(home, CartActivity.class)).setup().get();
@@ -137,22 +138,6 @@ public class ExpressStoreTest {
         JsonObject line = order.getAsJsonArray("lines").get(0).getAsJsonObject();
         assertEquals("501", line.get("p_id").getAsString());
         assertEquals("Panadol 500mg", line.get("p_title").getAsString());
-    }
-
-    /** A saved address of user 41 in an area of the seed (301: Clifton, at the express store; 303: Lahore); its id. */
-    private String address(String street, String area, double latitude, double longitude) {
-        JsonObject row = new JsonObject();
-        row.addProperty("userId", "41");
-        row.addProperty("firstName", "Sara");
-        row.addProperty("lastName", "Khan");
-        row.addProperty("address", street);
-        row.addProperty("contactNumber", "03001234567");
-        row.addProperty("addressLabel", "Home");
-        row.addProperty("latitude", latitude);
-        row.addProperty("longitude", longitude);
-        row.addProperty("isPrimary", "1");
-        row.addProperty("areaId", area);
-        return standIn.server.state.insert("addresses", row).get("id").getAsString();
     }
 
     @Test

@@ -32,14 +32,31 @@ public class PaymentFragmentTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    @Test
-    public void payOnDeliveryThroughTheLegacyStep() throws Exception {
+    /** A signed-in user's cart of 3 x Rs. 38 at the legacy payment step, its payment methods loaded. */
+    private CheckOutActivity legacyStep() throws Exception {
         Shop.signIn();
         Shop.paymentScreen(0);
         Shop.addToCart("102", 3);   // 3 x Rs. 38
         Shop.address(standIn);
         CheckOutActivity checkout = Shop.toPayment(standIn);
         StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
+        return checkout;
+    }
+
+    /** Picks the method at that place and waits until the pager has scrolled to its page, which holds field. */
+    private static View showPage(CheckOutActivity checkout, int method, int field) {
+        ((Spinner) checkout.findViewById(R.id.spinner_payment)).setSelection(method);
+        View pager = checkout.findViewById(R.id.container_payment);
+        StandIn.waitFor(() -> {
+            pager.computeScroll();   // a frame of the pager's scroll to the page, as drawing runs it
+            return checkout.findViewById(field) != null && pager.getScrollX() == method * pager.getWidth();
+        });
+        return pager;
+    }
+
+    @Test
+    public void payOnDeliveryThroughTheLegacyStep() throws Exception {
+        CheckOutActivity checkout = legacyStep();
         checkout.findViewById(R.id.confirm_order).performClick();
 
         StandIn.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
@@ -53,18 +70,8 @@ public class PaymentFragmentTest {
     /** Bank wire: its page names the account (the bank settings' title, number and bank) and the order is placed. */
     @Test
     public void payByBankWireThroughTheLegacyStep() throws Exception {
-        Shop.signIn();
-        Shop.paymentScreen(0);
-        Shop.addToCart("102", 3);
-        Shop.address(standIn);
-        CheckOutActivity checkout = Shop.toPayment(standIn);
-        StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
-        ((Spinner) checkout.findViewById(R.id.spinner_payment)).setSelection(2);   // Bank Wire, the third method
-        View pager = checkout.findViewById(R.id.container_payment);
-        StandIn.waitFor(() -> {
-            pager.computeScroll();   // a frame of the pager's scroll to the bank wire page
-            return checkout.findViewById(R.id.bankwire_tv) != null && pager.getScrollX() == 2 * pager.getWidth();
-        });
+        CheckOutActivity checkout = legacyStep();
+        showPage(checkout, 2, R.id.bankwire_tv);   // Bank Wire, the third method
         String page = ((TextView) checkout.findViewById(R.id.bankwire_tv)).getText().toString();
         assertTrue(page, page.contains("Cytaria Pharmacy, account 0001-2345678-01 at Model Bank"));
 
@@ -77,18 +84,8 @@ public class PaymentFragmentTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")   // a phone's height: the pager lifts its page by a tenth of it
     public void payByCardThroughTheLegacyStep() throws Exception {
-        Shop.signIn();
-        Shop.paymentScreen(0);
-        Shop.addToCart("102", 3);
-        Shop.address(standIn);
-        CheckOutActivity checkout = Shop.toPayment(standIn);
-        StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
-        ((Spinner) checkout.findViewById(R.id.spinner_payment)).setSelection(1);   // Card, the second method
-        View pager = checkout.findViewById(R.id.container_payment);
-        StandIn.waitFor(() -> {
-            pager.computeScroll();   // a frame of the pager's scroll to the card page, as drawing runs it
-            return checkout.findViewById(R.id.card_six_digits) != null && pager.getScrollX() == pager.getWidth();
-        });
+        CheckOutActivity checkout = legacyStep();
+        View pager = showPage(checkout, 1, R.id.card_six_digits);   // Card, the second method
         int[] pagerAt = new int[2], fieldAt = new int[2];
         pager.getLocationOnScreen(pagerAt);
         checkout.findViewById(R.id.card_six_digits).getLocationOnScreen(fieldAt);

@@ -69,17 +69,22 @@ public final class Shop {
 
     /** A saved address of user 7 in Clifton, Karachi (area 301 of the seed). */
     static String address(StandIn standIn) {
+        return address(standIn, "7", "House 4, Street 2, Clifton", "301", 24.8138, 67.03);
+    }
+
+    /** Sara Khan's saved home address of that user, in that area at that position; its id. */
+    public static String address(StandIn standIn, String userId, String street, String area, double latitude, double longitude) {
         JsonObject row = new JsonObject();
-        row.addProperty("userId", "7");
+        row.addProperty("userId", userId);
         row.addProperty("firstName", "Sara");
         row.addProperty("lastName", "Khan");
-        row.addProperty("address", "House 4, Street 2, Clifton");
+        row.addProperty("address", street);
         row.addProperty("contactNumber", "03001234567");
         row.addProperty("addressLabel", "Home");
-        row.addProperty("latitude", 24.8138);
-        row.addProperty("longitude", 67.03);
+        row.addProperty("latitude", latitude);
+        row.addProperty("longitude", longitude);
         row.addProperty("isPrimary", "1");
-        row.addProperty("areaId", "301");
+        row.addProperty("areaId", area);
         return standIn.server.state.insert("addresses", row).get("id").getAsString();
     }
 
