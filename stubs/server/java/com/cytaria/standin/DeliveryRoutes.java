@@ -180,9 +180,14 @@ final class DeliveryRoutes {
             String express = storeIds(state, "express", lat(call), lng(call));
             String shops = storeIds(state, "shops", lat(call), lng(call));
             JsonObject reply = new JsonObject();
-            reply.addProperty("expressData", express.isEmpty() ? null : express);
-            reply.addProperty("shopsData", shops.isEmpty() ? null : shops);
-            reply.addProperty("isMarketPlaceEligible", !express.isEmpty() || !shops.isEmpty());
+            reply.addProperty("expressData", express);
+            reply.addProperty("shopsData", shops);
+            // checkout names the cart's store: whether that store reaches the position
+            String warehouse = call.param("warehouseId");
+            boolean eligible = warehouse == null || warehouse.isEmpty()
+                    ? !express.isEmpty() || !shops.isEmpty()
+                    : Arrays.asList((express + "," + shops).split(",")).contains(warehouse);
+            reply.addProperty("isMarketPlaceEligible", eligible);
             reply.addProperty("marketplaceTile", "https://storage.example/tiles/marketplace.png");
             return reply;
         });
@@ -200,8 +205,7 @@ final class DeliveryRoutes {
             reply.add("express", storeGroup(state, "express", call.param("expressData")));
             reply.add("shops", storeGroup(state, "shops", call.param("shopsData")));
             reply.add("marketplaceBanners", new JsonArray());
-            boolean none = reply.getAsJsonObject("express").getAsJsonArray("data").size() == 0
-                    && reply.getAsJsonObject("shops").getAsJsonArray("data").size() == 0;
+            boolean none = reply.get("express").isJsonNull() && reply.get("shops").isJsonNull();
             reply.addProperty("error", none ? "No store delivers to this location" : null);
             return reply;
         });
@@ -528,6 +532,7 @@ final class DeliveryRoutes {
         return String.join(",", ids);
     }
 
+    /** The stores of a kind among the ids, or null when there are none. */
     private static JsonObject storeGroup(State state, String type, String ids) {
         JsonArray stores = new JsonArray();
         if (ids != null) {
@@ -536,6 +541,7 @@ final class DeliveryRoutes {
                 if (store != null && store.get("type").getAsString().equals(type)) stores.add(store);
             }
         }
+        if (stores.size() == 0) return null;   // no such store reaches: the app hides the section
         JsonObject group = new JsonObject();
         // the store types under the names the app reads (CartDb, checkout, the store's search)
         group.addProperty("type", type.equals("express") ? "marketplace_express" : "marketplace_partner_shops");

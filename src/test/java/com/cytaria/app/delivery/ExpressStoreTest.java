@@ -2,6 +2,7 @@ package com.cytaria.app.delivery;
 
 import static com.cytaria.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CartActivity;
 import com.cytaria.app.activities.CartDb;
 import com.cytaria.app.activities.CheckOutActivity;
+import com.cytaria.app.activities.NewHomeActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
 import com.cytaria.app.activities.expressDelivery.ExpressDeliveryElasticSearchFragment;
@@ -25,7 +27,9 @@ import com.cytaria.app.activities.expressDelivery.ExpressDeliveryViewAllCategory
 import com.cytaria.app.activities.expressDelivery.MarketStoreProductListingFragment;
 import com.cytaria.app.adapters.RVMultipleAddressAdapter;
 import com.cytaria.app.models.SessionManagement;
+import com.cytaria.app.models.api.DeliveryLocation;
 import com.cytaria.app.orders.Shop;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -81,6 +85,26 @@ public class ExpressStoreTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** A position that the partner shop reaches and the express store does not. */
+    private static final double[] SEA_VIEW_ONLY = {24.79, 67.19};
+    private static final String SEA_VIEW_STREET = "Flat 7, Beach View Apartments";
+
+    /** K1, K4: there the hub's tile opens the store screen with the partner shop alone. */
+    @Test
+    public void theTileOpensTheStoresThatReachTheUser() {
+        home.getSharedPreferences("UserLocation", 0).edit().putString("deliveryLocation", new Gson().toJson(
+                new DeliveryLocation("", "Karachi", SEA_VIEW_STREET, SEA_VIEW_ONLY[0], SEA_VIEW_ONLY[1]))).apply();
+        NewHomeActivity hub = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        waitFor(() -> hub.findViewById(R.id.ivExpressDeliveryBanner).isShown());
+        hub.findViewById(R.id.ivExpressDeliveryBanner).performClick();
+        ExpressDeliveryHomeActivity stores = Robolectric.buildActivity(ExpressDeliveryHomeActivity.class,
+                StandIn.started(hub, ExpressDeliveryHomeActivity.class)).setup().get();
+        RecyclerView shops = stores.findViewById(R.id.rvShops);
+        waitFor(() -> shops.getChildCount() == 1);
+        assertEquals("Sea View Baby Store", ((TextView) shops.getChildAt(0).findViewById(R.id.tvMarketStoreName)).getText().toString());
+        assertFalse(stores.findViewById(R.id.tvDarkStores).isShown());
+    }
+
     @Test
     public void browseAStoreByCategoryAndAddAProductToTheCart() {
         waitFor(() -> shown(MarketStoreProductListingFragment.class) != null);
@@ -107,7 +131,7 @@ public class ExpressStoreTest {
 
         // K5: the cart prices the store's product; an address out of the store's reach stops checkout
         // with the store's message, and checkout places the order to the address it reaches
-        Shop.address(standIn, "41", "12 Main Boulevard, Gulberg III", "303", 31.512, 74.3436);   // Lahore
+        Shop.address(standIn, "41", SEA_VIEW_STREET, "302", SEA_VIEW_ONLY[0], SEA_VIEW_ONLY[1]);
         String address = Shop.address(standIn, "41", "House 9, Block 5, Clifton", "301", 24.8138, 67.03);
         RuntimeEnvironment.getApplication().getSharedPreferences("Feature flags", 0).edit().putInt("PCI", 1).apply();
         product.findViewById(R.id.ivShoppingBag).performClick();
@@ -116,7 +140,7 @@ public class ExpressStoreTest {
         cart.findViewById(R.id.linearLayoutOrder).performClick();
         CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class, StandIn.started(cart, CheckOutActivity.class)).setup().get();
         RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
-        StandIn.row(addresses, 0).performClick();   // Lahore
+        StandIn.row(addresses, 0).performClick();   // reached by the partner shop alone
         waitFor(() -> StandIn.row(addresses, 0).findViewById(R.id.rlFastNotAvailable).isShown());
         String outOfReach = "Clifton Express does not deliver to this address";
         assertEquals(outOfReach, ((TextView) StandIn.row(addresses, 0).findViewById(R.id.tvFastMsg)).getText().toString());
