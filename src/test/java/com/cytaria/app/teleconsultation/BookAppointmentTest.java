@@ -1,6 +1,7 @@
 package com.cytaria.app.teleconsultation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,6 +104,7 @@ public class BookAppointmentTest {
         StandIn.idleUntil(() -> !standIn.server.requestsTo("get_cytaria_cash/" + userId).isEmpty());
         ((CompoundButton) pay.findViewById(R.id.cbCytariaCash)).setChecked(true);
         StandIn.idleUntil(() -> "0.00".equals(((TextView) pay.findViewById(R.id.tvTobePaidValue)).getText().toString()));
+        assertFalse(pay.findViewById(R.id.tvCreditDebit).isShown());   // no card choices left to make
         pay.findViewById(R.id.buttonConfirmOrder).performClick();
 
         TeleConfirmAppointmentActivity done = next(pay, TeleConfirmAppointmentActivity.class);
