@@ -119,7 +119,7 @@ public final class Shop {
     }
 
     /** The address step: pick the only saved address and go on to the payment step. */
-    public static CheckOutActivity shipToTheAddress(CheckOutActivity checkout) {
+    static CheckOutActivity shipToTheAddress(CheckOutActivity checkout) {
         RecyclerView addresses = checkout.findViewById(R.id.rvAddresses);
         StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 1);
         StandIn.row(addresses, 0).performClick();
