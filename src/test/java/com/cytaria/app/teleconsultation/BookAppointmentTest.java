@@ -2,6 +2,7 @@ package com.cytaria.app.teleconsultation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,6 +110,7 @@ public class BookAppointmentTest {
 
         TeleConfirmAppointmentActivity done = next(pay, TeleConfirmAppointmentActivity.class);
         StandIn.idleUntil(() -> "Dr. Sana Malik".equals(((TextView) done.findViewById(R.id.tvDoctorValue)).getText().toString()));
+        assertFalse(done.findViewById(R.id.tvToken).isShown());   // no token heading without a token
         JsonObject booking = standIn.server.state.find("bookings", "slot_id", "301");
         assertEquals("Confirmed", booking.get("status").getAsString());
         assertEquals("Ali Khan", booking.get("patient_name").getAsString());
@@ -147,6 +149,7 @@ public class BookAppointmentTest {
         JsonObject booking = standIn.server.state.find("bookings", "slot_id", "301");
         assertEquals("Unpaid", booking.get("status").getAsString());
         assertEquals(booking.get("payment_token").getAsString(), ((TextView) done.findViewById(R.id.tvTokenValue)).getText().toString());
+        assertTrue(done.findViewById(R.id.tvTokenValue).isShown());
         assertEquals("Dr. Sana Malik", ((TextView) done.findViewById(R.id.tvDoctorValue)).getText().toString());
     }
 
