@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** D2 and D3: from the cart, pick the delivery address, then pay on delivery; the order is placed. */
@@ -124,7 +128,13 @@ public class CheckOutActivityTest {
 
         opened.resume();
         StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 2);
-        StandIn.row(addresses, 1).performClick();
+        // A tap in the middle of the new row's radio, handed to the list as a touch.
+        View radio = StandIn.row(addresses, 1).findViewById(R.id.rbAddress);
+        Rect at = new Rect(0, 0, radio.getWidth(), radio.getHeight());
+        addresses.offsetDescendantRectToMyCoords(radio, at);
+        addresses.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        addresses.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper();   // the click the touch posts
         checkout.findViewById(R.id.next_shipping).performClick();
         StandIn.idleUntil(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
         checkout.findViewById(R.id.cvCashOnDelivery).performClick();
