@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Test rule: the backend stand-in runs for the test; helpers to wait on the app's network calls and
- * on the screens they start, and to lay a list out.
+ * on the screens they start, to lay a list out and to tap in it.
  */
 public class StandIn extends ExternalResource {
 
@@ -112,6 +115,14 @@ public class StandIn extends ExternalResource {
         // a list below the screen's edge: lay it out as if scrolled into view
         if (list.findViewHolderForAdapterPosition(position) == null) laidOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's tap (down and up) on the middle of a view, handed to the list that holds it as a touch. */
+    public static void tap(ViewGroup list, View inside) {
+        Rect at = new Rect(0, 0, inside.getWidth(), inside.getHeight());
+        list.offsetDescendantRectToMyCoords(inside, at);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
     }
 
     /**

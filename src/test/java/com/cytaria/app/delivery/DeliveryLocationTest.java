@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,11 +62,7 @@ public class DeliveryLocationTest {
         ExpressDeliveryAddressActivity screen = Robolectric.buildActivity(ExpressDeliveryAddressActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvUserAddress);
         StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        // A tap in the middle of the second row's radio, handed to the list as a touch.
-        View row = list.getChildAt(1), radio = row.findViewById(R.id.rbAddress);
-        float x = row.getLeft() + radio.getLeft() + radio.getWidth() / 2f, y = row.getTop() + radio.getTop() + radio.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        StandIn.tap(list, list.getChildAt(1).findViewById(R.id.rbAddress));   // the second row's radio
         StandIn.idleUntil(screen::isFinishing);
 
         String stored = screen.getSharedPreferences("UserLocation", Context.MODE_PRIVATE).getString("deliveryLocation", "");

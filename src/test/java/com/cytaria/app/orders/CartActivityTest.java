@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,11 +61,7 @@ public class CartActivityTest {
                 && ((RecyclerView) cart.findViewById(R.id.rvVoucher)).getAdapter() != null);
         RecyclerView vouchers = cart.findViewById(R.id.rvVoucher);
         assertEquals(2, vouchers.getAdapter().getItemCount());
-        // A tap in the middle of the first row's radio, handed to the list as a touch.
-        View row = StandIn.row(vouchers, 0), radio = row.findViewById(R.id.rbVoucher);
-        float x = row.getLeft() + radio.getLeft() + radio.getWidth() / 2f, y = row.getTop() + radio.getTop() + radio.getHeight() / 2f;
-        vouchers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        vouchers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        StandIn.tap(vouchers, StandIn.row(vouchers, 0).findViewById(R.id.rbVoucher));   // the first row's radio
         StandIn.idleUntil(() -> ((TextView) cart.findViewById(R.id.textInputEditTextVoucherCode)).length() > 0);
         cart.findViewById(R.id.btnApply).performClick();
         Intent withVoucher = shadowOf(cart).getNextStartedActivity();

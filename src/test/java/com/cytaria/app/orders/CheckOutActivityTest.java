@@ -9,9 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -128,12 +125,7 @@ public class CheckOutActivityTest {
 
         opened.resume();
         StandIn.idleUntil(() -> addresses.getAdapter().getItemCount() == 2);
-        // A tap in the middle of the new row's radio, handed to the list as a touch.
-        View radio = StandIn.row(addresses, 1).findViewById(R.id.rbAddress);
-        Rect at = new Rect(0, 0, radio.getWidth(), radio.getHeight());
-        addresses.offsetDescendantRectToMyCoords(radio, at);
-        addresses.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
-        addresses.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        StandIn.tap(addresses, StandIn.row(addresses, 1).findViewById(R.id.rbAddress));   // the new row's radio
         ShadowLooper.idleMainLooper();   // the click the touch posts
         checkout.findViewById(R.id.next_shipping).performClick();
         StandIn.idleUntil(() -> checkout.getViewPager().getCurrentItem() == checkout.getViewPager().getAdapter().getCount() - 1);
