@@ -2,6 +2,7 @@ package com.cytaria.app.delivery;
 
 import static com.cytaria.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -68,5 +69,24 @@ public class AddAddressActivityTest {
 
         assertEquals("Invalid street name", ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server.requestsTo("add_new_address").isEmpty());
+    }
+
+    /** Add tapped after picking a city again, before its areas arrive, asks for an area and keeps the form. */
+    @Test
+    public void addWhileTheAreasReloadAsksForAnArea() {
+        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        Spinner cities = screen.findViewById(R.id.city_spinner_shipping);
+        Spinner areas = screen.findViewById(R.id.areas_spinner_shipping);
+        long karachi = standIn.server.state.where("areas", "city", "Karachi").size();
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == karachi + 1);
+
+        areas.setSelection(2);
+        ((EditText) screen.findViewById(R.id.etStreetAddress)).setText("House 9, Street 3");
+        ((EditText) screen.findViewById(R.id.etLabel)).setText("Home");
+        cities.getOnItemSelectedListener().onItemSelected(cities, cities.getSelectedView(), cities.getSelectedItemPosition(), cities.getSelectedItemId());
+        screen.findViewById(R.id.buttonAddAddress).performClick();
+
+        assertEquals("Please select an area", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }
