@@ -264,7 +264,9 @@ public class AppointmentFormActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 // Uses the id, not the name, of the chosen city to fetch its areas.
-                getAreaList(city_array.get(position).getId());
+                if (position < city_array.size()) {
+                    getAreaList(city_array.get(position).getId());
+                }
             }
 
             @Override
@@ -376,6 +378,15 @@ public class AppointmentFormActivity extends AppCompatActivity {
 
             // Each selected position indexes the matching list, so those lists must still match
             // the adapters shown.
+            int regionPos = binding.provinceSpinnerShipping.getSelectedItemPosition();
+            int cityPos = binding.citySpinnerShipping.getSelectedItemPosition();
+            int areaPos = binding.areasSpinnerShipping.getSelectedItemPosition();
+            if (regionPos < 0 || regionPos >= province_array.size()
+                    || cityPos < 0 || cityPos >= city_array.size()
+                    || areaPos < 0 || areaPos >= areas_array.size()) {
+                Toast.makeText(getApplicationContext(), "Please wait for the address lists to load", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String location = province_array.get(binding.provinceSpinnerShipping.getSelectedItemPosition()).getName();
             String region_id = province_array.get(binding.provinceSpinnerShipping.getSelectedItemPosition()).getId();
             String city_name = city_array.get(binding.citySpinnerShipping.getSelectedItemPosition()).getName();
