@@ -155,8 +155,8 @@ public class ArticleActivity extends Activity {
 
         final JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
-                    // The bottom spinner is hidden only on success. The error path and the
-                    // parse-error path reset progress_bar and leave it showing.
+                    // The bottom spinner is hidden here and also on the error and parse-error
+                    // paths.
                     bottom_progrss.setVisibility(View.GONE);
                     try {
                         //looping through all the articles and adding to the list
@@ -180,12 +180,15 @@ public class ArticleActivity extends Activity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         LoaderService.loading(progress_bar,false);
+                        bottom_progrss.setVisibility(View.GONE);
                         Toast.makeText(this, "Please try again a bit later", Toast.LENGTH_SHORT).show();
                     }
 
                 }, error -> {
                     Log.d("Error.Response", error.toString());
             LoaderService.loading(progress_bar,false);
+            bottom_progrss.setVisibility(View.GONE);
+            this.page = page - 1;
         });         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonArrayRequest);
 
     }
@@ -258,8 +261,8 @@ public class ArticleActivity extends Activity {
                     // Resetting the flag here means another page loads only after a new touch-drag
                     // begins.
                     isScrolling = false;
-                    // page is raised before the request finishes, so a failed load skips that page
-                    // on the next scroll.
+                    // page is raised before the request finishes; a failed load steps it back so
+                    // the next scroll asks for that page again.
                     page++;
 
                     bottom_progrss.setVisibility(View.VISIBLE);
