@@ -286,10 +286,12 @@ public class AuthNumberActivity extends AppCompatActivity {
 
                     }
                 }, new com.android.volley.Response.ErrorListener() {
-                    // On a network error the progress bar is never swapped back, so the Continue
-                    // button stays hidden.
+                    // On a network error the progress bar is swapped back to the Continue button
+                    // and a generic message is shown.
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        hideShowUI(true);
+                        Toast.makeText(AuthNumberActivity.this, getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
                     }
                 });
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonArrayRequest);
