@@ -226,6 +226,7 @@ public class BloodPressureActivity extends Activity {
                     // The list is cleared before the reload so get_bp's appends do not duplicate
                     // existing rows.
                     bloodPressureList.clear();
+                    adapterBloodPressure.notifyDataSetChanged();
 
                     get_bp();
 
