@@ -210,9 +210,11 @@ class CHSPaymentActivity : AppCompatActivity(), RVSavedCardsAdapter.SavedCardCli
                 return 2
             }
 
+            private var retries = 0
+
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
-
+                if (retries++ >= getCurrentRetryCount()) throw error
             }
         }
         VolleySingleton.getInstance(this@CHSPaymentActivity).addToRequestQueue(strReq)
@@ -283,7 +285,7 @@ class CHSPaymentActivity : AppCompatActivity(), RVSavedCardsAdapter.SavedCardCli
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
-
+                    throw error
                 }
             }
             VolleySingleton.getInstance(this@CHSPaymentActivity).addToRequestQueue(strReq)
@@ -424,7 +426,11 @@ class CHSPaymentActivity : AppCompatActivity(), RVSavedCardsAdapter.SavedCardCli
                     return 2
                 }
 
-                override fun retry(error: VolleyError) {}
+                private var retries = 0
+
+                override fun retry(error: VolleyError) {
+                    if (retries++ >= getCurrentRetryCount()) throw error
+                }
             }
             VolleySingleton.getInstance(this).addToRequestQueue(request)
         } else {
