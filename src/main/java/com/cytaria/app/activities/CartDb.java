@@ -210,7 +210,7 @@ public class CartDb extends SQLiteOpenHelper {
                         return false;
                     }else if(! (Integer.parseInt(warehouseId_ext) ==  Integer.parseInt(warehouseId))){
                         return false;
-                    }else if(! marketplaceType.equals("") || marketplaceType.equals(marketplaceType_exist)){
+                    }else if(marketplaceType.equals("") || marketplaceType.equals(marketplaceType_exist)){
 
                     }else {
                         return false;
