@@ -194,16 +194,12 @@ public class CategoryActivity extends Activity {
                                         } else {
                                             parent.add(_category.getString("name"));
                                             JSONArray innerCategory = _category.getJSONArray("final");
+                                            // Fresh lists are created before the loop, so an
+                                            // empty "final" array gives this group empty lists.
+                                            child = new ArrayList<>();
+                                            child_id = new ArrayList<>();
 
                                             for (int k = 0; k < innerCategory.length(); k++) {
-                                                // Fresh lists start at k == 0; an empty "final"
-                                                // array leaves child and child_id holding the
-                                                // previous group's lists.
-                                                if (k == 0) {
-                                                    child = new ArrayList<>();
-
-                                                    child_id = new ArrayList<>();
-                                                }
                                                 JSONObject inner_pro = innerCategory.getJSONObject(k);
                                                 child_id.add(inner_pro.getString("id"));
 
