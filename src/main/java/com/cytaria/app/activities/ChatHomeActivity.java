@@ -948,6 +948,10 @@ public class ChatHomeActivity extends Activity implements CompoundButton.OnCheck
     protected void onPause() {
         super.onPause();
         activityFlag = false;
+        if (doctorListener != null && firebaseUser != null) {
+            FirebaseDatabase.getInstance().getReference("queue").child(firebaseUser.getUid()).removeEventListener(doctorListener);
+            doctorListener = null;
+        }
     }
 
     // Click Events
