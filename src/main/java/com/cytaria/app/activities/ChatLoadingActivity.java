@@ -117,6 +117,12 @@ public class ChatLoadingActivity extends Activity {
                 if(specialist_id.equals(data[1])){
                     checkPriorityDoctor(firebaseUser.getUid(), data[0]);
                 }
+                else{
+                    getAvailableDoctors(units -> {
+                        long index = calculateIndex(queue_size);
+                        queueFunction(firebaseUser.getUid(), doctor_id.get(Integer.parseInt(String.valueOf(index))));
+                    });
+                }
             }
             else{
                 getAvailableDoctors(units -> {
