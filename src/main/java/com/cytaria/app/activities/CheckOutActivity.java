@@ -41,6 +41,7 @@ import com.moengage.core.Properties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -220,7 +221,7 @@ public class CheckOutActivity extends Hilt_CheckOutActivity implements EasyPayFr
         try {
             total = (String) getIntent().getStringExtra("cart_total");
             temp_total = Float.parseFloat(total);
-            total = String.format("%.2f", temp_total);
+            total = String.format(Locale.US, "%.2f", temp_total);
         } catch (Exception e) {
             System.out.println(e);
         }

@@ -27,6 +27,8 @@ import com.cytaria.app.common.AddressDetailActivity;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -220,5 +222,18 @@ public class CheckOutActivityTest {
         JsonObject order = standIn.server.state.table("orders").get(0);
         assertEquals("Processing", order.get("status").getAsString());   // the prescription came with it
         assertEquals(2, order.getAsJsonArray("lines").size());
+    }
+
+    /** A locale that writes a decimal comma still opens the checkout on the cart's total. */
+    @Test
+    public void checkoutOpensInADecimalCommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CheckOutActivity checkout = Shop.checkout();
+            assertFalse(checkout.isFinishing());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
