@@ -165,9 +165,11 @@ public class CognitoActivity extends Activity implements View.OnClickListener {
         // Make jsonObject parameters
         JSONObject jsonBody = new JSONObject();
         try {
-            // Sends the last broadcast message, not the box contents, so text typed by hand is not
-            // what this sends; message stays null if no broadcast arrived.
-            jsonBody.put("code",message);
+            // Sends the six boxes joined in order, whether typed by hand or filled from the
+            // broadcast.
+            jsonBody.put("code", code_one.getText().toString() + code_two.getText().toString()
+                    + code_three.getText().toString() + code_four.getText().toString()
+                    + code_five.getText().toString() + code_six.getText().toString());
             // The number is passed in without its leading zero by the previous screen and restored
             // here, e.g. "3001234567" goes as "03001234567".
             jsonBody.put("contact","0" + getIntent().getStringExtra("contact"));
@@ -217,8 +219,8 @@ public class CognitoActivity extends Activity implements View.OnClickListener {
                     // make visible button
                     submit_btn.setVisibility(View.VISIBLE);
                 });
-        // Volley waits 5000 ms; an empty retry() that never rethrows tells Volley to try again
-        // after each failure.
+        // Volley waits 5000 ms; retry() rethrows, so Volley stops after a failure and the error
+        // callback runs.
         jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -232,7 +234,7 @@ public class CognitoActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
