@@ -114,7 +114,7 @@ public class CognitoNumberActivity extends Activity implements View.OnClickListe
                     // make visible button
                     submit_btn.setVisibility(View.VISIBLE);
                 });
-        // 5000 ms timeout; retry() never rethrows, so Volley keeps retrying on failure.
+        // 5000 ms timeout; retry() rethrows, so a failed request is not resent.
         jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -128,7 +128,7 @@ public class CognitoNumberActivity extends Activity implements View.OnClickListe
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
