@@ -179,8 +179,13 @@ class ConsultationPaymentActivity : AppCompatActivity(), SavedCardClickCallback 
                 return 2
             }
 
+            private var attempts = 0
+
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
+                if (++attempts > getCurrentRetryCount()) {
+                    throw error
+                }
             }
         }
         VolleySingleton.getInstance(this).addToRequestQueue(request)
@@ -261,6 +266,7 @@ class ConsultationPaymentActivity : AppCompatActivity(), SavedCardClickCallback 
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
                 }
             }
             VolleySingleton.getInstance(this).addToRequestQueue(request)
@@ -294,8 +300,8 @@ class ConsultationPaymentActivity : AppCompatActivity(), SavedCardClickCallback 
 
     /**
      * Any click marks a card as selected. Only cards whose id is not "000" write a token and
-     * PAYMENT_WITH_TOKEN into the payment body. For a "000" card, that data comes from
-     * getResultCard instead.
+     * PAYMENT_WITH_TOKEN into the payment body. A "000" card writes the encrypted token and
+     * operation it carries.
      */
     override fun onSavedCardClicked(model: TokenData?) {
         isCardSelected = true
@@ -308,6 +314,11 @@ class ConsultationPaymentActivity : AppCompatActivity(), SavedCardClickCallback 
             consultationPaymentModel.operation = "PAYMENT_WITH_TOKEN"
             paymentJSON.put("token",model.id)
             paymentJSON.put("operation","PAYMENT_WITH_TOKEN")
+        } else {
+            consultationPaymentModel.token = model.token
+            consultationPaymentModel.operation = model.operation
+            paymentJSON.put("token", model.token)
+            paymentJSON.put("operation", model.operation)
         }
     }
 
@@ -410,8 +421,13 @@ class ConsultationPaymentActivity : AppCompatActivity(), SavedCardClickCallback 
                     return 2
                 }
 
+                private var attempts = 0
+
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    if (++attempts > getCurrentRetryCount()) {
+                        throw error
+                    }
                 }
             }
             VolleySingleton.getInstance(this).addToRequestQueue(request)

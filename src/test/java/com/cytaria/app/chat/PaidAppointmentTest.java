@@ -23,7 +23,9 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.WebViewActivity;
 import com.cytaria.app.models.ChatUser;
 import com.cytaria.app.models.ConsultationBookingData;
+import com.cytaria.app.models.PCIPayModel;
 import com.cytaria.app.models.SessionManagement;
+import com.cytaria.app.models.TokenData;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
@@ -151,5 +153,38 @@ public class PaidAppointmentTest {
         pay.findViewById(R.id.buttonConfirmOrder).performClick();
         assertEquals("Please select a card", ShadowToast.getTextOfLatestToast());
         assertTrue(standIn.server.requestsTo("booking/payment").isEmpty());
+    }
+
+    /** A card added on the screen, picked again after a saved card, is the one paid with. */
+    @Test
+    public void theNewCardPickedAgainIsPaidWith() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", "7");
+        card.addProperty("name", "Sara Khan");
+        card.addProperty("cardNumber", "4111 XXXX XXXX 1111");
+        card.addProperty("expiry", "1228");
+        standIn.server.state.insert("card_tokens", card);
+
+        ConsultationPaymentActivity pay = paymentScreen();
+        RecyclerView cards = pay.findViewById(R.id.rvCards);
+        StandIn.idleUntil(() -> cards.getAdapter().getItemCount() == 1);
+        PCIPayModel entered = new PCIPayModel();
+        entered.setEncryptedData("encrypted-new-card");
+        entered.setOperation("ONE_TIME_PAYMENT");
+        TokenData added = new TokenData();
+        added.setId("000");
+        added.setName("Sara Khan");
+        added.setCardNumber("5555555555554444");
+        added.setExpiry("12/29");
+        added.setToken(entered.getEncryptedData());
+        added.setOperation(entered.getOperation());
+        pay.getResultCard(added, entered, -1);
+        StandIn.laidOut(cards);
+        cards.getChildAt(0).findViewById(R.id.rbCard).performClick();
+        cards.getChildAt(1).findViewById(R.id.rbCard).performClick();
+        pay.findViewById(R.id.buttonConfirmOrder).performClick();
+
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("booking/payment").isEmpty());
+        assertTrue(standIn.server.requestsTo("booking/payment").get(0).contains("\"token\":\"encrypted-new-card\""));
     }
 }
