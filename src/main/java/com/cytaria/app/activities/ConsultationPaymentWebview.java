@@ -44,8 +44,6 @@ public class ConsultationPaymentWebview extends AppCompatActivity
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                // Each link is loaded again with the custom headers before being matched.
-                view.loadUrl(url , headers);
                 Uri uri=Uri.parse( url );
 
                 if(url.startsWith("https://secureacceptance.cybersource.com/canceled"))
@@ -104,9 +102,10 @@ public class ConsultationPaymentWebview extends AppCompatActivity
                     Toast.makeText(ConsultationPaymentWebview.this, "Incorrect information provided!", Toast.LENGTH_SHORT).show();
                 }
 
-                // Returning false also lets the WebView load the URL itself, beside the explicit
-                // loadUrl above.
-                return false;
+                // The URL is loaded here with the custom headers, so the WebView does not load it
+                // itself.
+                view.loadUrl(url , headers);
+                return true;
             }
         });
 
