@@ -215,7 +215,7 @@ public class ContactActivity extends Activity {
     private void postTicketData() {
 
         // Hides the submit button while the request is in flight, so a ticket cannot be sent
-        // twice; only the error path shows it again.
+        // twice; only the failure paths show it again.
         binding.submitBtn.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
@@ -248,7 +248,7 @@ public class ContactActivity extends Activity {
                 response -> {
                     binding.progressBar.setVisibility(View.GONE);
                     try {
-                        // On "200" without complain_no, or on a non-200 status, the submit button
+                        // On "200" without complain_no, the submit button
                         // stays hidden, so this screen cannot resend.
                         if (response.getString("status").equals("200")) {
                             if (response.has("complain_no")) {
@@ -264,6 +264,7 @@ public class ContactActivity extends Activity {
                                 startActivity(intent);
                             }
                         } else {
+                            binding.submitBtn.setVisibility(View.VISIBLE);
                             Toast.makeText(this, "Some thing went wrong", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
