@@ -84,6 +84,9 @@ public class DeepLinkHandlingActivity extends AppCompatActivity {
                         } else {
                             deepLink = getDeepLink();
                         }
+                        if (deepLink == null) {
+                            return;
+                        }
                         // Each test is a case-sensitive String.contains on the full URI, including
                         // host, path and query, and the first match wins. A keyword anywhere in
                         // the link counts; for example, "?ref=cart" in a blog URL would hit an
@@ -413,6 +416,10 @@ public class DeepLinkHandlingActivity extends AppCompatActivity {
 
                             // The first two entries of the split path are used as the doctor keys.
                             String[] doctorKeys = getDeepLinkSlugInfo(deepLink.toString());
+                            if (doctorKeys.length < 2) {
+                                startActivity(new Intent(mcontxt, NewHomeActivity.class));
+                                return;
+                            }
 
                             DoctorInfo responseList = new DoctorInfo(doctorKeys[0], doctorKeys[1]);
 
