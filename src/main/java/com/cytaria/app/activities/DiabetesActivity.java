@@ -193,6 +193,7 @@ public class DiabetesActivity extends Activity {
                                     arrow.setVisibility(View.GONE);
                                     diabetes_rcv.setVisibility(View.VISIBLE);
                                 }
+                                progress_diabetes.setVisibility(View.GONE);
                             }
                             else{
                                 progress_diabetes.setVisibility(View.GONE);
