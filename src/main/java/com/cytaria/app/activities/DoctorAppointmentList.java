@@ -105,7 +105,7 @@ public class DoctorAppointmentList extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // getLocalizedMessage() can be null for some Volley errors, and Log.d rejects a
                 // null message.
-                Log.d("error", error.getLocalizedMessage());
+                Log.d("error", String.valueOf(error.getLocalizedMessage()));
             }
         });
 
