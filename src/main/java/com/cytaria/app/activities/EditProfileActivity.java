@@ -293,8 +293,8 @@ public class EditProfileActivity extends Activity {
             // On a load failure the screen closes rather than showing an empty form.
             super.onBackPressed();
         });
-        // Custom policy: 50 second timeout, and retry() never throws, so Volley keeps retrying a
-        // failed request instead of giving up.
+        // Custom policy: 50 second timeout, and retry() rethrows, so a failed request is not
+        // retried and the error callback runs.
         jsonObjReq.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -307,8 +307,8 @@ public class EditProfileActivity extends Activity {
             }
 
             @Override
-            public void retry(VolleyError error) {
-
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);

@@ -339,8 +339,8 @@ private Location mLastLocation;
             }
 
         });
-        // The timeout stays at 50 s. retry() never throws, so Volley keeps retrying until its own
-        // limits stop it.
+        // The timeout stays at 50 s. retry() rethrows, so a failed request is not retried and the
+        // error callback runs.
         jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -354,7 +354,7 @@ private Location mLastLocation;
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
