@@ -166,10 +166,9 @@ public class GenericActivity extends AppCompatActivity implements View.OnClickLi
                                 Toast.makeText(this, "No Generic Data Available for this product", Toast.LENGTH_SHORT).show();
                             }
                             // getString throws when generic_faqs is missing, which closes the
-                            // screen through the catch below. The != "null" test compares
-                            // references, not text, so a literal "null" value still reaches
-                            // getJSONArray and throws.
-                            if (data.getString("generic_faqs") != null && (data.getString("generic_faqs") != "null")) {
+                            // screen through the catch below. A literal "null" value hides the
+                            // FAQ card.
+                            if (data.getString("generic_faqs") != null && !data.getString("generic_faqs").equals("null")) {
                                 faq_cv.setVisibility(View.VISIBLE);
                                 JSONArray faqs = data.getJSONArray("generic_faqs");
                                 for (int i = 0; i < faqs.length(); i++) {
