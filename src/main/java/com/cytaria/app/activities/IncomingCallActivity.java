@@ -42,6 +42,7 @@ public class IncomingCallActivity extends Activity implements View.OnClickListen
     AudioManager audioManager;
     String doctorName;
     private AudioManager mobileMode;
+    private int savedMusicVolume = -1;
 
 
     @Override
@@ -105,6 +106,7 @@ public class IncomingCallActivity extends Activity implements View.OnClickListen
             player.start();
             // Raises the music stream to its maximum, not the ring stream, with flags that
             // suppress the usual volume sound and vibration.
+            savedMusicVolume = mobileMode.getStreamVolume(AudioManager.STREAM_MUSIC);
             mobileMode.setStreamVolume(AudioManager.STREAM_MUSIC, mobileMode.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         }
     }
@@ -177,10 +179,11 @@ public class IncomingCallActivity extends Activity implements View.OnClickListen
 
                         if (status.equals("rejected")) {
 
-                            // The player is stopped and released before leaving, so onDestroy must
-                            // not touch it again on this path.
+                            // The player is stopped, released and cleared before leaving, so
+                            // onDestroy skips it on this path.
                             player.stop();
                             player.release();
+                            player = null;
                             Intent intent = new Intent(IncomingCallActivity.this, MessageActivity.class);
                             intent.putExtra("user_id", user_id);
                             // CLEAR_TOP drops activities above an existing MessageActivity, so
@@ -269,12 +272,15 @@ public class IncomingCallActivity extends Activity implements View.OnClickListen
                 break;
 
         }
-        // Mirrors the start condition in callAlert(), which only starts the player in normal mode;
-        // the ringer mode is read again here, so if it changed while ringing, the player is left
-        // as it is.
-        if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
+        // The player is stopped and released whatever the ringer mode is now, unless it was
+        // already released.
+        if (player != null) {
             player.stop();
             player.release();
+            player = null;
+        }
+        if (savedMusicVolume >= 0) {
+            mobileMode.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
         }
         super.onDestroy();
 
