@@ -382,8 +382,8 @@ public class LabActivity extends Hilt_LabActivity implements RecyclerViewItemCli
             super.onBackPressed();
 
         });
-        // Volley takes 6500 as the timeout in milliseconds. retry does nothing and rethrows
-        // nothing, so each failure goes straight to the error listener.
+        // Volley takes 6500 as the timeout in milliseconds. retry rethrows, so each failure goes
+        // straight to the error listener.
         jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -397,7 +397,7 @@ public class LabActivity extends Hilt_LabActivity implements RecyclerViewItemCli
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         VolleySingleton.getInstance(LabActivity.this).addToRequestQueue(jsonObjectRequest);
@@ -459,7 +459,7 @@ public class LabActivity extends Hilt_LabActivity implements RecyclerViewItemCli
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
