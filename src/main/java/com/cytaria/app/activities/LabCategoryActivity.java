@@ -258,8 +258,10 @@ public class LabCategoryActivity extends Activity implements RecyclerViewClickIn
                     }
 
                 }, error -> {
-            // Errors are only logged; the spinner stays visible and the list stays hidden.
+            // Errors are logged, the spinner is hidden and the user is told the request failed.
             VolleyLog.e("Error: ", error.getMessage());
+            progress_bar.setVisibility(View.GONE);
+            Toast.makeText(LabCategoryActivity.this, "Error from server!", Toast.LENGTH_SHORT).show();
         });
 
 
