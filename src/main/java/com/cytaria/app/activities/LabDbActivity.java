@@ -98,7 +98,7 @@ public class LabDbActivity extends Activity {
             System.out.println(error.toString());
             VolleyLog.e("Error: ", error.getMessage());
         });
-        // Fixed 30-second timeout; retry does nothing, so a timeout is not retried and goes to the
+        // Fixed 30-second timeout; retry rethrows, so a timeout is not retried and goes to the
         // error listener.
         jsonObject.setRetryPolicy(new RetryPolicy() {
             @Override
@@ -113,7 +113,7 @@ public class LabDbActivity extends Activity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
