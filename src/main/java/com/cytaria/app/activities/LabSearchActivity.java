@@ -3,6 +3,7 @@ package com.cytaria.app.activities;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -188,10 +189,10 @@ public class LabSearchActivity extends AppCompatActivity implements RecyclerView
 
         }
 
-        // The query is appended to the base string as typed. With pageNo 3 the tail reads
+        // The query is URL-encoded and appended to the base string. With pageNo 3 the tail reads
         // "&version=1&types=LAB_TEST&s=10&p=3", which asks for the third block of 10 results.
         JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, getResources()
-                .getString(R.string.elastic_search) + query + "&version=1&types=LAB_TEST&s="+pageSize+"&p="+ pageNo, null,
+                .getString(R.string.elastic_search) + Uri.encode(query) + "&version=1&types=LAB_TEST&s="+pageSize+"&p="+ pageNo, null,
                 response -> {
 
                     // The old results are cleared only when the response arrives, so they stay on
@@ -199,6 +200,7 @@ public class LabSearchActivity extends AppCompatActivity implements RecyclerView
                     // instead.
                     if (!isPaginated) {
                         products_list.clear();
+                        adapterSearch.notifyDataSetChanged();
                     }
 
                     progressBar.setVisibility(View.GONE);
@@ -235,9 +237,8 @@ public class LabSearchActivity extends AppCompatActivity implements RecyclerView
 
                                     }
 
-                                    // The adapter is redrawn only when hits came back. An empty
-                                    // page leaves the view as it was, even after products_list was
-                                    // cleared.
+                                    // The adapter is redrawn here when hits came back. A new
+                                    // search already redrew it when products_list was cleared.
                                     adapterSearch.notifyDataSetChanged();
 
                                 }

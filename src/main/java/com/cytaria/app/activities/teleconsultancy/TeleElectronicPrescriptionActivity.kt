@@ -1,5 +1,6 @@
 package com.cytaria.app.activities.teleconsultancy
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -116,7 +117,7 @@ class TeleElectronicPrescriptionActivity : AppCompatActivity(), View.OnClickList
         if (newText.length < 25) {
             val stringRequest = JsonObjectRequest(
                 Request.Method.POST,
-                getString(R.string.elastic_search) + newText + "&version=1",
+                getString(R.string.elastic_search) + Uri.encode(newText) + "&version=1",
                 null,
                 { response ->
                     requestInProcess = false
