@@ -125,9 +125,8 @@ public class LoginActivity extends Activity {
     }
 
     private void get_user_login_details() {
-        // Only checks that the input contains an "@", so a value made only of digits fails here
-        // and never reaches the number branch below.
-        Pattern pattern = Pattern.compile("(.*[@].*)");
+        // Accepts input that contains an "@" or is made only of digits; anything else fails here.
+        Pattern pattern = Pattern.compile("(.*[@].*)|(\\d+)");
         Matcher matcher = pattern.matcher(email_login_text.getText().toString());
         if(matcher.matches()) {
             login_btn.setVisibility(View.GONE);
