@@ -133,9 +133,12 @@ public class MedicineAZActivity extends AppCompatActivity implements RecyclerVie
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, getResources().getString(R.string.live_url) + "categories_new/medicine_a_z/" + alphabet, jsonBody, response -> {
             MedicineA_ZModel medicineA_ZModel = gson.fromJson(response.toString(), MedicineA_ZModel.class);
 
+            // A late reply for a letter other than the one now selected is dropped.
+            if (alphabet != MedicineAZActivity.this.alphabet) {
+                return;
+            }
             binding.tvMedicineAZ.setText("Medicines Starting With " + alphabet);
-            // Responses are applied by their own page number, so a late reply for an earlier
-            // letter can still overwrite or extend the grid.
+            // Responses are applied by their own page number.
             if (pageNo > 0) {
                 recyclerViewAdapterProductAZ.appendList(medicineA_ZModel.getProducts());
                 binding.medicineProgressRv.setVisibility(View.GONE);
@@ -145,9 +148,16 @@ public class MedicineAZActivity extends AppCompatActivity implements RecyclerVie
                 binding.medicineProgressRv.setVisibility(View.GONE);
             }
         }, error -> {
-            // On failure the progress indicator stays visible and the grid keeps its last
-            // contents.
+            // On failure the progress indicator is hidden, the grid keeps its last contents and
+            // the failed page can be requested again.
             String v = getLocalClassName();
+            if (alphabet != MedicineAZActivity.this.alphabet) {
+                return;
+            }
+            binding.medicineProgressRv.setVisibility(View.GONE);
+            if (pageNo > 0 && page == pageNo) {
+                page = pageNo - 1;
+            }
         });
 
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
