@@ -491,6 +491,7 @@ public class NewCategoryActivity extends AppCompatActivity implements SwipeRefre
             // list instead of being appended.
             filterModel = (CategoryFilterModel) data.getSerializableExtra("filterModel");
             isFilteredList = data.getBooleanExtra("isFilteredList", true);
+            page = 0;
             mixPanelTrackEvents("Filter applied");
             getFilteredResults();
         }
