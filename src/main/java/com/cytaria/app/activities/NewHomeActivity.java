@@ -604,19 +604,22 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements NavigationV
     }
 
     /**
-     * The dialog cannot be cancelled and has only an Update button; the forceUpdate argument does
-     * not change its content.
+     * The dialog cannot be cancelled and has an Update button; when forceUpdate is false it also
+     * offers a Skip button.
      */
     private void showPopUpForForceUpdate(AppUpdateResponse response, boolean forceUpdate) {
-        new AlertDialog.Builder(this)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("New Version available!")
                 .setMessage("Please Update Your App")
                 .setPositiveButton("Update", (dialogInterface, i) -> {
                     updateButtonClick(response);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 })
-                .setCancelable(false)
-                .show();
+                .setCancelable(false);
+        if (!forceUpdate) {
+            builder.setNegativeButton("Skip", (dialogInterface, i) -> onForceUpdateSkipped(response, dialogInterface, i));
+        }
+        builder.show();
     }
 
     /**
