@@ -104,7 +104,7 @@ public class NewSignUpActivity extends AppCompatActivity {
             getFusedLocation();
         } else{
 
-            ActivityCompat.requestPermissions(NewSignUpActivity.this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 44);
+            ActivityCompat.requestPermissions(NewSignUpActivity.this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         }
     }
 
@@ -116,9 +116,8 @@ public class NewSignUpActivity extends AppCompatActivity {
         // Last known location is asynchronous and may be null when the device has no cached fix.
         // In that case cityByLocation stays empty and signup sends an empty gps_city.
         fusedLocationProviderClient.getLastLocation().addOnCompleteListener(task -> {
-            // getResult is read without checking isSuccessful, so the listener relies on the task
-            // having completed with a value.
-            Location location = task.getResult();
+            // An unsuccessful task is treated like a missing location.
+            Location location = task.isSuccessful() ? task.getResult() : null;
             if (location != null) {
                 Geocoder geocoder = new Geocoder(NewSignUpActivity.this, Locale.getDefault());
                 List<Address> list = null;
@@ -149,7 +148,7 @@ public class NewSignUpActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                int data = grantResults[1];
+                getFusedLocation();
             }
         }
     }
