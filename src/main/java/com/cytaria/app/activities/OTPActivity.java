@@ -533,6 +533,7 @@ public class OTPActivity extends AppCompatActivity {
             error.printStackTrace();
             binding.progressBar.setVisibility(View.GONE);
             Toast.makeText(OTPActivity.this, getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
+            handleContactFields(false);
         });
         VolleySingleton.getInstance(OTPActivity.this).addToRequestQueue(sendOtpRequest);
     }
