@@ -275,10 +275,12 @@ public class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
                         JSONArray cartItems = response.getJSONArray("cart_content");
                         for (int i = 0; i < cartItems.length(); i++) {
                             JSONObject cartObj = cartItems.getJSONObject(i);
-                            // Assumes the server returns cart entries in the same order as the
-                            // request and no more of them than products; a longer array throws
-                            // IndexOutOfBoundsException.
-                            ApiProductDetails productDetails = products.get(i);
+                            // Each cart entry is paired with the ordered product whose id matches
+                            // its "id"; entries with no matching product are skipped.
+                            ApiProductDetails productDetails = findProductById(cartObj.optString("id"));
+                            if (productDetails == null) {
+                                continue;
+                            }
                             // add product to cart
                             if (cartDb.checkCart(Integer.parseInt(productDetails.getId()))) {
                                 boolean isAdded = cartDb.addToCart(Integer.parseInt(productDetails.getId()), cartObj.toString());
@@ -320,6 +322,15 @@ public class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
                 });
 
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
+    }
+
+    private ApiProductDetails findProductById(String id) {
+        for (ApiProductDetails product : products) {
+            if (id.equals(product.getId())) {
+                return product;
+            }
+        }
+        return null;
     }
 
     @NonNull
