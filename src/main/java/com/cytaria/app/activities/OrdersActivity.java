@@ -173,9 +173,9 @@ public class OrdersActivity extends Hilt_OrdersActivity {
 
 
     private void fetchMoreOrders() {
-        // Pre-increments the page; if the request fails the page is not rolled back, so that page
-        // is skipped on the next scroll.
-        ApiOrdersPagination pagination = new ApiOrdersPagination(++currentPage, PAGE_SIZE, totalPages);
+        // Requests the page after the current one; currentPage advances only once that page is
+        // inserted.
+        ApiOrdersPagination pagination = new ApiOrdersPagination(currentPage + 1, PAGE_SIZE, totalPages);
         getOrders(pagination);
     }
 
@@ -212,6 +212,7 @@ public class OrdersActivity extends Hilt_OrdersActivity {
 
                 try {
                     adapterOrders.insertItems(response.body().getOrders());
+                    currentPage = pagination.getPage();
                     // totalPages is updated only on a successful insert, so paging stops if the
                     // server omits pagination.
                     totalPages = response.body().getPagination().getTotalPages();
