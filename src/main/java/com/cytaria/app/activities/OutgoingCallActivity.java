@@ -191,6 +191,10 @@ public class OutgoingCallActivity extends Activity implements View.OnClickListen
      * above then sees "rejected" and closes this screen.
      */
     private void dropCall(){
+        if (doctorId == null || patientId == null) {
+            finish();
+            return;
+        }
         reference = FirebaseDatabase.getInstance().getReference("call")
                 .child(doctorId).child(patientId);
         HashMap<String, Object> hashMap = new HashMap<>();

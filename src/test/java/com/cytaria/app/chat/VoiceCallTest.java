@@ -76,4 +76,12 @@ public class VoiceCallTest {
         assertEquals("rejected", read("call/" + doctor + "/p1" + "/call_status"));
         assertTrue(ringing.isFinishing());
     }
+
+    /** Hanging up before the callee's record has loaded closes the screen. */
+    @Test
+    public void cancelBeforeTheCalleeLoadsCloses() {
+        OutgoingCallActivity early = Robolectric.buildActivity(OutgoingCallActivity.class, new Intent().putExtra("user_id", "p2")).setup().get();
+        early.findViewById(R.id.cancel_btn).performClick();
+        assertTrue(early.isFinishing());
+    }
 }
