@@ -77,6 +77,9 @@ public class PatientAppointmentList extends AppCompatActivity {
                     PatientAppointmentListAdapter patientAppointmentListAdapter = new PatientAppointmentListAdapter(patientAppointmentList, doctorId);
                     recyclerView.setAdapter(patientAppointmentListAdapter);
                 }
+                if (jsonArray.length() == 0) {
+                    noAppointmentsText.setVisibility(View.VISIBLE);
+                }
             }
             catch(Exception e) {
                 noAppointmentsText.setVisibility(View.VISIBLE);
