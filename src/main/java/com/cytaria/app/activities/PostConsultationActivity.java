@@ -162,9 +162,9 @@ public class PostConsultationActivity extends Activity implements
                 if (dataSnapshot.exists()) {
                     ChatUser chat_user = dataSnapshot.getValue(ChatUser.class);
                     actual_doctor_id = chat_user.getUser_id();
-                    // doctor_specialty stays null until this callback runs. postRating calls
-                    // equals on it, so a rating posted before this returns, or for a doctor with
-                    // no record, throws there.
+                    // doctor_specialty stays null until this callback runs. postRating treats
+                    // null like "", so a rating posted before this returns, or for a doctor with
+                    // no record, skips the priority-doctor step.
                     doctor_specialty = chat_user.getSpecialty_id();
                     textView2.setText("How was your consultation \nwith "+chat_user.getUser_name()+"?");
 
@@ -386,7 +386,7 @@ public class PostConsultationActivity extends Activity implements
                             // rating above 3 without a prescription request stores
                             // "doctorId/specialty", for example "42/7". The raw Firebase doctor
                             // key is used there, not actual_doctor_id.
-                            if (!doctor_specialty.equals("") && !doctor_specialty.equals("1")) {
+                            if (!TextUtils.isEmpty(doctor_specialty) && !doctor_specialty.equals("1")) {
                                 /* DO NOT CHANGE RATING CONDITION*/
                                 if (rating > 3) {
                                     // prescription_flag decides the destination: the profile when

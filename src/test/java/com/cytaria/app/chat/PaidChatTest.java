@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.HomeActivity;
 import com.cytaria.app.activities.PaidMessageActivity;
 import com.cytaria.app.activities.PatientAppointmentList;
 import com.cytaria.app.activities.PostConsultationActivity;
@@ -121,5 +122,28 @@ public class PaidChatTest {
         JsonObject rating = standIn.server.state.table("doctor_ratings").get(0);
         assertEquals("56", rating.get("doctor_id").getAsString());
         assertEquals("Very helpful", rating.get("comment").getAsString());
+    }
+
+    /** A doctor with no specialty on record is rated too, and the patient goes home. */
+    @Test
+    public void doctorWithoutSpecialtyIsRated() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.rates" + System.nanoTime() + "@example.com", "secret-1");
+        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor"));
+        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        put("paidQueue/1042", node("patient_id", patient, "status", "completed", "time_stamp", "1"));
+
+        PaidMessageActivity messages = Robolectric.buildActivity(PaidMessageActivity.class,
+                new Intent().putExtra("user_id", "doc1").putExtra("consultation_id", "1042")).setup().get();
+        PostConsultationActivity rate = Robolectric.buildActivity(PostConsultationActivity.class,
+                started(messages, PostConsultationActivity.class)).setup().get();
+        TextView question = rate.findViewById(R.id.textView2);
+        StandIn.idleUntil(() -> question.getText().toString().contains("Dr Noor"));
+        ((RatingBar) rate.findViewById(R.id.rating)).setRating(5);
+        ((EditText) rate.findViewById(R.id.user_comment_text)).setText("Very helpful");
+        rate.findViewById(R.id.user_submit__btn).performClick();
+
+        assertEquals(HomeActivity.class.getName(), started(rate, HomeActivity.class).getComponent().getClassName());
+        assertEquals("56", standIn.server.state.table("doctor_ratings").get(0).get("doctor_id").getAsString());
     }
 }
