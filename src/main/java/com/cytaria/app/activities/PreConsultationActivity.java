@@ -63,6 +63,8 @@ public class PreConsultationActivity extends Activity implements View.OnClickLis
      */
     private boolean activityFlag = true;
     private long live_timestamp;
+    private DatabaseReference queueRef, feeRef;
+    private ValueEventListener queueListener, feeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,12 +75,13 @@ public class PreConsultationActivity extends Activity implements View.OnClickLis
     }
 
     /**
-     * Objects and listeners are set up again on every resume, so each return to this screen adds
-     * another set of database listeners.
+     * Objects and listeners are set up again on every resume; the listeners removed in onPause are
+     * attached again here.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        activityFlag = true;
         initializeObjects();
         computeUserToken();
     }
@@ -89,7 +92,8 @@ public class PreConsultationActivity extends Activity implements View.OnClickLis
      */
     private void getFee(){
         reference = FirebaseDatabase.getInstance().getReference("specialty").child(specialty_id);
-        reference.addValueEventListener(new ValueEventListener() {
+        feeRef = reference;
+        feeListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -181,7 +185,8 @@ public class PreConsultationActivity extends Activity implements View.OnClickLis
     private void computeUserToken() {
         pending_timestamp = new ArrayList<>();
         reference = FirebaseDatabase.getInstance().getReference("queue").child(user_id);
-        reference.addValueEventListener(new ValueEventListener() {
+        queueRef = reference;
+        queueListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //count no of patients in queue
@@ -223,7 +228,7 @@ public class PreConsultationActivity extends Activity implements View.OnClickLis
      */
     private void getUserTime() {
         reference = FirebaseDatabase.getInstance().getReference("queue").child(user_id).child(firebaseUser.getUid());
-        reference.addValueEventListener(new ValueEventListener() {
+        reference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -362,6 +367,8 @@ public class PreConsultationActivity extends Activity implements View.OnClickLis
     protected void onPause() {
         super.onPause();
         activityFlag = false;
+        if(queueListener != null) queueRef.removeEventListener(queueListener);
+        if(feeListener != null) feeRef.removeEventListener(feeListener);
     }
 
     public void onCancelClick(View view) {
