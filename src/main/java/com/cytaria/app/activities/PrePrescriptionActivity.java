@@ -265,19 +265,21 @@ public class PrePrescriptionActivity extends Activity implements RecyclerViewAda
     }
 
     /**
-     * Encodes every selected image to base64 on the calling thread and posts them in one JSON
-     * body. With no session id, user_id is sent as JSON null.
+     * Encodes every selected image to base64 on a background thread and posts them in one JSON
+     * body from the main thread. With no session id, user_id is sent as JSON null.
      */
     private void uploadImages() {
+        final ArrayList<Uri> uris = mArrayUri != null ? new ArrayList<>(mArrayUri) : new ArrayList<>();
+        new Thread(() -> {
         JSONArray imagesBase64 = new JSONArray();
         try {
             JSONObject jsonParams = new JSONObject();
             if (mArrayUri != null) {
-                for (int i = 0; i < mArrayUri.size(); i++) {
+                for (int i = 0; i < uris.size(); i++) {
                     // uriToBase64 returns null for an image it cannot decode; the array then holds
                     // a null at that slot.
                     String str = new String();
-                    str = uriToBase64(mArrayUri.get(i));
+                    str = uriToBase64(uris.get(i));
                     imagesBase64.put(str);
                 }
                 jsonParams.put("images", imagesBase64);
@@ -285,6 +287,7 @@ public class PrePrescriptionActivity extends Activity implements RecyclerViewAda
                 jsonParams.put("route", "from_prescription_order");
                 jsonParams.put("user_id", user.get("id"));
             }
+            handler.post(() -> {
             // A final copy so the error callback can log the exact body that was sent.
             final JSONObject requestJson = jsonParams;
             JsonObjectRequest postRequest = new JsonObjectRequest(
@@ -347,10 +350,12 @@ public class PrePrescriptionActivity extends Activity implements RecyclerViewAda
                 Toast.makeText(PrePrescriptionActivity.this, R.string.generic_error_msg, Toast.LENGTH_SHORT).show();
             });
             VolleySingleton.getInstance(PrePrescriptionActivity.this).addToRequestQueue(postRequest);
+            });
         } catch (Exception ex) {
             ex.printStackTrace();
-            hidePrescriptionUI(false);
+            handler.post(() -> hidePrescriptionUI(false));
         }
+        }).start();
     }
 
     @Override
