@@ -117,7 +117,9 @@ public class PrescriptionActivity extends Activity {
 
         // Throws NullPointerException if the "flag" extra is absent; a flag other than "gallery"
         // or "camera" opens no picker.
-        if (getExtra.getStringExtra("flag").equals("gallery")) {
+        if (savedInstanceState != null && savedInstanceState.getString("photo_path") != null) {
+            photoFile = new File(savedInstanceState.getString("photo_path"));
+        } else if (getExtra.getStringExtra("flag").equals("gallery")) {
             open_gallery();
         } else {
             if (getExtra.getStringExtra("flag").equals("camera")) {
@@ -152,6 +154,14 @@ public class PrescriptionActivity extends Activity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_path", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -167,7 +177,7 @@ public class PrescriptionActivity extends Activity {
             }
         } else if (requestCode == CAPTURE_IMAGE_REQUEST && resultCode == RESULT_OK) {
             // photoFile was set before the camera launched; if this activity was recreated while
-            // the camera was open, the field is null again here.
+            // the camera was open, it is restored from the saved instance state.
             bitmap_image = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
             display_image.setImageBitmap(bitmap_image);
             // The result in imageFromThread is not read by the upload paths, which encode
@@ -244,15 +254,14 @@ public class PrescriptionActivity extends Activity {
             }
 
         }, error -> {
-            Intent intent = new Intent(getApplicationContext(), PrescriptionThankyouActivity.class);
-            startActivity(intent);
+            Toast.makeText(PrescriptionActivity.this, getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
 
             System.out.println(error);
             upload_prescription.setVisibility(View.VISIBLE);
             progress_bar.setVisibility(View.GONE);
         });
-        // The timeout is five minutes per attempt. retry() never throws, so Volley keeps retrying
-        // until the request succeeds or the thread is interrupted.
+        // The timeout is five minutes per attempt. retry() rethrows the error, so a failed attempt
+        // is reported to the error listener instead of being repeated.
         request_json.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -266,7 +275,7 @@ public class PrescriptionActivity extends Activity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
@@ -460,13 +469,13 @@ public class PrescriptionActivity extends Activity {
             // start over.
             progress_bar.setVisibility(View.GONE);
             upload_prescription.setVisibility(View.GONE);
-            // postData, which includes the Base64 image, is logged along with the error.
+            // Only the error and status code are logged; the request body is not.
             if (error.networkResponse != null && error.networkResponse.statusCode != 0) {
                 int statusCode = error.networkResponse.statusCode;
                 CrashlyticsLoggingService.logCrashlytics("compounding_pharmacy/submit_request",
                         getClass().getSimpleName(),
                         user.get("id"),
-                        postData.toString(),
+                        "",
                         error.toString(),
                         statusCode);
             }
