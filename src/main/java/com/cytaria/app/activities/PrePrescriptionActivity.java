@@ -504,12 +504,11 @@ public class PrePrescriptionActivity extends Activity implements RecyclerViewAda
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        // Matches only code 0 from captureImage; reading grantResults[1] assumes both requested
-        // permissions come back in the result.
+        // Matches only code 0 from captureImage; only the camera grant is needed, as the image
+        // file is in app-specific storage.
         if (requestCode == 0) {
             if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 captureImage();
             }
         }

@@ -307,7 +307,7 @@ public class PrescriptionActivity extends Activity {
 
     /**
      * When the permission is missing this only asks for it; onRequestPermissionsResult calls back
-     * here once both permissions are granted.
+     * here once the camera permission is granted.
      */
     private void captureImage() {
         if (ContextCompat.checkSelfPermission(this, CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -375,11 +375,10 @@ public class PrescriptionActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 0) {
-            // Reads index 1 after checking only that length is greater than 0; this relies on both
-            // permissions from captureImage being reported.
+            // Only the camera grant is needed: the image file is in app-specific storage, which
+            // needs no storage grant.
             if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                    grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 captureImage();
             }
         }

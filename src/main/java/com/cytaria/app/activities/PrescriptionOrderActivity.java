@@ -56,11 +56,10 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
     private SessionManagement session;
     private HashMap<String, String> user;
     /**
-     * Shares the value 1 with CAPTURE_IMAGE_REQUEST, so onActivityResult tests this branch first.
-     * A successful camera result with null data falls through to the capture branch; a non-null
-     * one is handled here instead.
+     * Differs from CAPTURE_IMAGE_REQUEST, so every camera result reaches the capture branch in
+     * onActivityResult.
      */
-    private int PICK_IMAGE_REQUEST = 1;
+    private int PICK_IMAGE_REQUEST = 2;
     private Bitmap bitmap_image;
     private Handler handler = new Handler();
     private String imageFromThread;
@@ -105,8 +104,8 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Picking several images fills mArrayUri, but bitmap_image stays unset. Uploading then
-        // reaches BitMapToString with a null bitmap; only the single-image path loads one.
+        // Picking several images fills mArrayUri, and bitmap_image holds the last one picked,
+        // which is the image uploaded.
         if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null) {
             try {
                 /*single*/
@@ -132,6 +131,7 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
                         }
                         // The preview shows only the last picked image.
                         binding.displayImage.setImageURI(mArrayUri.get(mArrayUri.size() - 1));
+                        bitmap_image = MediaStore.Images.Media.getBitmap(getContentResolver(), mArrayUri.get(mArrayUri.size() - 1));
                     }
 
                 }
@@ -217,7 +217,7 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
                 });
 
         // Every attempt gets a five-minute timeout (5 * 60000 ms) to allow for slow uploads of
-        // large images. retry() never throws, so this policy is what governs retries.
+        // large images. retry() throws at once, so a failed attempt is not repeated.
         jsonRequest1.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -231,7 +231,7 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
@@ -341,10 +341,10 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 0) {
             if (grantResults.length > 0) {
-                // Both grants must succeed before capture is retried. Index 1 assumes both
-                // permissions came back in the result. A denial leaves the screen without an
-                // image.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                // The camera grant must succeed before capture is retried; the image file is in
+                // app-specific storage and needs no storage grant. A denial leaves the screen
+                // without an image.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //granted
                     captureImage();
                 }
@@ -354,8 +354,7 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
     }
 
     public void upload_prescription_click(View view) {
-        // Any drawable in the preview counts as a selection, including one from a multi-image pick
-        // that has no bitmap.
+        // Any drawable in the preview counts as a selection.
         if (binding.displayImage.getDrawable() != null) {
             image_upload();
         } else {

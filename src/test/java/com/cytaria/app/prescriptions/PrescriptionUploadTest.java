@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -90,6 +91,21 @@ public class PrescriptionUploadTest {
         JsonObject stored = standIn.server.state.where("prescriptions", "user_id", "42").get(0);
         assertEquals("consumer-order", stored.get("type").getAsString());
         assertTrue(thanks[0].getStringExtra("url").endsWith(stored.get("image").getAsString()));
+    }
+
+    /** F2 (order screen): of several images picked, the last one, which the preview shows, is uploaded. */
+    @Test
+    public void orderScreenUploadsFromSeveralPicked() {
+        Intent intent = new Intent(app, PrescriptionOrderActivity.class).putExtra("flag", "gallery");
+        PrescriptionOrderActivity screen = Robolectric.buildActivity(PrescriptionOrderActivity.class, intent).setup().get();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", photo(app));
+        picked.addItem(new ClipData.Item(photo(app)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+        screen.findViewById(R.id.upload_prescription).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.where("prescriptions", "user_id", "42").isEmpty());
     }
 
     /** Upload without a picked image is refused. */
