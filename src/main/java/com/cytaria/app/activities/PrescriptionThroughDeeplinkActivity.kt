@@ -177,7 +177,7 @@ class PrescriptionThroughDeeplinkActivity : AppCompatActivity() {
                 hideShowUI(true)
             })
         // Each attempt may wait up to 300000 ms (five minutes), suited to large Base64 bodies;
-        // retry() does not rethrow, so Volley is not told to stop by this policy.
+        // retry() rethrows, so a failed attempt is reported to the error listener and not repeated.
         jsonObjectRequest.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 300000
@@ -189,6 +189,7 @@ class PrescriptionThroughDeeplinkActivity : AppCompatActivity() {
 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
+                throw error
             }
         }
         VolleySingleton.getInstance(applicationContext).addToRequestQueue(jsonObjectRequest)
