@@ -172,13 +172,14 @@ public class ProductActivity extends Activity implements SwipeRefreshLayout.OnRe
         progress_bar.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
 
-        // Lab mode ignores cat_id and always asks for up to 1000 groups. Each call appends to
-        // labGroupDataList without clearing it.
+        // Lab mode ignores cat_id and always asks for up to 1000 groups. Each response replaces
+        // the contents of labGroupDataList.
         if (lab_flag) {
             JsonObjectRequest getLabTestList = new JsonObjectRequest(Request.Method.GET,
                     getString(R.string.live_url) + "labtest/get_lab_groups/1000",
                     null, response -> {
                 try {
+                    labGroupDataList.clear();
                     adapterTopTests = new RecyclerViewAdapterTopTests(this, labGroupDataList, this);
                     recyclerView.setAdapter(adapterTopTests);
                     recyclerView.setLayoutManager(layoutManager);
