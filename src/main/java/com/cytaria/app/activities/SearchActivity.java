@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -374,10 +375,10 @@ public class SearchActivity extends AppCompatActivity implements RecyclerViewAda
         // Queries of 25 characters or more are refused with a toast and no request is sent. The
         // progress bar shown above then stays visible.
         if (search.length() < 25) {
-            // The query text is appended to the endpoint string as it is, followed by page size s
+            // The query text is encoded and appended to the endpoint string, followed by page size s
             // and page number p. With pageSize 10 and pageNo 3 the request asks for the third
             // block of 10 hits.
-            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, getString(R.string.elastic_search) + search + "&version=1&s=" + pageSize + "&p=" + pageNo, null, response -> {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, getString(R.string.elastic_search) + Uri.encode(search) + "&version=1&s=" + pageSize + "&p=" + pageNo, null, response -> {
                 //clearing list if it's a new request not for pagination
                 if (!paginationFlag) {
                     products.clear();
@@ -485,6 +486,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerViewAda
      */
     private void get_product_details(final String id) {
 
+        this.id = id;
         LoaderService.loading(binding.progressBarAddCart, true);
         final JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, getResources().getString(R.string.live_url) + "product/product_details/" + id, null, response -> {
             if (response.has("data")) {
@@ -526,6 +528,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerViewAda
                         productDiscount = Float.valueOf(data.getString("discount"));
 
                         //Pack
+                        strip_per_pack = 0;
                         if ((data.has("strip_per_pack")) && (data.getString("strip_per_pack") != null)) {
                             if (Integer.parseInt(data.getString("strip_per_pack")) > 0) {
                                 strip_per_pack = Integer.parseInt(data.getString("strip_per_pack"));
@@ -802,8 +805,8 @@ public class SearchActivity extends AppCompatActivity implements RecyclerViewAda
     }
 
     /**
-     * Sends the entered email and the field id to notify_user. id is never assigned in this class,
-     * so the product_id sent is null unless it is set elsewhere.
+     * Sends the entered email and the field id to notify_user. id is the product last passed to
+     * get_product_details.
      */
     private void notify_user() {
         AlertDialog.Builder builder = new AlertDialog.Builder(SearchActivity.this);
