@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,6 +74,8 @@ public class SelectLocationActivity extends AppCompatActivity implements Recycle
                     recyclerViewAdapterTopCities.updateList(filterSearchCitiesList);
                     binding.progressBar.setVisibility(View.GONE);
                 }, error -> {
+                    binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(SelectLocationActivity.this, getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
         });
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(req);
 
