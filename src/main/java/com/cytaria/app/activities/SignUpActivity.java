@@ -331,7 +331,14 @@ private Location mLastLocation;
                 {
                     status = error.networkResponse.statusCode;
                     String url = "signup/signup_details";
-                    CrashlyticsLoggingService.logCrashlytics(url,SignUpActivity.this.getClass().getSimpleName(),"",data.toString(),error.toString(),status);
+                    try {
+                        JSONObject logData = new JSONObject(data.toString());
+                        logData.remove("password");
+                        logData.remove("confirmpassword");
+                        CrashlyticsLoggingService.logCrashlytics(url,SignUpActivity.this.getClass().getSimpleName(),"",logData.toString(),error.toString(),status);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
                 Toast.makeText(SignUpActivity.this,getString(R.string.generic_error_msg),Toast.LENGTH_SHORT).show();
                 signup_progress.setVisibility(View.GONE);
@@ -486,10 +493,11 @@ private Location mLastLocation;
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, 3);
         } else {
-            // onLocationChanged disconnects the client, so a later call has to connect again. The
-            // next line does not wait for that connection to finish.
+            // onLocationChanged disconnects the client, so a later call has to connect again.
+            // Updates are then requested from onConnected once that connection finishes.
             if (!mGoogleApiClientLocation.isConnected()) {
                 mGoogleApiClientLocation.connect();
+                return;
             }
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClientLocation, mLocationRequest, this);
         }
