@@ -79,9 +79,9 @@ public class SingleArticleActivity extends Activity implements View.OnClickListe
         String mimeType = "text/html";
         String encoding = "UTF-8";
         String html = getIntent().getStringExtra("article_content");
-        // loadData does not apply the given encoding to non-ASCII text unless the content is
-        // base64. It renders the HTML with no base URL.
-        article_content_wv.loadData(html, mimeType, encoding);
+        // loadDataWithBaseURL applies the given encoding to the text as it is. It renders the
+        // HTML with no base URL.
+        article_content_wv.loadDataWithBaseURL(null, html, mimeType, encoding, null);
         article_content_wv.setWebViewClient(new MyWebViewClient());
         // session and user are set here, before localAnalytics and mixpanelArticleVisit read them.
         session = new SessionManagement(getApplicationContext());
