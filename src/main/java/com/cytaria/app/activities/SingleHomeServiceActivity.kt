@@ -175,19 +175,19 @@ class SingleHomeServiceActivity : AppCompatActivity(), ServiceItemClickCallback 
 
                     val cartContentJsonArray = response.getJSONArray("cart_content")
 
-                    // Every entry of cart_content is stored under the same p_id, so with several
-                    // entries each later one replaces or updates the row the earlier one wrote.
+                    // Each entry of cart_content is stored under its own id, the p_id it was sent with.
                     for (i in 0 until cartContentJsonArray.length()) {
                         val jsonObject = cartContentJsonArray.getJSONObject(i)
+                        val cartItemId = jsonObject.getInt("id")
 
                         // checkCart returning true is treated as "not yet in the cart": that
                         // branch adds, the other branch overwrites the stored row through
                         // update_cart and reports a duplicate.
-                        if (cartDb!!.checkCart(item?.p_id!!.toInt())) {
+                        if (cartDb!!.checkCart(cartItemId)) {
                             // A false result from addToCart means the cart already holds another
                             // kind of service, so the loop stops at the first rejected entry and
                             // restores the button before returning.
-                            if (!cartDb!!.addToCart(item?.p_id!!.toInt(), jsonObject.toString())) {
+                            if (!cartDb!!.addToCart(cartItemId, jsonObject.toString())) {
                                 Toast.makeText(applicationContext, "Cannot add item with other type of service (lab test, product or other type of home service)", Toast.LENGTH_LONG).show()
                                 binding.progressBarCart.visibility = View.GONE
                                 binding.buttonAddToCart.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class SingleHomeServiceActivity : AppCompatActivity(), ServiceItemClickCallback 
                             Toast.makeText(this, "Added To Cart.", Toast.LENGTH_SHORT).show()
                             binding.cartCount.text = cartDb!!.cartCount().toString()
                         } else {
-                            cartDb!!.update_cart(item?.p_id!!.toInt(), jsonObject.toString())
+                            cartDb!!.update_cart(cartItemId, jsonObject.toString())
                             Toast.makeText(this, "Item is already in cart", Toast.LENGTH_SHORT)
                                 .show()
                         }
