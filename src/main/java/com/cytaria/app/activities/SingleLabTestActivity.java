@@ -227,8 +227,7 @@ public class SingleLabTestActivity extends Hilt_SingleLabTestActivity implements
             // This only works if SingleLabGroupResponse matches the server's field names.
             SingleLabGroupResponse itemResponse = gson.fromJson(response.toString(), SingleLabGroupResponse.class);
             // Any status other than 200 shows the server's error message and leaves the screen.
-            // The error listener of this request does nothing, so a network failure leaves the
-            // spinner showing.
+            // A network failure hides the spinner, shows a message and leaves the screen.
             if (itemResponse.getStatus() == 200) {
                 itemResponse.getData().getProduts();
                 singleLabGroupsTabList = itemResponse.getData().getTabs();
@@ -289,6 +288,9 @@ public class SingleLabTestActivity extends Hilt_SingleLabTestActivity implements
                 onBackPressed();
             }
         }, error -> {
+            hideProgressBar();
+            Toast.makeText(SingleLabTestActivity.this, getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
+            onBackPressed();
         });
 
         VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
