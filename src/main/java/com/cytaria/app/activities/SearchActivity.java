@@ -535,7 +535,8 @@ public class SearchActivity extends AppCompatActivity implements RecyclerViewAda
                             }
                         }
 
-                        //Configure pack or strip or both
+                        //Configure pack or strip or both; pack when allow_strip_orders is absent
+                        unit = Unit.pack;
                         if ((data.has("allow_strip_orders")) && (data.get("allow_strip_orders") != null)) {
                             if (data.getString("allow_strip_orders").equals("0")) {
                                 unit = Unit.pack;

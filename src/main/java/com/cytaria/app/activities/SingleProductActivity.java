@@ -561,9 +561,9 @@ public class SingleProductActivity extends AppCompatActivity {
                             }
                         }
 
-                        // unit is left null when allow_strip_orders is absent. Only the two
-                        // overrides below can then set it, and the switch in
-                        // controlStripPackHelper needs a non-null unit.
+                        // unit defaults to pack when allow_strip_orders is absent, since the
+                        // switch in controlStripPackHelper needs a non-null unit.
+                        unit = Unit.pack;
                         if (data.has("allow_strip_orders")) {
                             if (data.get("allow_strip_orders") != null) {
                                 allowStrip = data.getString("allow_strip_orders");

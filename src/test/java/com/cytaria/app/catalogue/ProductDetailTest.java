@@ -1,6 +1,7 @@
 package com.cytaria.app.catalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,18 @@ public class ProductDetailTest {
         dialog.findViewById(R.id.removeButton).performClick();
 
         assertEquals(0, new CartDb(screen).cartCount());
+    }
+
+    /** B7: a product whose reply has no allow_strip_orders opens, sold by the pack. */
+    @Test
+    public void productWithoutStripOrderSettingIsSoldByThePack() {
+        standIn.server.state.find("products", "id", "102").remove("allow_strip_orders");
+        SingleProductActivity screen = Robolectric.buildActivity(SingleProductActivity.class,
+                new Intent().putExtra("product_id", "102")).setup().get();
+        TextView price = screen.findViewById(R.id.net_price_mini);
+        StandIn.idleUntil(() -> screen.isFinishing() || price.getText().length() > 0);
+        assertFalse(screen.isFinishing());
+        assertEquals("Rs. 76.00 /Pack", ((TextView) screen.findViewById(R.id.net_price_tv)).getText().toString());
     }
 
     /** B7: a product the server doesn't have closes its page. */
