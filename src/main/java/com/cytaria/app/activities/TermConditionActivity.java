@@ -68,8 +68,11 @@ public class TermConditionActivity extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            adapter.notifyDataSetChanged();
         }, error -> {
             Log.d("Error.Response", error.toString());
+            progressBar.setVisibility(View.GONE);
+            listView.setVisibility(View.VISIBLE);
         });
 
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsObjectRequest);
