@@ -143,6 +143,7 @@ public class TrackOrderActivity extends AppCompatActivity {
             }
         }, error -> {
             System.out.println(error);
+            progressBar.setVisibility(View.GONE);
             Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
         });
 
