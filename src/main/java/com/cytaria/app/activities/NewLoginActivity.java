@@ -549,14 +549,13 @@ public class NewLoginActivity extends AppCompatActivity {
                                     if (fromVaccine) {
                                         Intent intent = new Intent(getApplicationContext(), VaccineHomeActivity.class);
                                         // CLEAR_TASK only takes effect together with NEW_TASK,
-                                        // which is not set here. CLEAR_TOP still removes
-                                        // activities above an existing instance.
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        // so both are set and Back cannot return to login.
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
                                         finish();
                                     } else {
                                         Intent intent = new Intent(getApplicationContext(), NewHomeActivity.class);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
                                         finish();
                                     }
@@ -680,15 +679,15 @@ public class NewLoginActivity extends AppCompatActivity {
                                         getSharedPrefValueForVaccineActivity();
                                         if (fromVaccine) {
                                             Intent intent = new Intent(getApplicationContext(), VaccineHomeActivity.class);
-                                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                             startActivity(intent);
                                             finish();
                                         } else {
                                             Intent intent = new Intent(getApplicationContext(), NewHomeActivity.class);
-                                            // Unlike the other home navigations, this one sets
-                                            // only CLEAR_TASK. It still starts NewHomeActivity as
+                                            // Unlike the other home navigations, this one does
+                                            // not set CLEAR_TOP. It still starts NewHomeActivity as
                                             // the root of a cleared task.
-                                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                             startActivity(intent);
                                             finish();
                                         }
@@ -799,11 +798,11 @@ public class NewLoginActivity extends AppCompatActivity {
                             getSharedPrefValueForVaccineActivity();
                             if (fromVaccine) {
                                 Intent intent = new Intent(getApplicationContext(), VaccineHomeActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 finish();
                             } else {
-                                startActivity(new Intent(this, NewHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                startActivity(new Intent(this, NewHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                                 finish();
                             }
 

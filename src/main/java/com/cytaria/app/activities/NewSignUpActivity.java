@@ -239,7 +239,7 @@ public class NewSignUpActivity extends AppCompatActivity {
                                         Intent intent = new Intent(getApplicationContext(), VaccineHomeActivity.class);
                                         // CLEAR_TASK with CLEAR_TOP drops the existing back stack,
                                         // so Back from the vaccine home cannot return to signup.
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
                                         finish();
                                     } else {

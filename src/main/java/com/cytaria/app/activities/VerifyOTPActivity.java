@@ -265,15 +265,15 @@ public class VerifyOTPActivity extends AppCompatActivity {
                     getSharedPrefValueForVaccineActivity(); //get value if this activity is being launched from vaccine
                     if (fromVaccine) {
                         Intent intent = new Intent(getApplicationContext(), VaccineHomeActivity.class);
-                        // CLEAR_TASK with NEW_TASK-less start clears back stack content so Back
+                        // CLEAR_TASK with NEW_TASK clears the back stack so Back
                         // cannot return to the OTP screen after login.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     } else {
                         startActivity(new Intent(getApplicationContext(), NewHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                         finish();
                     }
                 }
@@ -338,12 +338,12 @@ public class VerifyOTPActivity extends AppCompatActivity {
                         if (fromVaccine) {
                             Intent intent = new Intent(getApplicationContext(), VaccineHomeActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                    | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             finish();
                         } else {
                             startActivity(new Intent(this, NewHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                    | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                    | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                             finish();
                         }
 
@@ -484,12 +484,12 @@ public class VerifyOTPActivity extends AppCompatActivity {
                                     if (fromVaccine) {
                                         Intent intent = new Intent(getApplicationContext(), VaccineHomeActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
                                         finish();
                                     } else {
                                         startActivity(new Intent(getApplicationContext(), NewHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                                | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                                         finish();
                                     }
                                 } else {
