@@ -123,11 +123,11 @@ public class WebViewActivity extends Activity {
                 if (isChs) {
                     if (url.equals("https://secureacceptance.cybersource.com/canceled")) {
                         WebViewActivity.super.onBackPressed();
-                        return false;
+                        return true;
                     } else if (url.contains("login_signup")) {
                         WebViewActivity.super.onBackPressed();
                         Toast.makeText(WebViewActivity.this, "Cancelled by user", Toast.LENGTH_SHORT).show();
-                        return false;
+                        return true;
                     }
 
                     if (url.equals("pharmacyapp://pharmacy.example/payment/0/error")) {
@@ -169,7 +169,7 @@ public class WebViewActivity extends Activity {
                 }
 
 
-                return false;
+                return true;
             }
         });
     }
