@@ -213,6 +213,7 @@ class ExpressDeliveryElasticSearchFragment : Hilt_ExpressDeliveryElasticSearchFr
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
+                val layoutManager = recyclerView.layoutManager as? GridLayoutManager
                 val currentItems: Int = layoutManager?.childCount ?: 0
                 val totalItems: Int = layoutManager?.itemCount ?: 0
                 val scrollOutItems: Int = layoutManager?.findFirstVisibleItemPosition() ?: 0
@@ -344,22 +345,26 @@ class ExpressDeliveryElasticSearchFragment : Hilt_ExpressDeliveryElasticSearchFr
                     response: Response<ExpressDeliveryElasticSearchResponse>
                 ) {
                     if (response.isSuccessful) {
-                        // An empty body is reported with a snackbar but still goes on to replace
-                        // the adapter's list.
+                        // An empty body is reported with a snackbar but still goes on to the
+                        // adapter's list.
                         if (response.body().isNullOrEmpty()) {
                             snackbar = Snackbar.make(binding.root, "No Products Available", Snackbar.LENGTH_LONG)
                             snackbar?.show()
                         }
 
                         // Clears the old list only for a fresh search, before the new body
-                        // replaces it.
+                        // replaces it; a scrolled page is appended.
                         if (!isScrolled) {
                             productsList?.clear()
                         }
                         binding.progressBar.gone()
                         requestInProcess = false
                         if (!requestInProcess) {
-                            productsList = response.body()
+                            if (isScrolled && productsList != null) {
+                                response.body()?.let { productsList?.addAll(it) }
+                            } else {
+                                productsList = response.body()
+                            }
                             adapterSearch.setList(productsList)
                             adapterSearch.notifyDataSetChanged()
                         }
