@@ -65,4 +65,14 @@ public class ExpressStoreOfflineTest {
         fail.requireView().findViewById(R.id.btnRefresh).performClick();
         assertEquals(ExpressDeliveryHomeActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The retry opens the store without the tile's store ids: it asks for the stores all the same. */
+    @Test
+    public void theStoreOpensWithoutTheTilesStoreIds() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
+        Robolectric.buildActivity(ExpressDeliveryHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpressDeliveryHomeActivity.class)).setup();
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("get_all_marketplace_warehouses").isEmpty());
+    }
 }

@@ -52,7 +52,7 @@ class ExpressDeliveryHomeActivity : Hilt_ExpressDeliveryHomeActivity(),
     private var recyclerViewAdapterProducts: RecyclerViewAdapterExpressProducts? = null
     private var recyclerViewAdapterPartnerShops: RecyclerViewAdapterPartnerShops? = null
     private var marketPlaceHomeBannerResponse: MarketPlaceHomeBannerResponse? = null
-    private lateinit var expressData: String
+    private var expressData: String? = null
     private var latitude = 0.0
     private var longitude = 0.0
     private var cartDb: CartDb? = null
