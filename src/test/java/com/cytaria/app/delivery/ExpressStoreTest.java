@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 /** K3, K4 and K5: browse an express store by category or search it, open a product and put it in the cart. */
 /* a tall screen, so that the store, its categories and products all have room to lay out */
@@ -178,6 +179,19 @@ public class ExpressStoreTest {
 
         waitFor(() -> shown(ExpressDeliveryProductDetailsFragment.class) != null
                 && "Panadol 500mg".equals(((TextView) shown(ExpressDeliveryProductDetailsFragment.class).requireView().findViewById(R.id.tvProductName)).getText().toString()));
+    }
+
+    /** On a device whose numbers take a decimal comma the product still opens with its price. */
+    @Test
+    public void aProductOpensUnderADecimalCommaLocale() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            searchTheStoreAndOpenAProduct();
+            waitFor(() -> ((TextView) shown(ExpressDeliveryProductDetailsFragment.class).requireView().findViewById(R.id.tvPrice)).getText().length() > 0);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     /** K4: a partner shop's search asks the shop's search and opens the product found. */

@@ -43,6 +43,7 @@ import com.facebook.FacebookSdk
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -115,6 +116,7 @@ class ExpressDeliveryProductDetailsFragment: Hilt_ExpressDeliveryProductDetailsF
            ) {
                 // The views are filled even if the body is null; the isInitialized check in
                 // setUpViews covers a first load with no body.
+                if (!isAdded) return
                 if(response.isSuccessful){
                     response.body()?.let {
                         expressDeliveryProductDetailsResponse = it
@@ -270,12 +272,12 @@ class ExpressDeliveryProductDetailsFragment: Hilt_ExpressDeliveryProductDetailsF
             // Prices are rounded to two decimals before display.
             if (i.discountedPrice != 0.0) {
                 setPrice(
-                    String.format("%.2f", i.discountedPrice).toDouble(),
+                    String.format(Locale.US, "%.2f", i.discountedPrice).toDouble(),
                     if (isStrip) 1 else i.stripPerPack.default()
                 )
             } else {
                 setPrice(
-                    String.format("%.2f", i.price).toDouble(),
+                    String.format(Locale.US, "%.2f", i.price).toDouble(),
                     if (isStrip) 1 else i.stripPerPack.default()
                 )
             }
@@ -644,11 +646,10 @@ class ExpressDeliveryProductDetailsFragment: Hilt_ExpressDeliveryProductDetailsF
 
             put("type", type)
 
-            // A shop id that is not numeric makes toInt throw NumberFormatException, which this
-            // catch does not handle.
+            // A shop id that is not numeric is left out of the request.
             put(
                 "warehouseId",
-                warehouseOrShopId?.toInt()
+                warehouseOrShopId?.toIntOrNull()
             )
 
             put("ip_address", TeleUtils.getLocalIpAddress())
