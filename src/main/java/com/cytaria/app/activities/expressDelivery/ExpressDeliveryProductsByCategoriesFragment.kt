@@ -43,6 +43,7 @@ class ExpressDeliveryProductsByCategoriesFragment : Hilt_ExpressDeliveryProducts
 
     private lateinit var recyclerViewAdapterGetProductsByCategory: RecyclerViewAdapterGetProductsByCategory
     private var deliveryTime: String = ""
+    private var productsCall: Call<ExpressDeliveryGetProductsByCategoryResponse>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,6 +63,11 @@ class ExpressDeliveryProductsByCategoriesFragment : Hilt_ExpressDeliveryProducts
         setUpListeners()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        productsCall?.cancel()
+        super.onDestroyView()
     }
 
     private fun setLoader() {
@@ -111,7 +117,7 @@ class ExpressDeliveryProductsByCategoriesFragment : Hilt_ExpressDeliveryProducts
 
     private fun getProductsByCategories() {
         setLoader()
-        apiService.getProductsByCategories(getProductsByCategoriesRequest()).enqueue(object :
+        apiService.getProductsByCategories(getProductsByCategoriesRequest()).also { productsCall = it }.enqueue(object :
             retrofit2.Callback<ExpressDeliveryGetProductsByCategoryResponse> {
             override fun onResponse(
                 call: Call<ExpressDeliveryGetProductsByCategoryResponse>,
@@ -132,6 +138,7 @@ class ExpressDeliveryProductsByCategoriesFragment : Hilt_ExpressDeliveryProducts
                 call: Call<ExpressDeliveryGetProductsByCategoryResponse>,
                 t: Throwable
             ) {
+                if (call.isCanceled) return
                 hideLoader()
                 toast("Failed to fetch products.")
             }
