@@ -58,8 +58,8 @@ class MarketStoreProductListingFragment : Hilt_MarketStoreProductListingFragment
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentMarketStoreProductListingBinding.inflate(layoutInflater)
-        // Tapping a partner shop product opens details, which force-unwraps the stored response,
-        // so a tap before the category request succeeds throws.
+        // Tapping a partner shop product opens details, which passes on the stored response; it
+        // is still null when the tap comes before the category request succeeds.
         partnerShopProductsAdapter = PartnerShopProductAdapter { product ->
             openExpressDeliveryProductDetailsFragment(
                 product.id,
@@ -118,14 +118,15 @@ class MarketStoreProductListingFragment : Hilt_MarketStoreProductListingFragment
                 call: Call<ExpressDeliveryMarketStoreProductsAndCategoryResponse>,
                 response: Response<ExpressDeliveryMarketStoreProductsAndCategoryResponse>
             ) {
+                if (view == null) return
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     // A successful response with an empty body leaves the progress bar visible and
                     // the response null, so search and view-all stay disabled.
                     if (responseBody != null) {
 
-                        // The callback touches binding after the network round trip; if the view
-                        // was destroyed meanwhile, this still runs against the old binding.
+                        // The callback touches binding after the network round trip; it returns
+                        // early above if the view was destroyed meanwhile.
                         binding.progressBar.gone()
                         setUpExpressCategoryAdapter(responseBody.categoriesData)
                         // The response is stored only after a non-null body arrives; search,
@@ -143,6 +144,7 @@ class MarketStoreProductListingFragment : Hilt_MarketStoreProductListingFragment
                 call: Call<ExpressDeliveryMarketStoreProductsAndCategoryResponse>,
                 t: Throwable
             ) {
+                if (view == null) return
                 binding.progressBar.gone()
                 toast("Failed to fetch products.")
             }
@@ -303,7 +305,7 @@ class MarketStoreProductListingFragment : Hilt_MarketStoreProductListingFragment
         bundle.putSerializable("deliveryTime", deliveryTime)
         bundle.putSerializable(
             "marketStoreListingResponse",
-            marketStoreProductsAndCategoryResponse!!
+            marketStoreProductsAndCategoryResponse
         )
         com.cytaria.app.utils.ExtensionFunctionUtils.loadFragment(
             requireActivity(),
