@@ -33,7 +33,7 @@ fun RecyclerView.bindProducts(
             else {
                 // getting the error
                 val error = when {
-                    loadState.refresh is LoadState.NotLoading || loadState.prepend is LoadState.NotLoading || loadState.refresh is LoadState.NotLoading -> {
+                    loadState.refresh is LoadState.NotLoading && loadState.prepend is LoadState.NotLoading && loadState.append is LoadState.NotLoading -> {
                         listener.onState(PagingState.SUCCESS)
                         null
                     }
