@@ -157,13 +157,19 @@ class RateDoctorActivity : AppCompatActivity() {
                     } else {
                         Toast.makeText(applicationContext, "Something went wrong", Toast.LENGTH_SHORT).show()
                         toast("Something went wrong")
+                        binding.buttonSubmit.visibility = View.VISIBLE
+                        binding.pbSubmit.visibility = View.GONE
                     }
+                } else {
+                    toast("Something went wrong")
+                    binding.buttonSubmit.visibility = View.VISIBLE
+                    binding.pbSubmit.visibility = View.GONE
                 }
             }
 
             override fun onFailure(call: Call<RateDoctorResponse>, t: Throwable) {
                 toast("Something went wrong")
-                // Only a transport failure brings the button back for another attempt.
+                // A failed request brings the button back for another attempt.
                 binding.buttonSubmit.visibility = View.VISIBLE
                 binding.pbSubmit.visibility = View.GONE
             }
