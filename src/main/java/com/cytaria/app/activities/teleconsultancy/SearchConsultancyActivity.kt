@@ -82,7 +82,7 @@ class SearchConsultancyActivity : Hilt_SearchConsultancyActivity(),
 
             true
         }
-        binding.sv.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        binding.sv.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         binding.sv.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
 
