@@ -49,6 +49,7 @@ class TeleAppointmentMadeActivity : AppCompatActivity() {
                 call: Call<GetAppointmentDetailsResponse>,
                 response: Response<GetAppointmentDetailsResponse>
             ) {
+                if (isDestroyed) return
                 binding.pb.visibility = View.GONE
                 if (response.isSuccessful) {
                     // A body status other than 200 shows the server's error and closes the screen,
