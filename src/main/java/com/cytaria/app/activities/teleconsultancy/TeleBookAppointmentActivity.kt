@@ -203,8 +203,8 @@ class TeleBookAppointmentActivity : AppCompatActivity(), AvailableSlotCallback,
                 binding.progressBar.visibility = View.GONE
                 if (response.isSuccessful) {
                     if (response.body()!!.status == 200) {
-                        // Any status other than 200 or 0 leaves the previous slot list and
-                        // selection on screen.
+                        // Any status other than 200 or 0 leaves the list as it was before the
+                        // request; picking a new date empties it first.
                         setAdapter(response.body()!!.data)
                     } else if (response.body()!!.status == 0) {
                         Toast.makeText(
@@ -301,6 +301,8 @@ class TeleBookAppointmentActivity : AppCompatActivity(), AvailableSlotCallback,
         // The adapter's highlighted position is cleared too; otherwise a cell could look selected
         // while slotId is "0".
         availableSlotAdapter.setSelectedPositionToDefault()
+        slotList = ArrayList<DoctorSlotItem>()
+        availableSlotAdapter.setAdapterList(slotList)
         getSlots()
     }
 
