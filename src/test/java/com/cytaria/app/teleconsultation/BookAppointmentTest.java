@@ -165,6 +165,22 @@ public class BookAppointmentTest {
         assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
 
+    @Test
+    public void thePatientFormWaitsForItsAreaList() {
+        Intent intent = new Intent().putExtra("slotId", "301").putExtra("specialityId", "1")
+                .putExtra("doctorId", 11).putExtra("consultationFee", "800");
+        TelePatientFormActivity form = Robolectric.buildActivity(TelePatientFormActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.etFullName)).setText("Ali Khan");
+        ((EditText) form.findViewById(R.id.etAge)).setText("34");
+        ((EditText) form.findViewById(R.id.etMobileNumber)).setText("03001234567");
+        ((EditText) form.findViewById(R.id.street_text_shipping)).setText("12 Mall Road");
+        ((EditText) form.findViewById(R.id.postal_code)).setText("75600");
+        form.findViewById(R.id.buttonContinueToPayment).performClick();   // before the area list has come
+
+        assertEquals("Enter all the required fields to proceed", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
     /** H2: the doctors' search box finds a doctor by a keyword of the name or speciality. */
     @Test
     public void aKeywordFindsItsDoctor() {

@@ -49,6 +49,8 @@ class TelePatientFormActivity : AppCompatActivity() {
     private var adapterCity: ProvinceSpinnerAdapter? = null
     private var adapterArea: ProvinceSpinnerAdapter? = null
     private var firstTime = true
+    private var cityRequests = 0
+    private var areaRequests = 0
     private var model = TelePaymentModel()
     lateinit var binding: ActivityTelePatientFormBinding
 
@@ -137,10 +139,16 @@ class TelePatientFormActivity : AppCompatActivity() {
         ) {
             // Each id is read from the list entry at the spinner's current position. The lists and
             // the spinner adapters must therefore stay in the same order.
-            val province =
-                provinceArray[binding.provinceSpinnerShipping.selectedItemPosition]!!.id ?: "0"
-            val city = cityArray[binding.citySpinnerShipping.selectedItemPosition]!!.id
-            val area = areasArray[binding.areasSpinnerShipping.selectedItemPosition]!!.id
+            val provinceItem = provinceArray.getOrNull(binding.provinceSpinnerShipping.selectedItemPosition)
+            val cityItem = cityArray.getOrNull(binding.citySpinnerShipping.selectedItemPosition)
+            val areaItem = areasArray.getOrNull(binding.areasSpinnerShipping.selectedItemPosition)
+            if (provinceItem == null || cityItem == null || areaItem == null) {
+                toast("Enter all the required fields to proceed")
+                return
+            }
+            val province = provinceItem.id ?: "0"
+            val city = cityItem.id
+            val area = areaItem.id
             val gender = genderList[binding.genderSpinner.selectedItemPosition]
             // This reads the session again rather than using the cached user map, so it picks up
             // the current login. The !! throws if the session has no "id".
@@ -276,7 +284,7 @@ class TelePatientFormActivity : AppCompatActivity() {
             object : OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -292,12 +300,14 @@ class TelePatientFormActivity : AppCompatActivity() {
         // A new list is created, not cleared, so the adapter still on screen keeps its old items
         // until the response installs a new adapter.
         cityArray = ArrayList()
+        val requestNo = ++cityRequests
         val id = regionId
         val url = resources.getString(R.string.live_url) + "address/location2/" + id
         val request = JsonObjectRequest(Request.Method.POST, url,
             null,
-            { response: JSONObject ->
+            listener@{ response: JSONObject ->
                 try {
+                    if (requestNo != cityRequests) return@listener
                     var object1: JSONObject
                     val data_ray = response.getJSONArray("data")
                     val size_ray = data_ray.length()
@@ -342,12 +352,13 @@ class TelePatientFormActivity : AppCompatActivity() {
             object : OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
-                    // This local shadows the cityId field that holds the saved city.
-                    val cityId = cityArray[position]!!.id
+                    // This local shadows the cityId field that holds the saved city. A pick on the
+                    // old adapter while the new cities load finds no entry and is ignored.
+                    val cityId = cityArray.getOrNull(position)?.id ?: return
                     getAreaList(cityId!!)
                 }
 
@@ -359,6 +370,7 @@ class TelePatientFormActivity : AppCompatActivity() {
         // As with cities, a fresh list is used so the area spinner keeps its old adapter until
         // this response arrives.
         areasArray = ArrayList()
+        val requestNo = ++areaRequests
         // The saved area is kept only for the first lookup; later city changes reset it
         if (!firstTime) {
             areaId = 0
@@ -369,8 +381,9 @@ class TelePatientFormActivity : AppCompatActivity() {
         val url = resources.getString(R.string.live_url) + "address/location3/" + id
         val request = JsonObjectRequest(Request.Method.POST, url,
             null,
-            { response: JSONObject ->
+            listener@{ response: JSONObject ->
                 try {
+                    if (requestNo != areaRequests) return@listener
                     var object1: JSONObject
                     var size_ray: Int
                     // Status "0" means the city has no areas. The area views are hidden, and a
