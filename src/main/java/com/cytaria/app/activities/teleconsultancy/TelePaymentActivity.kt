@@ -325,8 +325,8 @@ class TelePaymentActivity : AppCompatActivity(),
                 toast(getString(R.string.generic_error_msg))
                 logCrashes("token/retrieve/", user["id"]!!, "", error.toString())
             })
-        // Each request waits 10000 ms. retry() does nothing, so Volley never grows the timeout or
-        // stops early through this policy.
+        // Each request waits 10000 ms. retry() rethrows the error, so a failed attempt is not
+        // re-sent and goes to the error listener.
         val policy: RetryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 10000
@@ -338,6 +338,7 @@ class TelePaymentActivity : AppCompatActivity(),
 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
+                throw error
             }
         }
         getUserCardsRequest.setRetryPolicy(policy)
@@ -643,7 +644,7 @@ class TelePaymentActivity : AppCompatActivity(),
                                 .toFloat()
                         // The wallet-cash section is hidden only for a balance of exactly zero.
                         // toFloat throws NumberFormatException for non-numeric text, and that is
-                        // not caught by the JSONException handler.
+                        // caught below alongside JSONException.
                         if (wellCashAmount == 0f) {
                             binding.cvCytariaCash.visibility = View.GONE
                             binding.tvCytariaCash.visibility = View.GONE
@@ -658,6 +659,8 @@ class TelePaymentActivity : AppCompatActivity(),
                         session.updateCytariaCash(cytariaCashData.getString("user_cytaria_cash_available"))
                     }
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
             }, { error ->
@@ -788,6 +791,7 @@ class TelePaymentActivity : AppCompatActivity(),
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
                 }
             }
             deleteCardRequest.setRetryPolicy(policy)
