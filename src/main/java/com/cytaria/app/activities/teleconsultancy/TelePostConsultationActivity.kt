@@ -27,6 +27,7 @@ class TelePostConsultationActivity : AppCompatActivity() {
     var roomID = ""
     lateinit var sessionManagement: SessionManagement
     var doctorFeedback = ""
+    private var isPosting = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +87,10 @@ class TelePostConsultationActivity : AppCompatActivity() {
     }
 
     private fun postDoctorFeedback() {
-        // Nothing blocks further taps while the request runs, so each tap posts another feedback.
+        // Further taps are ignored while a request runs.
+        if (isPosting) return
+        isPosting = true
+        val sentFeedback = doctorFeedback
         binding.pb.visibility = View.VISIBLE
 
         val doctorFeedbackModel = DoctorFeedbackModel(
@@ -106,6 +110,7 @@ class TelePostConsultationActivity : AppCompatActivity() {
 
         retrofitClient.makeRequest(call, object : Callback<DoctorFeedbackResponse> {
             override fun onResponse( call: Call<DoctorFeedbackResponse>, response: Response<DoctorFeedbackResponse>) {
+                isPosting = false
                 binding.pb.visibility = View.INVISIBLE
                 if (response.isSuccessful) {
                     // A successful HTTP response still carries its own status; anything other than
@@ -114,7 +119,7 @@ class TelePostConsultationActivity : AppCompatActivity() {
                         Toast.makeText(this@TelePostConsultationActivity, response.body()!!.success_msg, Toast.LENGTH_SHORT).show()
                            // This screen stays on the stack after opening the upload screen; only
                            // the other choices finish it.
-                           if (doctorFeedback == "Continue with prescription") {
+                           if (sentFeedback == "Continue with prescription") {
                                startActivity(
                                    Intent(
                                        this@TelePostConsultationActivity,
@@ -139,6 +144,7 @@ class TelePostConsultationActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<DoctorFeedbackResponse>, t: Throwable) {
+                isPosting = false
                 binding.pb.visibility = View.INVISIBLE
                 this@TelePostConsultationActivity.toast("Something went wrong")
             }
