@@ -69,4 +69,24 @@ public class IncomingCallTest {
         StandIn.idleUntil(() -> answered.findViewById(R.id.chronometer).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, answered.findViewById(R.id.layoutOngoingCall).getVisibility());
     }
+
+    /** A voice call needs the microphone alone: without camera or storage the answer still accepts the call. */
+    @Test
+    public void theMicrophoneAloneAnswersACall() {
+        Application app = RuntimeEnvironment.getApplication();
+        new SessionManagement(app).createLoginSession("7", "Ali", "Khan", "ali@example.com", "54000", "hash7", "03001234567", "1990-01-01");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        UserDataSingleton.INSTANCE.setCallInProgress(false);
+
+        RemoteMessage push = new RemoteMessage.Builder("app").addData("twi_message_type", "twilio.voice.call")
+                .addData("twi_call_sid", "CA12").addData("twi_params", "Name=Dr.%20Sana%20Malik").build();
+        Robolectric.setupService(CustomFirebaseMessagingService.class).onMessageReceived(push);
+        TwilioIncomingCallNotificationService service = Robolectric.buildService(TwilioIncomingCallNotificationService.class,
+                nextService(app, "ACTION_INCOMING_CALL")).create().startCommand(0, 1).get();
+        TeleVoiceCallActivity call = Robolectric.buildActivity(TeleVoiceCallActivity.class,
+                shadowOf(shadowOf(service).getLastForegroundNotification().fullScreenIntent).getSavedIntent()).setup().get();
+
+        call.findViewById(R.id.buttonAnswer).performClick();
+        nextService(app, "ACTION_ACCEPT");
+    }
 }

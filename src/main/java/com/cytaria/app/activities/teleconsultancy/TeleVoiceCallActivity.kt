@@ -100,8 +100,6 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
     private fun checkCallPermissions(): Boolean {
         val permissionsList = arrayOf(
             Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.MODIFY_AUDIO_SETTINGS
         )
         // The check returns on the first denied permission, so only one toast appears per check.
@@ -133,7 +131,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
     private fun initListeners() {
         binding.buttonAnswer.setOnClickListener {
 
-            // All four permissions must be granted, including CAMERA and WRITE_EXTERNAL_STORAGE.
+            // The audio permissions must be granted before answering.
             // One denied permission blocks answering and shows two toasts.
             if (!checkCallPermissions()) {
                 toast("Enable Permissions First")
@@ -196,7 +194,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
             }
         }
         binding.muteBtn.setOnClickListener {
-            // Taps do nothing until onCallConnected has stored the call.
+            // Taps do nothing until onCallRinging or onCallConnected has stored the call.
             if (activeCall != null) {
                 val mute = !activeCall!!.isMuted
                 activeCall!!.mute(mute)
@@ -382,6 +380,7 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
 
     override fun onCallRinging(call: Call) {
         Log.d("Twilio voice","onCallRinging");
+        activeCall = call
         if (playCustomRingback) {
             SoundPoolManager.playRinging()
         }
@@ -457,10 +456,9 @@ class TeleVoiceCallActivity : AppCompatActivity(),VoiceBroadCastReceiverListener
 
     private fun setScreenBrightnessValue(proximityEnabled: Boolean) {
         val layoutParams = window.attributes
-        // Assigning rather than or-ing leaves FLAG_KEEP_SCREEN_ON as the only window flag, so the
-        // lock-screen and turn-on flags added in onCreate are cleared after the first proximity
-        // reading.
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        // FLAG_KEEP_SCREEN_ON is or-ed in, so the lock-screen and turn-on flags added in onCreate
+        // are kept.
+        layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         var brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
         if (proximityEnabled) {
             // A brightness of 0.0f darkens the display while the phone is at the ear.
