@@ -50,6 +50,11 @@ class RecyclerViewAdapterExpressProducts(
                 binding.priceItem.text = data.price.toString()
                 binding.priceItem.paintFlags = binding.priceItem.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
+            }else{
+                binding.discountView.gone()
+                binding.priceItemProduct.text = ""
+                binding.priceItem.text = ""
+                binding.priceItem.paintFlags = binding.priceItem.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             binding.root.setOnClickListener {
