@@ -50,12 +50,13 @@ public class PatientAppointmentListAdapter extends
         holder.doctorSpecialty.setText(appointmentList.get(position).getSpecialization());
         holder.comment.setText(appointmentList.get(position).getComment());
         // All three booking fields must be present before times are shown; without them the start
-        // time and its label are hidden, and the button keeps whatever visibility the recycled
-        // view had.
+        // time, its label and the button are hidden.
         if(appointmentList.get(position).getBookingStart() != null
                 && appointmentList.get(position).getBookingStartTimestamp() != null
                 && appointmentList.get(position).getBookingEndTimestamp() != null){
             holder.startTime.setText((String) appointmentList.get(position).getBookingStart());
+            holder.startTime.setVisibility(View.VISIBLE);
+            holder.startingFromText.setVisibility(View.VISIBLE);
             // The booking timestamps are compared in seconds, so the current time is divided by
             // 1000 to match.
             Long currentTimeStamp = System.currentTimeMillis()/1000;
@@ -75,6 +76,7 @@ public class PatientAppointmentListAdapter extends
         else{
             holder.startTime.setVisibility(View.GONE);
             holder.startingFromText.setVisibility(View.GONE);
+            holder.startConsultationBtn.setVisibility(View.GONE);
         }
         holder.startConsultationBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -97,6 +98,26 @@ public class PaidChatTest {
         assertEquals("ringing", read("video_call/doc1/" + patient + "/call_status"));
         Robolectric.buildActivity(VideoChatActivity.class, video).setup();
         assertTrue(UserDataSingleton.INSTANCE.isCallInProgress());
+    }
+
+    /** A paid appointment without a booking window offers no way to join the queue. */
+    @Test
+    public void noWindowNoJoinButton() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.nowindow@example.com", "secret-1");
+        JsonObject booking = new JsonObject();
+        booking.addProperty("user_id", "7");
+        booking.addProperty("doctor_name", "Dr Noor");
+        booking.addProperty("patient_name", "Sara Khan");
+        booking.addProperty("specialization", "Dermatologist");
+        booking.addProperty("doctor_firebase_id", "doc1");
+        booking.addProperty("paid", true);
+        standIn.server.state.insert("paid_bookings", booking);
+
+        PatientAppointmentList appointments = Robolectric.buildActivity(PatientAppointmentList.class).setup().get();
+        RecyclerView list = appointments.findViewById(R.id.appointment_recycler_view);
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        StandIn.laidOut(list);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.start_consultation_btn).getVisibility());
     }
 
     /** H16, the end: when the doctor has completed the session the patient is sent to rate the doctor, and the rating is kept. */
