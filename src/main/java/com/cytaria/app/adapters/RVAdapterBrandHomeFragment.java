@@ -57,9 +57,10 @@ public class RVAdapterBrandHomeFragment extends
         Glide.with(context)
                 .load(brandHomeLists.get(i).getSideImage())
                 .into(holder.binding.sideImageItem);
-        // A section without products hides its carousel and progress view; a recycled holder keeps
-        // the visibility it had, because nothing here sets them back to visible.
+        // A section without products hides its carousel and progress view; a section with products
+        // shows its carousel again, since the holder may be recycled.
         if (brandHomeLists.get(i).getProducts() != null) {
+            holder.binding.nestedRVBrandHomeFragment.setVisibility(View.VISIBLE);
             RVNestedAdapterBrandHomeFragment nestedAdapter = new RVNestedAdapterBrandHomeFragment(
                     context, brandHomeLists.get(i).getProducts());
             RecyclerView rvNested = holder.binding.nestedRVBrandHomeFragment;
