@@ -56,7 +56,7 @@ public class RVAllPrescriptionsAdapter extends RecyclerView.Adapter<RVAllPrescri
                             // Glide may pass a null exception here, since the parameter is
                             // @Nullable. Returning false lets Glide apply its own error handling
                             // to the target.
-                            e.printStackTrace();
+                            if (e != null) e.printStackTrace();
                             return false;
                         }
 
