@@ -56,8 +56,7 @@ class RVAppointmentsAdapter(
             holder.binding.buttonViewHealthRecord.visibility = View.GONE
 
             holder.itemView.isClickable = true
-            // A status other than "Confirmed" or "In Progress" leaves the begin button as the
-            // recycled row last set it.
+            // A status other than "Confirmed" or "In Progress" hides the begin button.
             if (list[position].status.equals("Confirmed")) {
                 // minute_difference is parsed on every read; a non-numeric value throws here.
                 if (list[position].minute_difference.toDouble() > 0.0 && list[position].minute_difference.toDouble() < 30.0) {
@@ -79,6 +78,8 @@ class RVAppointmentsAdapter(
                 holder.binding.buttonBegin.visible()
                 holder.binding.buttonBegin.text =
                     "Join"
+            } else {
+                holder.binding.buttonBegin.gone()
             }
         }
         holder.binding.tvDoctorName.text = list[position].doctor_name
