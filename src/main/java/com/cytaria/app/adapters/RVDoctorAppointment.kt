@@ -62,6 +62,7 @@ class RVDoctorAppointment(var context: Context, var list: List<DoctorAppointment
         else if (list[position].minute_difference.toDouble() <= 0){
             holder.binding.buttonBegin.isClickable = true
             holder.binding.buttonBegin.text = "Begin Now"
+            holder.binding.buttonBegin.visibility = View.VISIBLE
         }else{
             holder.binding.buttonBegin.visibility = View.GONE
         }
