@@ -23,9 +23,11 @@ class RVElectronicPrescriptionElasticAdapter(
             // Position is read at click time so the click reports the item the row currently
             // shows.
             binding.itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.searchOnClick(
-                    searchList[adapterPosition].elasticSearchSource.title,
-                    searchList[adapterPosition].id
+                    searchList[position].elasticSearchSource.title,
+                    searchList[position].id
                 )
 
             }
