@@ -107,8 +107,8 @@ class RVMultipleAddressAdapter (
             if (!item.errorMessage.isNullOrEmpty()) {
                 binding.tvFastMsg.text = item.errorMessage
                 binding.rlFastNotAvailable.show()
+                return
             }
-            return
         }
         binding.rlFastNotAvailable.hide()
     }
@@ -125,6 +125,8 @@ class RVMultipleAddressAdapter (
       isPremium = isPremiumEnabled
       this.list.clear()
       this.list.addAll(list)
+      if (currentPosition >= this.list.size) currentPosition = -1
+      if (lastCheckedPosition >= this.list.size) lastCheckedPosition = -1
       notifyDataSetChanged()
   }
 
