@@ -77,16 +77,15 @@ public class RecyclerViewAdapterCytariaCashHistory  extends RecyclerView.Adapter
 
         String date = history.get(i).getDate();
         try {
-            // The server date is parsed as "yyyy-MM-dd KK:mm:ss" in English. KK is the 0-11 hour,
-            // so without an AM/PM marker "2020-01-05 13:00:00" keeps its clock value only because
-            // lenient parsing rolls the hour over.
-            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd KK:mm:ss", Locale.ENGLISH);
+            // The server date is parsed as "yyyy-MM-dd HH:mm:ss" in English. HH is the 0-23 hour,
+            // so "2020-01-05 13:00:00" keeps its clock value.
+            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             final Date parseDate = originalFormat.parse(date);
             // This toString value is overwritten on the next line.
             date = parseDate.toString();
-            // The output is, for example, "Jan/05/2020 01:00:00". It uses the default locale for
-            // the month name and a 0-11 hour, so the AM/PM distinction is lost.
-            DateFormat targetFormat = new SimpleDateFormat("MMM/dd/yyyy KK:mm:ss");
+            // The output is, for example, "Jan/05/2020 13:00:00". It uses the default locale for
+            // the month name and a 0-23 hour.
+            DateFormat targetFormat = new SimpleDateFormat("MMM/dd/yyyy HH:mm:ss");
             date = targetFormat.format(parseDate);
         }
         catch(Exception e){

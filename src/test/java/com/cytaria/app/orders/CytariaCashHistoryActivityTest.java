@@ -36,9 +36,13 @@ public class CytariaCashHistoryActivityTest {
     }
 
     private void history(String user, String summary, String credit, String debit) {
+        history(user, summary, credit, debit, "2026-12-01 10:15:00");
+    }
+
+    private void history(String user, String summary, String credit, String debit, String date) {
         JsonObject row = new JsonObject();
         row.addProperty("user_id", user);
-        row.addProperty("date", "2026-12-01 10:15:00");
+        row.addProperty("date", date);
         row.addProperty("summary", summary);
         row.addProperty("credit", credit);
         row.addProperty("debit", debit);
@@ -57,6 +61,19 @@ public class CytariaCashHistoryActivityTest {
 
         assertEquals("300", ((TextView) screen.findViewById(R.id.cytaria_wallet)).getText().toString());
         assertEquals(1, standIn.server.requestsTo("dashboard/cytaria_cash_history/7").size());
+    }
+
+    /** An afternoon entry shows its afternoon hour. */
+    @Test
+    public void afternoonEntryShowsItsHour() {
+        history("7", "Referral reward", "500", "0", "2026-12-01 13:15:00");
+
+        CytariaCashHistoryActivity screen = Robolectric.buildActivity(CytariaCashHistoryActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.cytaria_cash_history_rcv);
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        StandIn.laidOut(list);
+
+        assertEquals("Dec/01/2026 13:15:00", ((TextView) list.getChildAt(0).findViewById(R.id.history_date)).getText().toString());
     }
 
     @Test
