@@ -45,6 +45,7 @@ public class RecyclerViewAdapterDiscount extends RecyclerView.Adapter<RecyclerVi
     {
         private CheckBox itemCheckBox;
         private TextView itemBrandText;
+        private boolean binding;
 
         public MyViewHolder(View view)
         {
@@ -53,12 +54,12 @@ public class RecyclerViewAdapterDiscount extends RecyclerView.Adapter<RecyclerVi
             itemBrandText = (TextView) view.findViewById(R.id.itemBrandText);
 
 
-            // The listener is attached once per holder, so it also fires when onBindViewHolder
-            // calls setChecked on a recycled holder whose state differs. The callback then
-            // receives add or remove for the newly bound item without the user touching it.
+            // The listener is attached once per holder, so onBindViewHolder sets binding while it
+            // calls setChecked, and the listener ignores changes made during bind.
             itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (binding) return;
 
                     if (b){
                         // getAdapterPosition can be -1 during a layout change, which would make
@@ -90,7 +91,9 @@ public class RecyclerViewAdapterDiscount extends RecyclerView.Adapter<RecyclerVi
         // The row shows the model's isChecked flag, but nothing here writes the toggled state back
         // to it, so the callback owner has to keep that flag in step or rows revert when they are
         // recycled.
+        holder.binding = true;
         holder.itemCheckBox.setChecked(Discount.get(position).isChecked);
+        holder.binding = false;
         holder.itemBrandText.setText(Discount.get(position).getLabel());
     }
 
