@@ -10,6 +10,7 @@ import com.cytaria.app.enums.AddressType
 import com.cytaria.app.models.api.ApiAddress
 import com.cytaria.app.models.api.DeliveryLocation
 import com.cytaria.app.utils.hide
+import com.cytaria.app.utils.show
 
 /**
  * Single-choice adapter over saved addresses; the selected row is tracked as a position index,
@@ -106,11 +107,14 @@ class RecyclerViewAdapterExpressDeliveryAddress(private val context: Context, pr
             list?.get(position)?.let {
                 binding.tvLabel.text = it.label
                 binding.tvStreetAddress.text = it.address
-                // STANDARD or a missing type hides the icon; any other type sets an image but
-                // never makes the icon visible again, so a recycled hidden view stays hidden.
-                if (it.addressType.isNullOrEmpty() || it.addressType == AddressType.STANDARD.name) binding.ivDeliveryType.hide() else binding.ivDeliveryType.setImageResource(
-                    getAddressTypeResource(it.addressType)
-                )
+                // STANDARD or a missing type hides the icon; any other type sets an image and
+                // makes the icon visible again, so a recycled hidden view is shown.
+                if (it.addressType.isNullOrEmpty() || it.addressType == AddressType.STANDARD.name) binding.ivDeliveryType.hide() else {
+                    binding.ivDeliveryType.show()
+                    binding.ivDeliveryType.setImageResource(
+                        getAddressTypeResource(it.addressType)
+                    )
+                }
             }
         }
 
