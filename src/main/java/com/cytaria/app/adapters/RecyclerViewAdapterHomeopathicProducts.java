@@ -84,13 +84,15 @@ public class RecyclerViewAdapterHomeopathicProducts extends RecyclerView.Adapter
        // below decide whether it is seen.
        holder.discount_txt.setText(homeopathic_list.get(position).getDiscount() + "% off");
 
-        // A null discount leaves the badge's visibility as whatever the recycled view last had.
+        // A null discount hides the badge.
         if (homeopathic_list.get(position).getDiscount()!=null) {
             if (!homeopathic_list.get(position).getDiscount().equals("0")) {
                 holder.discount_txt.setVisibility(View.VISIBLE);
             } else {
                 holder.discount_txt.setVisibility(View.GONE);
             }
+        } else {
+            holder.discount_txt.setVisibility(View.GONE);
         }
         // Runs after the discount check so that flag=false always hides the badge, overriding the
         // check above.
