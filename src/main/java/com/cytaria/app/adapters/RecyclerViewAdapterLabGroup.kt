@@ -52,12 +52,12 @@ class RecyclerViewAdapterLabGroup(
                 holder.binding.discountedPrice.text =
                     "RS ${(singleLabGroupData.data.produts[position] as SingleLabGroups).getpPrice()}"
                 holder.binding.discountedPrice.apply {
+                    visible()
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             } else {
                 holder.binding.discountedPrice.apply {
-                    // It is hidden here but never made visible again, so a recycled holder keeps
-                    // it gone even for discounted items.
+                    // It is hidden here and made visible again above for discounted items.
                     gone()
                 }
             }
