@@ -76,13 +76,15 @@ public class RecyclerViewAdapterMedicalEquipmentProducts extends RecyclerView.Ad
         // Always sets the text, so a null discount shows "null% off"; visibility is decided below.
         holder.discount_txt.setText(equipment_list.get(position).getDiscount() + "% off");
 
-        // With a null discount the badge keeps the visibility left over from the recycled view.
+        // With a null discount the badge is hidden.
         if (equipment_list.get(position).getDiscount() != null) {
             if (!equipment_list.get(position).getDiscount().equals("0")) {
                 holder.discount_txt.setVisibility(View.VISIBLE);
             } else {
                 holder.discount_txt.setVisibility(View.GONE);
             }
+        } else {
+            holder.discount_txt.setVisibility(View.GONE);
         }
         // Placed after the discount check so flag=false always wins and the badge stays hidden.
         if (!flag) {
