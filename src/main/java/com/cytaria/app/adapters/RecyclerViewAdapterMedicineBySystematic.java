@@ -22,7 +22,7 @@ public class RecyclerViewAdapterMedicineBySystematic extends  RecyclerView.Adapt
     MedicineBySystematicModel data;
     Context context;
     /**
-     * Never assigned here, so it stays 0 and every row reads its details from the first entry's
+     * Never assigned here, so it stays 0; rows read their details from their own entry's
      * child categories.
      */
     int nestedPosition;
@@ -74,9 +74,16 @@ public class RecyclerViewAdapterMedicineBySystematic extends  RecyclerView.Adapt
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         holder.binding.tvDropDownTitle.setText(data.getData().get(position).getTitle());
-        // Needs entry 0 (index nestedPosition) to have at least as many child categories as there
-        // are entries, otherwise get(position) throws.
-        holder.binding.tvDropDownDetails.setText(data.getData().get(nestedPosition).getChildCat().get(position).getTitle());
+        // Details list the titles of this entry's child categories, one per line.
+        MedicineBySystematicData entry = data.getData().get(position);
+        StringBuilder details = new StringBuilder();
+        for (MedicineBySystematicChildCategory child : entry.getChildCat()) {
+            if (details.length() > 0) {
+                details.append("\n");
+            }
+            details.append(child.getTitle());
+        }
+        holder.binding.tvDropDownDetails.setText(details);
 
     }
 
