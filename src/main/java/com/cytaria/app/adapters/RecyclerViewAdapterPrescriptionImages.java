@@ -95,9 +95,8 @@ public class RecyclerViewAdapterPrescriptionImages extends RecyclerView.Adapter<
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         setImageSize();
         try {
-            // isImageHolder holds whichever type was created last, not this holder's type, so the
-            // cast may be wrong; the catch absorbs that.
-            if (isImageHolder && imageArrayUri != null) {
+            // Only image rows get a picture; the footer holder is left as is.
+            if (holder instanceof MyViewHolder2 && imageArrayUri != null) {
                 ((MyViewHolder2) holder).uploadedBinding.prescriptionImage.setImageURI(imageArrayUri.get(position));
             }
         } catch (Exception e) {
@@ -113,6 +112,7 @@ public class RecyclerViewAdapterPrescriptionImages extends RecyclerView.Adapter<
 
     @Override
     public int getItemCount() {
+        setImageSize();
         // Empty list still shows one row, the upload footer.
         if (listSize == 0) {
             return 1;
@@ -129,6 +129,7 @@ public class RecyclerViewAdapterPrescriptionImages extends RecyclerView.Adapter<
 
     @Override
     public int getItemViewType(int position) {
+        setImageSize();
         if (position == listSize)
             return FOOTER_VIEW;
         return super.getItemViewType(position);

@@ -86,6 +86,25 @@ public class QuickOrderTest {
                 ((TextView) done.findViewById(R.id.tvPrescriptionReference)).getText().toString());
     }
 
+    /** A picked image shows in the list at once, before the upload tile. */
+    @Test
+    public void pickedImageShowsInTheList() {
+        Intent order = new Intent(app, PrePrescriptionActivity.class).putExtra("isOrder", true);
+        ActivityController<PrePrescriptionActivity> controller = Robolectric.buildActivity(PrePrescriptionActivity.class, order).setup();
+        PrePrescriptionActivity screen = controller.get();
+        RecyclerView images = screen.findViewById(R.id.imagesRcv);
+        StandIn.laidOut(images);
+        images.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        controller.pause();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PrescriptionUploadTest.photo(app)));
+        controller.resume();
+
+        StandIn.laidOut(images);
+        assertEquals(2, images.getChildCount());
+    }
+
     /** A user whose number is not verified is sent to verify it before ordering. */
     @Test
     public void unverifiedNumberGoesToVerification() {
