@@ -39,17 +39,19 @@ public class RecyclerViewAdapterBrandAndManufacture extends RecyclerView.Adapter
 
         private CheckBox itemCheckBox;
         private TextView itemBrandText;
+        private boolean binding;
 
         public MyViewHolder(View v) {
             super(v);
             itemCheckBox = v.findViewById(R.id.itemCheckBox);
             itemBrandText = v.findViewById(R.id.itemBrandText);
 
-            // setChecked in onBindViewHolder also fires this listener. Every bind therefore
-            // reports the row's current state through the callback again.
+            // setChecked in onBindViewHolder also fires this listener, so changes made while
+            // binding are ignored.
             itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (binding) return;
                     if (isChecked) {
                         callback.onBrandAndManufacturerSelected(categoryFilters.get(getAdapterPosition()), "add");
                     } else {
@@ -71,7 +73,9 @@ public class RecyclerViewAdapterBrandAndManufacture extends RecyclerView.Adapter
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // The checked state is read from the model, but the model is not updated here when the box
         // is toggled. The callback is expected to keep isChecked in sync.
+        holder.binding = true;
         holder.itemCheckBox.setChecked(categoryFilters.get(position).isChecked);
+        holder.binding = false;
         holder.itemBrandText.setText(categoryFilters.get(position).getLabel());
     }
 

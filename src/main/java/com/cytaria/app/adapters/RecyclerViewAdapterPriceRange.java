@@ -27,15 +27,18 @@ public class RecyclerViewAdapterPriceRange extends RecyclerView.Adapter<Recycler
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private CheckBox itemCheckBox;
         private TextView itemBrandText;
+        private boolean isBinding;
         public MyViewHolder(View view) {
             super(view);
             itemCheckBox = (CheckBox) view.findViewById(R.id.itemCheckBox);
             itemBrandText = (TextView)view.findViewById(R.id.itemBrandText);
-            // Fires on programmatic changes too, so setChecked in onBindViewHolder reports a
-            // recycled row's new state as a user change.
+            // Fires on programmatic changes too, so changes made while binding are ignored.
             itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if(isBinding){
+                        return;
+                    }
                     if(isChecked){
                         // getAdapterPosition() may be -1 during layout updates, which makes get()
                         // throw.
@@ -64,7 +67,9 @@ public class RecyclerViewAdapterPriceRange extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The checked state is kept on the model so recycled rows show the right value.
+        holder.isBinding = true;
         holder.itemCheckBox.setChecked(priceRange.get(position).isChecked);
+        holder.isBinding = false;
         holder.itemBrandText.setText(priceRange.get(position).getLabel());
     }
 
