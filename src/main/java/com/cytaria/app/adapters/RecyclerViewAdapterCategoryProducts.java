@@ -119,6 +119,8 @@ public class RecyclerViewAdapterCategoryProducts extends RecyclerView.Adapter<Re
                 // would throw on null.
                 if (categoryProductsList.get(position).getPrice() != null && categoryProductsList.get(position).getDiscount() != null) {
                     holder1.binding.discountPrice.setText(calculateDiscountedPrice(categoryProductsList.get(position).getPrice(), categoryProductsList.get(position).getDiscount()));
+                } else {
+                    holder1.binding.discountPrice.setText("");
                 }
                 Glide.with(context).load(categoryProductsList.get(position).getImage()).into(holder1.binding.imageItemProduct);
                 // The logo is hidden but never made visible again, so a recycled holder can lose
@@ -137,6 +139,8 @@ public class RecyclerViewAdapterCategoryProducts extends RecyclerView.Adapter<Re
 
             if (categoryProductsList.get(position).getP_price() != null && categoryProductsList.get(position).getDiscount() != null) {
                 holder1.binding.discountPrice.setText(calculateDiscountedPrice(categoryProductsList.get(position).getP_price(), categoryProductsList.get(position).getDiscount()));
+            } else {
+                holder1.binding.discountPrice.setText("");
             }
             Glide.with(context).load(categoryProductsList.get(position).getProduct_image()).into(holder1.binding.imageItemProduct);
             if (categoryProductsList.get(position).is_premium() != 1) {

@@ -77,10 +77,12 @@ public class RecyclerViewAdapterProductAZ extends RecyclerView.Adapter<RecyclerV
         holder.binding.nameItemProduct.setText(medicineA_zDataList.get(position).getName());
         holder.binding.priceItemProduct.setText(medicineA_zDataList.get(position).getDiscount()+"% off");
 
-        // Without a price or discount the discountPrice view keeps its text from the previous row
-        // bound to this holder.
+        // Without a price or discount the discountPrice view is cleared so it does not keep the
+        // text from the previous row bound to this holder.
         if(medicineA_zDataList.get(position).getPrice() != null && medicineA_zDataList.get(position).getDiscount() != null) {
             holder.binding.discountPrice.setText(calculateDiscountedPrice(medicineA_zDataList.get(position).getPrice(),medicineA_zDataList.get(position).getDiscount()));
+        } else {
+            holder.binding.discountPrice.setText("");
         }
 
         Glide.with(context)
