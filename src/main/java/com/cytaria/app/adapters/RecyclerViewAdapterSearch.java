@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search results adapter with name filtering. getItemCount uses the filtered arrayList, but
- * binding and clicks read products_list.
+ * Search results adapter with name filtering. getItemCount, binding and clicks all use the
+ * filtered arrayList.
  */
 public class RecyclerViewAdapterSearch extends RecyclerView.Adapter<RecyclerViewAdapterSearch.Vholder> implements Filterable {
 
@@ -46,10 +46,10 @@ public class RecyclerViewAdapterSearch extends RecyclerView.Adapter<RecyclerView
         vholder.itemView.setOnClickListener((v) -> {
             Intent intent = new Intent(context, SingleProductActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // If the click position falls outside products_list, the intent is still started, just
+            // If the click position falls outside arrayList, the intent is still started, just
             // without a product_id extra.
             try {
-                intent.putExtra("product_id",products_list.get(vholder.getAdapterPosition()).getId());
+                intent.putExtra("product_id",arrayList.get(vholder.getAdapterPosition()).getId());
             }
             catch (IndexOutOfBoundsException e){
                 e.printStackTrace();
@@ -64,15 +64,15 @@ public class RecyclerViewAdapterSearch extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull Vholder holder, int position) {
 
-        // Rows are indexed into the unfiltered products_list, so after filtering row n shows the
-        // nth product overall, not the nth match.
-        holder.title_search.setText(products_list.get(holder.getAdapterPosition()).getName());
-        holder.type.setText("/ " + products_list.get(holder.getAdapterPosition()).getType());
-        holder.item_cost.setText(products_list.get(holder.getAdapterPosition()).getPrice());
-        holder.product_type.setText(products_list.get(holder.getAdapterPosition()).getProduct_type());
+        // Rows are indexed into the filtered arrayList, so after filtering row n shows the
+        // nth match.
+        holder.title_search.setText(arrayList.get(holder.getAdapterPosition()).getName());
+        holder.type.setText("/ " + arrayList.get(holder.getAdapterPosition()).getType());
+        holder.item_cost.setText(arrayList.get(holder.getAdapterPosition()).getPrice());
+        holder.product_type.setText(arrayList.get(holder.getAdapterPosition()).getProduct_type());
         // getPrice must not be null. The "Rs. " prefix is never cleared for an empty price, so a
         // recycled view can keep it.
-        if(!products_list.get(holder.getAdapterPosition()).getPrice().equals("")){
+        if(!arrayList.get(holder.getAdapterPosition()).getPrice().equals("")){
             holder.textView1.setText("Rs. ");
         }
         holder.title_search.setTypeface(FontHelper.getTypeFaceMedium(context));
