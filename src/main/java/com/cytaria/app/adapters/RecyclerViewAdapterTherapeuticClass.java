@@ -45,9 +45,11 @@ public class RecyclerViewAdapterTherapeuticClass extends RecyclerView.Adapter<Re
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // setChecked here can fire the listener attached in the holder, so binding a row may
-        // itself send an "add" or "remove" for the bound entry.
+        // setChecked here can fire the listener attached in the holder, so the holder is marked
+        // as binding to keep that call from sending an "add" or "remove" for the bound entry.
+        holder.binding = true;
         holder.itemCheckBox.setChecked(therapeuticFilterList.get(position).isChecked);
+        holder.binding = false;
         holder.itemBrandText.setText(therapeuticFilterList.get(position).getLabel());
 
     }
@@ -74,6 +76,7 @@ public class RecyclerViewAdapterTherapeuticClass extends RecyclerView.Adapter<Re
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private CheckBox itemCheckBox;
         private TextView itemBrandText;
+        private boolean binding;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -85,6 +88,9 @@ public class RecyclerViewAdapterTherapeuticClass extends RecyclerView.Adapter<Re
             itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (binding) {
+                        return;
+                    }
                     if (b) {
                         callback.onTherapeuticClassCallback(therapeuticFilterList.get(getAdapterPosition()), "add");
                     } else {
