@@ -66,10 +66,9 @@ public class RecyclerViewAdapterTopLabCategories extends RecyclerView.Adapter<Re
     public vHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        // The footer layout is picked only when viewType equals size + 1, but getItemViewType
-        // gives 1 for the footer, so with a two-item list (size + 1 = 3) the footer row uses a
-        // category layout; with no categories, size + 1 = 1 matches the footer type.
-        View v = viewType == popularLabCategoryList.size() + 1 ?
+        // The footer layout is picked when viewType equals FOOTER_VIEW, the type that
+        // getItemViewType gives for the footer row.
+        View v = viewType == FOOTER_VIEW ?
                 inflater.inflate(R.layout.item_view_all_horizontal, parent, false) :
                 footerHidden ?
                 inflater.inflate(R.layout.item_lab_categories, parent, false) :
@@ -118,7 +117,9 @@ public class RecyclerViewAdapterTopLabCategories extends RecyclerView.Adapter<Re
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerViewItemClickInterface.onItemClick(holder.getAdapterPosition(),true,"topCategory");
+                    if (recyclerViewItemClickInterface != null) {
+                        recyclerViewItemClickInterface.onItemClick(holder.getAdapterPosition(),true,"topCategory");
+                    }
                 }
             });
         }

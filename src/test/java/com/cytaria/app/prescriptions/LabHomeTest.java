@@ -1,6 +1,7 @@
 package com.cytaria.app.prescriptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,6 +52,17 @@ public class LabHomeTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SingleLabTestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("group_id"));
+    }
+
+    /** The popular categories end with the "view all" item, not an empty category card. */
+    @Test
+    public void categoriesEndWithViewAll() {
+        LabActivity screen = Robolectric.buildActivity(LabActivity.class).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.topCategoriesRcv);
+        StandIn.idleUntil(() -> categories.getAdapter().getItemCount() > 1);
+        int last = categories.getAdapter().getItemCount() - 1;
+        categories.scrollToPosition(last);
+        assertNotNull(StandIn.row(categories, last).findViewById(R.id.viewAllHealthPackages));
     }
 
     /** G2: a category lists its test groups with their lowest price; a group opens its tests. */
