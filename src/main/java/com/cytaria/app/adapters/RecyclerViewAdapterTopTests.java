@@ -67,9 +67,8 @@ public class RecyclerViewAdapterTopTests extends RecyclerView.Adapter<RecyclerVi
     public Vholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Only a viewType of size + 1 selects the footer layout; with an empty list, size + 1 = 1
-        // matches the footer type.
-        View v = viewType == labGroupDataList.size() + 1 ?
+        // Only the footer view type selects the footer layout.
+        View v = viewType == FOOTER_VIEW ?
                 inflater.inflate(R.layout.item_view_all_horizontal, parent, false) :
                 inflater.inflate(R.layout.item_more_test_category, parent, false);
 
@@ -104,7 +103,9 @@ public class RecyclerViewAdapterTopTests extends RecyclerView.Adapter<RecyclerVi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerViewItemClickInterface.onItemClick(holder.getAdapterPosition(),true,"topLab");
+                    if (recyclerViewItemClickInterface != null) {
+                        recyclerViewItemClickInterface.onItemClick(holder.getAdapterPosition(),true,"topLab");
+                    }
                 }
             });
         }
