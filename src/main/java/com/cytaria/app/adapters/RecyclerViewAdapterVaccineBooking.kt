@@ -45,15 +45,15 @@ class RecyclerViewAdapterVaccineBooking (
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        // The field keeps only the most recently inflated row, and onBindViewHolder writes to it
-        // rather than to the holder passed in.
+        // The field keeps only the most recently inflated row; onBindViewHolder writes to the
+        // holder passed in instead.
         binding =
             ItemVaccineBookingBinding.inflate(LayoutInflater.from(context), parent, false)
         return ItemViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        binding.apply {
+        ItemVaccineBookingBinding.bind(holder.itemView).apply {
             // The delete icon removes one row from the count, not the row it sits on, so any
             // visible delete shortens the list from the end.
             ivDelete.setOnClickListener {
