@@ -32,11 +32,10 @@ class RecyclerViewAdapterVaccineUserDetails(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        // The heading number comes from how many binds have happened, not from the position, so
-        // scrolling back or rebinding gives rows higher numbers than their place in the list.
-        count += 1
+        // The heading number comes from the row's position in the list.
+        count = position + 1
 
-        binding.apply {
+        ItemVaccineUserDetailsBinding.bind(holder.itemView).apply {
             itemUserHeading.apply {
                 text = "User $count"
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
