@@ -128,20 +128,20 @@ public class SearchListViewAdapter extends BaseAdapter {
     }
     /**
      * Lower-cases with the default locale on both sides, so matching is case-insensitive. An empty
-     * query leaves the list unchanged and sends no change notification.
+     * query restores the full snapshot.
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
+        products_list.clear();
         if (charText.length() != 0) {
             for (Product wp : arrayList) {
                 if (wp.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    // The clear runs inside the loop on each match, so the list ends up holding at
-                    // most one item, the last match. With no match the list is left unchanged.
-                    products_list.clear();
                     products_list.add(wp);
                 }
             }
-            notifyDataSetChanged();
+        } else {
+            products_list.addAll(arrayList);
         }
+        notifyDataSetChanged();
     }
 }
