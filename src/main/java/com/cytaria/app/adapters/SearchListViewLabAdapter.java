@@ -89,20 +89,20 @@ public class SearchListViewLabAdapter extends BaseAdapter {
         TextView title_search,test_cost,title_lab,textView1;
     }
     /**
-     * An empty query after lower-casing returns with no change and no notification.
+     * An empty query after lower-casing restores the full snapshot.
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
+        labProductList.clear();
         if (charText.length() != 0) {
             for (LabProduct wp : labProductArrayList) {
                 if (wp.getP_title().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    // Clearing inside the loop keeps only the last matching test. When nothing
-                    // matches, the previous contents stay.
-                    labProductList.clear();
                     labProductList.add(wp);
                 }
             }
-            notifyDataSetChanged();
+        } else {
+            labProductList.addAll(labProductArrayList);
         }
+        notifyDataSetChanged();
     }
 }
