@@ -42,6 +42,7 @@ public class DoctorForegroundService extends Service {
     private DatabaseReference reference;
     private List<ChatQueue> queueList;
     private boolean flag = false;
+    private ValueEventListener queueListener;
 
     @Override
     public void onCreate() {
@@ -79,11 +80,16 @@ public class DoctorForegroundService extends Service {
         // Start the service in the foreground
         startForeground(919, notification);
 
+        if (reference != null && queueListener != null) {
+            reference.removeEventListener(queueListener);
+            queueListener = null;
+        }
+
         if (firebaseUser != null) {
             reference = FirebaseDatabase.getInstance().getReference("queue").child(firebaseUser.getUid());
-            // A fresh listener is added on each onStartCommand and none is ever removed, so
-            // repeated starts stack listeners on the same queue node.
-            reference.addValueEventListener(new ValueEventListener() {
+            // Any listener from an earlier onStartCommand is removed above, so only one
+            // listener is attached to the queue node at a time.
+            queueListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -127,7 +133,8 @@ public class DoctorForegroundService extends Service {
                 public void onCancelled(@NonNull DatabaseError error) {
 
                 }
-            });
+            };
+            reference.addValueEventListener(queueListener);
         }
         return START_NOT_STICKY;
     }
@@ -136,7 +143,11 @@ public class DoctorForegroundService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Replacing the list and then clearing it leaves an empty list either way; the listener
-        // added in onStartCommand is not detached.
+        // added in onStartCommand is detached.
+        if (reference != null && queueListener != null) {
+            reference.removeEventListener(queueListener);
+        }
+        queueListener = null;
         queueList = new ArrayList<>();
         queueList.clear();
         flag = false;
