@@ -31,23 +31,11 @@ public class GlobalHeaders extends HurlStack {
     public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
         try {
 
-            // Reports a 30 s timeout and a retry count of 2, but retry() never rethrows, so Volley
-            // keeps retrying rather than giving up on the error.
-            request.setRetryPolicy(new RetryPolicy() {
-                @Override
-                public int getCurrentTimeout() {
-                    return 30 * 1000;
-                }
-
-                @Override
-                public int getCurrentRetryCount() {
-                    return 2;
-                }
-
-                @Override
-                public void retry(VolleyError error) throws VolleyError {
-                }
-            });
+            // Volley runs executeRequest again for each retry, so the policy is set on the first
+            // attempt only and keeps counting the retries.
+            if (!(request.getRetryPolicy() instanceof FixedRetryPolicy)) {
+                request.setRetryPolicy(new FixedRetryPolicy());
+            }
 
             //It can be used to change the headers of the request
             Map<String, String> headers = new HashMap<>(additionalHeaders);
@@ -58,10 +46,33 @@ public class GlobalHeaders extends HurlStack {
 
             return super.executeRequest(request, headers);
         } catch (Exception e) {
-
+            throw e;
         }
-        // Any failure, including IOException, is swallowed and null is returned instead of a
-        // response.
-        return null;
+    }
+
+    /**
+     * Reports a 30 s timeout and a retry count of 2; retry() rethrows the error once the retries
+     * are used up so Volley gives up on the request.
+     */
+    private static class FixedRetryPolicy implements RetryPolicy {
+        private int attempts = 0;
+
+        @Override
+        public int getCurrentTimeout() {
+            return 30 * 1000;
+        }
+
+        @Override
+        public int getCurrentRetryCount() {
+            return 2;
+        }
+
+        @Override
+        public void retry(VolleyError error) throws VolleyError {
+            attempts++;
+            if (attempts > 2) {
+                throw error;
+            }
+        }
     }
 }
