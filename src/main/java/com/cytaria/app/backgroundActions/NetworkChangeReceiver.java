@@ -17,9 +17,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mMobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        // Throws if the device reports no network of either type, since getNetworkInfo can return
-        // null.
-        if (mWifi.isConnected() || mMobile.isConnected()) {
+        // getNetworkInfo can return null when the device has no network of that type.
+        if ((mWifi != null && mWifi.isConnected()) || (mMobile != null && mMobile.isConnected())) {
             Log.d("Network Available ", "Connected");
         } else {
             Log.d("Network Available ", "disconnected");
