@@ -6,7 +6,7 @@ abstract class BasePagedAdapter<T: Any, VH : BasePagedViewHolder<T>> :
     PagingDataAdapter<T, VH>(BaseItemCallback()) {
 
     /**
-     * Grows by one on every bind, so items that get rebound are added more than once.
+     * Holds only the most recently bound item, so rebinding does not make it grow.
      */
     private val itemsList by lazy { ArrayList<T>() }
 
@@ -18,6 +18,7 @@ abstract class BasePagedAdapter<T: Any, VH : BasePagedViewHolder<T>> :
         val item = getItem(position)
         // getItem returns null for placeholders that haven't loaded yet; those rows stay unbound.
         if(item != null) {
+            itemsList.clear()
             itemsList.add(item)
             holder.onBind(item, position)
         }
