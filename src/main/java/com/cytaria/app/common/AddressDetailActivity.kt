@@ -79,6 +79,8 @@ class AddressDetailActivity : Hilt_AddressDetailActivity(), OnMapReadyCallback {
     private var latLng: LatLng? = null
     private var areas = mutableListOf<AreaApiResponse>()
     private var isLocationPermissionAsked = false
+    private var hasCenteredOnCurrentLocation = false
+    private var isAreaPrefilled = false
 
     @Inject
     lateinit var locationManager: UserLocationManager
@@ -131,13 +133,15 @@ class AddressDetailActivity : Hilt_AddressDetailActivity(), OnMapReadyCallback {
 
     private fun setupLocationChangeListener() {
         locationManager.startLocationChangeListener()
-        // Each location fix re-enables the blue dot. The camera follows the user only when the
-        // caller did not pass its own coordinates, so an edited address keeps its saved pin.
+        // Each location fix re-enables the blue dot. The camera moves to the user once, on the
+        // first fix, and only when the caller did not pass its own coordinates, so an edited
+        // address keeps its saved pin.
         locationManager.registerOnLocationChangeListener(object :
             UserLocationManager.OnLocationChanged {
             override fun onLocationChange(latLng: LatLng) {
                 googleMap?.addMyLocation()
-                if(!doesIntentHaveLatLng()) {
+                if(!doesIntentHaveLatLng() && !hasCenteredOnCurrentLocation) {
+                    hasCenteredOnCurrentLocation = true
                     animateCameraToCurrentLocation()
                 }
             }
@@ -179,9 +183,13 @@ class AddressDetailActivity : Hilt_AddressDetailActivity(), OnMapReadyCallback {
 
             }
         }
-        // Runs again here because the saved area can only be selected once the areas list exists.
+        // Runs again here, on the first areas response only, because the saved area can only be
+        // selected once the areas list exists.
         // The first updateData call in onCreate runs while areas is still empty.
-        updateData()
+        if (!isAreaPrefilled) {
+            isAreaPrefilled = true
+            updateData()
+        }
         updateConfirmButtonState()
         // Auto-scroll is turned back on only after the pre-fill, so the programmatic click on
         // "Other" during editing does not scroll the form.
