@@ -171,7 +171,8 @@ class AddressDetailOldActivity : AppCompatActivity(), FireOnResponseCallback {
     private fun addNewAddress() {
         // The visibility test is needed because a hidden area spinner holds only the id "0" entry,
         // and that must not block saving.
-        if (areasArray[binding.areasSpinnerShipping.selectedItemPosition].id == "0" && binding.areasSpinnerShipping.visibility == View.VISIBLE) {
+        val selectedArea = areasArray.getOrNull(binding.areasSpinnerShipping.selectedItemPosition)
+        if (selectedArea == null || selectedArea.id == "0" && binding.areasSpinnerShipping.visibility == View.VISIBLE) {
             Toast.makeText(this, "Please select an area", Toast.LENGTH_SHORT).show()
             return
         }
@@ -240,7 +241,8 @@ class AddressDetailOldActivity : AppCompatActivity(), FireOnResponseCallback {
     }
 
     private fun updateAddress() {
-        if (areasArray[binding.areasSpinnerShipping.selectedItemPosition].id == "0" && binding.areasSpinnerShipping.visibility == View.VISIBLE) {
+        val selectedArea = areasArray.getOrNull(binding.areasSpinnerShipping.selectedItemPosition)
+        if (selectedArea == null || selectedArea.id == "0" && binding.areasSpinnerShipping.visibility == View.VISIBLE) {
             Toast.makeText(this, "Please select an area", Toast.LENGTH_SHORT).show()
             return
         }

@@ -67,4 +67,16 @@ public class AddressDetailOldActivityTest {
         assertEquals("Karachi", saved.get("city").getAsString());
         assertEquals("Address added", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Saving before the city's areas have come asks for an area. */
+    @Test
+    public void savingBeforeTheAreasComeAsksForAnArea() {
+        new SessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(
+                "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressDetailOldActivity.class);
+        AddressDetailOldActivity form = Robolectric.buildActivity(AddressDetailOldActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.etStreetAddress)).setText("House 4, Street 2");
+        form.findViewById(R.id.buttonAddAddress).performClick();
+        assertEquals("Please select an area", ShadowToast.getTextOfLatestToast());
+    }
 }
