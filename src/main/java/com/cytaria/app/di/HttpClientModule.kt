@@ -149,9 +149,9 @@ object HttpClientModule {
                 ).build()
                 response
             } catch (e: Exception) {
-                // Any failure while proceeding or logging sends the request a second time, without
-                // logging.
-                chain.proceed(request)
+                // Any failure while proceeding or logging is passed on to the caller as an
+                // IOException.
+                throw if (e is IOException) e else IOException(e)
             }
         }
 
