@@ -195,6 +195,7 @@ class DPlusPaymentViewModel @Inject constructor(
         } else {
             // Shown only when no card was set through setSelectedCard.
             toastManager.showToast(message = stringResourceManager.getString(R.string.select_card_error))
+            _confirmButtonState.value = true
         }
     }
 
