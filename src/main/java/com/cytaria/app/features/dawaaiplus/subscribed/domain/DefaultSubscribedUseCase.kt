@@ -17,8 +17,8 @@ class DefaultSubscribedUseCase @Inject constructor(
     private val errorStateMapper: ErrorStateMapper
 ) : SubscribedUseCase {
     /**
-     * Emits Loading first, then one Success holding the subscription. The Int parameter goes
-     * unchanged to getCytariaPlusData.
+     * Emits Loading first, then one Success holding the subscription, or the mapped error. The
+     * Int parameter goes unchanged to getCytariaPlusData.
      */
     override fun execute(parameters: Int): Flow<Resource<out Subscription>> = flow {
         emit(Resource.Loading)
@@ -33,7 +33,7 @@ class DefaultSubscribedUseCase @Inject constructor(
 
             else -> {
                 // Every result other than Success is handed to errorStateMapper.map.
-                errorStateMapper.map(result)
+                emit(errorStateMapper.map(result))
             }
         }
     }
