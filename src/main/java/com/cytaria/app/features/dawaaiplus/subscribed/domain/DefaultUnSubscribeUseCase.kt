@@ -32,7 +32,7 @@ class DefaultUnSubscribeUseCase @Inject constructor(
 
             else -> {
                 // Every result other than Success is handed to errorStateMapper.map.
-                errorStateMapper.map(result)
+                emit(errorStateMapper.map(result))
             }
         }
     }
