@@ -11,15 +11,14 @@ data class HemoglobinDetail(
     // Maps the reading to a progress value for its range
     val progress: Float
         get() = when {
-            // Readings between bands (for example 3.5 or 8.5) match no range and fall to the else
-            // value 15f, as do readings that do not parse as numbers, unless default() maps them
-            // into a band.
+            // Readings below 2.0 match no range and fall to the else value 15f, as do readings
+            // that do not parse as numbers, unless default() maps them into a band.
             2.0 <= reading?.toFloatOrNull().default() && reading?.toFloatOrNull().default() <= 3.0 -> 15f
-            4.0 <= reading?.toFloatOrNull().default() && reading?.toFloatOrNull().default() <= 6.0 -> 30f
-            7.0 <= reading?.toFloatOrNull().default() && reading?.toFloatOrNull().default() <= 8.0 -> 50f
-            // The upper bound is Double.MAX_VALUE, so every parsed reading of 9.0 or more gives
+            3.0 < reading?.toFloatOrNull().default() && reading?.toFloatOrNull().default() <= 6.0 -> 30f
+            6.0 < reading?.toFloatOrNull().default() && reading?.toFloatOrNull().default() <= 8.0 -> 50f
+            // The upper bound is Double.MAX_VALUE, so every parsed reading above 8.0 gives
             // 90f.
-            9.0 <= reading?.toFloatOrNull().default() && reading?.toFloatOrNull().default() <= Double.MAX_VALUE -> 90f
+            8.0 < reading?.toFloatOrNull().default() && reading?.toFloatOrNull().default() <= Double.MAX_VALUE -> 90f
 
             else -> 15f
         }
