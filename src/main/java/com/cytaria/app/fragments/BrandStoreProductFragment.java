@@ -228,6 +228,7 @@ public class BrandStoreProductFragment extends Fragment {
             filterModel = (BrandFilterModel) data.getSerializableExtra("filterModel");
             isFilteredList = data.getBooleanExtra("isFilteredList", true);
             isSearchedResult = false;
+            page = 0;
             getFilteredResults("");
         }
 
@@ -253,6 +254,7 @@ public class BrandStoreProductFragment extends Fragment {
         if (search != null) {
             if (!search.equals("")) {
                 filterModel.setPage_no(0);
+                page = 0;
                 productList.clear();
                 isSearchedResult = true;
             }
@@ -298,17 +300,21 @@ public class BrandStoreProductFragment extends Fragment {
                                 productList.addAll(response.body().getData());
                                 productsAdapter.updateList(productList);
                             }
+                        } else {
+                            isFilteredList = false;
                         }
 
                     } else {
                         // When a later page comes back with a non-200 status, the end of the
                         // results has been reached. Returning here keeps the items already loaded.
+                        isFilteredList = false;
                         if (page > 0) return;
                         productList.clear();
                         productsAdapter.setAdapterList(productList);
 
                         // Shows the server's message when there is one. Otherwise a generic "no
                         // products" toast is shown.
+                        if (getActivity() == null) return;
                         if (!response.body().getError_msg().equals("")) {
                             Toast.makeText(getActivity().getApplicationContext(), response.body().getError_msg(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -328,6 +334,14 @@ public class BrandStoreProductFragment extends Fragment {
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
                 Log.i("asdsad", "abc");
+                isFilteredList = false;
+                if (page > 0) {
+                    page--;
+                    filterModel.setPage_no(filterModel.getPage_no() - 1);
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load products, please try again", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
