@@ -43,8 +43,8 @@ public class ConsultPrescriptionFragment extends Fragment {
 
     /**
      * Shared by reference with the adapter, so rows appear only after adding here and notifying
-     * the adapter. Rows fetched for one view are never cleared, so a second fetch into the same
-     * instance appends to them.
+     * the adapter. Rows are cleared when a successful response arrives, so a second fetch into the
+     * same instance replaces them.
      */
     private List<Prescriptions> prescriptionsList = new ArrayList<>();
     private RecyclerView recyclerView;
@@ -93,7 +93,7 @@ public class ConsultPrescriptionFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         // The request goes out as soon as the views are bound; the progress bar stays visible
-        // until at least one row arrives.
+        // until a successful response arrives.
         get_prescriptions();
     }
 
@@ -111,8 +111,14 @@ public class ConsultPrescriptionFragment extends Fragment {
                 if(response.getString("status").equals("200")){
 
                     JSONArray data = response.getJSONArray("data");
-                    // An empty "data" array with status "200" leaves the progress bar spinning and
-                    // shows no toast.
+                    prescriptionsList.clear();
+                    logAdapter.notifyDataSetChanged();
+                    // An empty "data" array with status "200" hides the progress bar and shows a
+                    // toast.
+                    if(data.length() == 0){
+                        progress_bar.setVisibility(View.GONE);
+                        Toast.makeText(FacebookSdk.getApplicationContext(),"No Prescriptions found", Toast.LENGTH_SHORT).show();
+                    }
                     for(int i = 0; i < data.length();i++){
                         JSONObject object = data.getJSONObject(i);
                         System.out.println(object);
