@@ -94,9 +94,8 @@ class DLabBottomSheet : Hilt_DLabBottomSheet(), LabGroupCallBack {
             if (isSelectedLabGroup == null) {
                 Toast.makeText(singleLabTestActivity, "Please select lab", Toast.LENGTH_SHORT).show()
             } else {
-                // cityText must already be non-null here; an empty delivery address blocks the
-                // request before any lab city check.
-                if (cityText!!.isEmpty()) {
+                // A missing or empty cityText blocks the request before any lab city check.
+                if (cityText.isNullOrEmpty()) {
                     Toast.makeText(singleLabTestActivity, "Please Select City ", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
@@ -165,6 +164,7 @@ class DLabBottomSheet : Hilt_DLabBottomSheet(), LabGroupCallBack {
                     if (session!!.isLoggedIn()) {
                         session!!.updateCytariaCash(response.getString("user_cytaria_cash_available"))
                     }
+                    if (!isAdded) return@Listener
                     // Analytics fields come from the first cart entry only. An empty cart_content
                     // throws JSONException, which is caught, so nothing is stored and the sheet
                     // stays open.
@@ -177,10 +177,11 @@ class DLabBottomSheet : Hilt_DLabBottomSheet(), LabGroupCallBack {
 
                     itemCost = cartArray.getJSONObject(0).getJSONObject("options").getJSONObject("product").getString("p_price")
 
-                    // Every entry returned by the server is stored under the same p_id key, so
-                    // with several entries the later ones go through the else branch.
+                    // Only the entry for the selected lab is stored, under its p_id key; other
+                    // entries returned by the server are skipped.
                     for (i in 0 until cartArray.length()) {
                         val jsonObject = cartArray.getJSONObject(i)
+                        if (jsonObject.getJSONObject("options").getJSONObject("product").getString("p_id") != p_id) continue
 
                         // A true result lets the item be inserted; a false result means the key is
                         // already in the cart and the stored entry is replaced instead.
