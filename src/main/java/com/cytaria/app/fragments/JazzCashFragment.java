@@ -23,6 +23,7 @@ import com.cytaria.app.utils.FontHelper;
 import com.facebook.FacebookSdk;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,6 +71,8 @@ public class JazzCashFragment extends Fragment {
         textView7 = (TextView) view.findViewById(R.id.textView7);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar7);
 
+        cartTotal = 0;
+        productTotal = 0;
         jazzCashConfig();
         fontHelper();
         return view;
@@ -85,7 +88,7 @@ public class JazzCashFragment extends Fragment {
             try {
                 // Converts a percent off into a multiplier, e.g. jcqr_disc "10" gives (100-10)/100
                 // = "0.90".
-                discount = String.format("%.2f",(100 - Float.parseFloat(response.getString("jcqr_disc")))/100);
+                discount = String.format(Locale.US, "%.2f",(100 - Float.parseFloat(response.getString("jcqr_disc")))/100);
 
                 // Called after the discount is known, so it is never null inside get_cart.
                 get_cart();
