@@ -213,8 +213,8 @@ public class LabBottomSheet extends Hilt_LabBottomSheet {
     }
 
     /**
-     * Posts a single-item cart to the server with quantity fixed at 1, then stores each returned
-     * cart_content entry in the local cart under the chosen p_id.
+     * Posts a single-item cart to the server with quantity fixed at 1, then stores the returned
+     * cart_content entry for the chosen p_id in the local cart.
      */
     private void addToCart() {
         JSONObject cartObject = new JSONObject();
@@ -272,10 +272,12 @@ public class LabBottomSheet extends Hilt_LabBottomSheet {
                             itemBrand = cartContentArray.getJSONObject(0).getJSONObject("options").getJSONObject("product").getString("brand_name");
                             itemCost = cartContentArray.getJSONObject(0).getJSONObject("options").getJSONObject("product").getString("p_price");
                         }
-                        // Every entry is keyed by the same p_id, so with several entries each one
-                        // overwrites the last.
+                        // Only the entry whose product matches the chosen p_id is stored under it.
                         for (int i = 0; i < cartContentArray.length(); i++) {
                             JSONObject object = cartContentArray.getJSONObject(i);
+                            JSONObject options = object.optJSONObject("options");
+                            JSONObject product = options == null ? null : options.optJSONObject("product");
+                            if (product == null || !p_id.equals(product.optString("p_id"))) continue;
 
                             // checkCart returning true is treated as "not yet in cart". The else
                             // branch updates the stored entry instead.
@@ -283,13 +285,13 @@ public class LabBottomSheet extends Hilt_LabBottomSheet {
                                 // A false result from addToCart means the local cart holds items
                                 // of another kind. The sheet closes without adding anything.
                                 if (!cartDb.addToCart(Integer.parseInt(p_id), object.toString())) {
-                                    Snackbar.make(getActivity().findViewById(android.R.id.content), "Cannot add product and lab in the same cart. Please make a separate order.", Snackbar.LENGTH_LONG).show();
+                                    Snackbar.make(singleLabTestActivity.findViewById(android.R.id.content), "Cannot add product and lab in the same cart. Please make a separate order.", Snackbar.LENGTH_LONG).show();
 
                                     dismiss();
                                     return;
                                 } else {
                                     dismiss();
-                                    Toast.makeText(getActivity(), "Added To Cart.", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(singleLabTestActivity, "Added To Cart.", Toast.LENGTH_SHORT).show();
                                     singleLabTestActivity.getBottomSheetResult();
                                     mixpanelAddToCart(
                                             itemName,
