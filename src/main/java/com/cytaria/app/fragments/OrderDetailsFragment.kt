@@ -110,12 +110,12 @@ class OrderDetailsFragment : Fragment() {
                 }
             }
 
-            // Applied after the arguments check above, so this decides the final visibility: a
-            // "prescriptionUploadStatus" of true is overridden whenever prescriptionRequired is
-            // null or true.
+            // Applied after the arguments check above, so this decides the final visibility,
+            // except that a "prescriptionUploadStatus" of true keeps the layout hidden whatever
+            // prescriptionRequired holds.
             if (shippingDetails.prescriptionRequired == false) {
                 binding.linearLayoutPrescription.gone()
-            } else {
+            } else if (arguments?.getBoolean("prescriptionUploadStatus") != true) {
                 binding.linearLayoutPrescription.visible()
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -68,6 +69,16 @@ public class ThankYouActivityTest {
         JsonObject order = standIn.server.state.find("orders", "reference", reference);
         assertFalse(order.get("prescription_required").getAsBoolean());
         assertEquals("Processing", order.get("status").getAsString());
+    }
+
+    @Test
+    public void aPrescriptionUploadedAtCheckoutIsNotAskedForAgain() {
+        Intent placed = new Intent(Shop.app(), ThankYouActivity.class).putExtra("response", reference)
+                .putExtra("prescriptionId", "0").putExtra("method", "COD").putExtra("prescriptionUploadStatus", true);
+        ThankYouActivity screen = Robolectric.buildActivity(ThankYouActivity.class, placed).setup().get();
+        StandIn.idleUntil(() -> screen.findViewById(R.id.textViewOrderReference) != null
+                && reference.equals(((TextView) screen.findViewById(R.id.textViewOrderReference)).getText().toString()));
+        assertEquals(View.GONE, screen.findViewById(R.id.linearLayoutPrescription).getVisibility());
     }
 
     @Test
