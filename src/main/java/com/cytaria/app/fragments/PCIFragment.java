@@ -48,6 +48,7 @@ import com.cytaria.app.models.api.ApiPricingResponse;
 import com.cytaria.app.models.api.ApiPricingSummary;
 import com.cytaria.app.network.ApiService;
 import com.cytaria.app.utils.CurrencyFormatter;
+import com.cytaria.app.utils.PCICompleteNotifier;
 import com.cytaria.app.utils.Utils;
 import com.cytaria.app.utils.ViewUtils;
 import com.facebook.FacebookSdk;
@@ -208,6 +209,7 @@ public class PCIFragment extends Hilt_PCIFragment implements RVSavedCardsAdapter
         // session id.
         String sessionId = UUID.randomUUID().toString();
         options.setSessionID("acme_store" + sessionId);
+        TMXProfiling.getInstance().profile(options, new PCICompleteNotifier());
 
         // Assigns the field, not the local of the same name; getPaymentMethodData reads this field
         // for card payments.
