@@ -258,6 +258,9 @@ class VaccineUserDetailsFragment : Fragment() {
                     // A null option becomes the text "null" here rather than an empty value.
                     selectedVaccineId = option?.id.toString()
                     selectedVaccineName = option?.name.toString()
+                } else {
+                    selectedVaccineId = ""
+                    selectedVaccineName = ""
                 }
             }
 
