@@ -215,6 +215,7 @@ class VoucherCodeFragment : Hilt_VoucherCodeFragment(),
                     call: Call<VoucherResponse>,
                     response: Response<VoucherResponse>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         // A successful response with an empty body is ignored: no adapter is set
                         // and no event is tracked.
