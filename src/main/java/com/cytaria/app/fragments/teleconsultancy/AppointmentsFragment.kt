@@ -144,6 +144,11 @@ class AppointmentsFragment : Fragment(), AppointmentClickCallback {
         getAllAppointments()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        run?.let { handler.removeCallbacks(it) }
+    }
+
     /**
      * Reloads both lists and rebuilds the analytics event. It is called from onCreateView,
      * onResume, the swipe refresh and the one-minute timer, so several requests can be in flight
@@ -327,10 +332,9 @@ class AppointmentsFragment : Fragment(), AppointmentClickCallback {
                     call: Call<TokenResponse>,
                     response: Response<TokenResponse>
                 ) {
+                    LoaderService.loading(binding.progressBarApp, false)
                     if (response.isSuccessful) {
-                        // The loader is only hidden inside the isSuccessful branch. On a non-2xx
-                        // HTTP response it stays visible.
-                        LoaderService.loading(binding.progressBarApp, false)
+                        // The loader is hidden before the status is checked, for every response.
                         when (response.code()) {
                             200, 201 -> {
                                 try {
@@ -355,6 +359,8 @@ class AppointmentsFragment : Fragment(), AppointmentClickCallback {
                                 alert(response.body()?.error_msg ?: "")
                             }
                         }
+                    } else {
+                        toast("Something went wrong")
                     }
                 }
 
