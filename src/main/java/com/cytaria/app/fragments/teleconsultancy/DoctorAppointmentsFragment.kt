@@ -117,6 +117,11 @@ class DoctorAppointmentsFragment : Fragment(), DoctorBeginCallback {
         })
     }
 
+    override fun onDestroyView() {
+        run?.let { handler.removeCallbacks(it) }
+        super.onDestroyView()
+    }
+
     override fun onDoctorBeginClicked(item: DoctorAppointmentItem) {
         initAppointment(item)
     }
