@@ -43,8 +43,7 @@ public class CytariaAnalytics {
                 , error ->
                         System.out.println(error)
         );
-        // Timeout of 50000 ms; retry() is empty and never throws, so Volley keeps retrying a
-        // failed request.
+        // Timeout of 50000 ms; retry() rethrows the error, so a failed request is not retried.
         json.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -58,7 +57,7 @@ public class CytariaAnalytics {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         requestQueue.add(json);
@@ -96,7 +95,7 @@ public class CytariaAnalytics {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         requestQueue.add(json);
