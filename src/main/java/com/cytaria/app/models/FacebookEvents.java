@@ -85,16 +85,15 @@ public class FacebookEvents {
 
 
     /**
-     * Arguments are shifted one key down: contentId goes to the content key, searchString to the
-     * content ID key, and contentToParam to the search string key. Callers must pass values in
-     * that order.
+     * Each argument goes to its matching key: contentToParam to the content key, contentId to the
+     * content ID key, and searchString to the search string key.
      */
     public void logSearchEvent(String contentType, String contentId, String searchString, String contentToParam, boolean success) {
         Bundle bundle = new Bundle();
         bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType);
-        bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT, contentId);
-        bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, searchString);
-        bundle.putString(AppEventsConstants.EVENT_PARAM_SEARCH_STRING, contentToParam);
+        bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT, contentToParam);
+        bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId);
+        bundle.putString(AppEventsConstants.EVENT_PARAM_SEARCH_STRING, searchString);
         bundle.putInt(AppEventsConstants.EVENT_PARAM_SUCCESS, (success ? 1 : 0));
 
         // The search event carries no value to sum, unlike the other product events.
