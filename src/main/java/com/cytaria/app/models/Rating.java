@@ -121,14 +121,14 @@ public class Rating implements RatingBar.OnRatingBarChangeListener, View.OnClick
     }
 
     /**
-     * The "rating" field holds the number of stars the bar has, not the stars the user picked. It
-     * is 0 for design 1, which has no star bar.
+     * The "rating" field holds the stars the user picked. It is 0 for design 1, which has no star
+     * bar.
      */
     private void updateRating() {
         JSONObject jsonBody = new JSONObject();
         try {
             if (ratingBar != null) {
-                jsonBody.put("rating", ratingBar.getNumStars());
+                jsonBody.put("rating", ratingBar.getRating());
             } else {
                 jsonBody.put("rating", 0);
             }
