@@ -258,9 +258,9 @@ public interface APIService {
     Call<GetHealthRecordResponse> getHealthRecord(@Path("user_id") String userID, @Path("prescription_id") String prescriptionID);
 
     /**
-     * Carries a request body even though the method is a GET.
+     * Carries the search request as the body of a POST.
      */
-    @GET("Elasticsearch/get_express_products")
+    @POST("Elasticsearch/get_express_products")
     Call<ExpressDeliveryElasticSearchResponse> getElasticSearchResults(@Body ExpressDeliveryElasticSearchRequest expressDeliveryElasticSearchRequest);
 
     @POST("categories_new/apply_filtering")
