@@ -178,7 +178,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun sendNotification(remoteMessage: RemoteMessage) {
 
-        // Video calls open the call screen directly instead of posting a notification. NEW_TASK is
+        // Video calls open the call screen directly and also post a call notification. NEW_TASK is
         // needed because this starts from a service context.
         if (remoteMessage.data["notificationType"] == "video_call") {
             val conversationId = remoteMessage.data["conversationID"]
@@ -210,6 +210,31 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra("doctorName", doctorName)
 
             startActivity(intent)
+
+            // A background start can be blocked, so the call screen is also offered as a notification.
+            val callPendingIntent = PendingIntent.getActivity(
+                this,
+                0,
+                intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            )
+            val callChannelId = getString(R.string.default_notification_channel_id)
+            val callNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                callNotificationManager.createNotificationChannel(
+                    NotificationChannel(callChannelId, "channel title",
+                        NotificationManager.IMPORTANCE_HIGH)
+                )
+            }
+            callNotificationManager.notify(0, NotificationCompat.Builder(this, callChannelId)
+                .setSmallIcon(R.drawable.cytaria_icon_blue)
+                .setContentTitle(doctorName)
+                .setCategory(NotificationCompat.CATEGORY_CALL)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setAutoCancel(true)
+                .setContentIntent(callPendingIntent)
+                .setFullScreenIntent(callPendingIntent, true)
+                .build())
 
             return
         }
@@ -294,8 +319,8 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = getString(R.string.default_notification_channel_id)
         val notificationBuilder = NotificationCompat.Builder(this,channelId)
             .setSmallIcon(R.drawable.cytaria_icon_blue)
-            .setContentTitle(remoteMessage.notification?.title)
-            .setContentText(remoteMessage.notification?.body)
+            .setContentTitle(remoteMessage.notification?.title ?: title)
+            .setContentText(remoteMessage.notification?.body ?: message)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .setPriority(NotificationCompat.PRIORITY_MAX)

@@ -54,6 +54,20 @@ public class PushMessageTest {
         assertEquals("42", open.getStringExtra("healthRecordId"));
     }
 
+    /** A data-only push shows the title and message it carries. */
+    @Test
+    public void aDataOnlyPushShowsItsTitleAndMessage() {
+        CustomFirebaseMessagingService service = Robolectric.buildService(CustomFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(push("activity_name", "ConsultDoctorActivity",
+                "title", "Your doctor is ready", "message", "Join the queue now"));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertEquals("Your doctor is ready", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Join the queue now", shadowOf(shown).getContentText().toString());
+    }
+
     /** A video-call push opens the call screen at once; a Twilio voice invite goes to the incoming-call service. */
     @Test
     public void callPushesOpenTheCallScreenOrTheIncomingCall() {
