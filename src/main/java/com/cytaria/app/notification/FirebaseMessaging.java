@@ -54,6 +54,15 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         }
     }
 
+    private static int idFromUser(String user) {
+        String digits = user.replaceAll("[\\D]", "");
+        try {
+            return Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return digits.hashCode();
+        }
+    }
+
     private void sendOreoNotification(RemoteMessage remoteMessage) {
         String user = remoteMessage.getData().get("user");
         String title = remoteMessage.getData().get("title");
@@ -65,7 +74,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
         int j = 0;
         if (user != null) {
-            j = Integer.parseInt(user.replaceAll("[\\D]", ""));
+            j = idFromUser(user);
         }
 
         if (user != null) {
@@ -162,7 +171,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         Intent intent = null;
         int j = 0;
         if (user != null) {
-            j = Integer.parseInt(user.replaceAll("[\\D]", ""));
+            j = idFromUser(user);
         }
 
         if (user != null) {
