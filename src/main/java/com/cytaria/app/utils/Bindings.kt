@@ -130,11 +130,11 @@ fun AutoCompleteTextView.setupViews(
             setOnClickListener {
                 showDropDown()
             }
-            // The position indexes the original list captured here, which holds only while the
-            // adapter's contents are not filtered.
+            // The position is resolved through the adapter view, so it matches the list as shown,
+            // including when its contents are filtered.
             onItemClickListener =
-                AdapterView.OnItemClickListener { _, _, position, _ ->
-                    callback.onItemSelected(data[position])
+                AdapterView.OnItemClickListener { parent, _, position, _ ->
+                    callback.onItemSelected(parent.getItemAtPosition(position) as String)
                 }
         }
     }

@@ -177,6 +177,28 @@ public class PlusSubscribeTest {
         assertEquals(NewHomeActivity.class.getName(), shadowOf(plus).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** An area picked from the list its typed letters shortened is the area saved. */
+    @Test
+    public void anAreaPickedFromTheTypedListIsSaved() {
+        memberDetails();
+        plus.findViewById(R.id.addAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.firstNameET, "Sara");
+        type(R.id.lastNameET, "Khan");
+        type(R.id.addressET, "12 Sea View Road");
+        type(R.id.labelET, "Home");
+        pick(R.id.regionET, "Sindh");
+        pick(R.id.cityET, "Karachi");
+        AutoCompleteTextView area = plus.findViewById(R.id.areaET);
+        StandIn.idleUntil(() -> area.getAdapter() != null && area.getAdapter().getCount() == 2);
+        area.setText("Sad");
+        StandIn.idleUntil(() -> area.getAdapter().getCount() == 1);
+        area.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        plus.findViewById(R.id.btnSubmit).performClick();
+        StandIn.idleUntil(() -> at() == R.id.billingDetailsFragment);
+        assertEquals("Saddar", standIn.server.state.table("plus_billing_addresses").get(0).get("area").getAsString());
+    }
+
     @Test
     public void anUnpaidSubscriptionIsNotGranted() throws Exception {
         JsonObject address = new JsonObject();

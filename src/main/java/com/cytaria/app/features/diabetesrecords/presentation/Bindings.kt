@@ -73,11 +73,11 @@ fun AutoCompleteTextView.setupMoments(
         this.setOnClickListener {
             this.showDropDown()
         }
-        // Uses the bound array, not adapter filtering, so position must index the unfiltered
-        // moments.
+        // The position is resolved through the adapter, so it matches the moments as shown,
+        // including when they are filtered.
         this.setOnItemClickListener { _, _, position, _ ->
             callback?.onItemSelected(
-                moments[position]
+                adapter.getItem(position)!!
             )
         }
     }

@@ -46,9 +46,9 @@ fun AutoCompleteTextView.bindItems(data: List<String>?, callback: ItemSelectionL
         setTextColor(ContextCompat.getColor(context, R.color.text_dark))
         setAdapter(adapter)
         setOnClickListener { showDropDown() }
-        // The callback receives the string at the clicked position in the bound list, not the
-        // view's text.
-        setOnItemClickListener { _, _, position, _ -> callback.onItemSelected(data[position]) }
+        // The callback receives the string at the clicked position in the list as shown (filtered
+        // or not), not the view's text.
+        setOnItemClickListener { _, _, position, _ -> callback.onItemSelected(adapter.getItem(position)!!) }
     }
 }
 
