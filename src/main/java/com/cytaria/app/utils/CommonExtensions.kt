@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 
 /**
- * It returns the named column from the first row, or null when the query gives no cursor.
+ * It returns the named column from the first row, or null when the query gives no cursor or no row.
  */
 fun ContentResolver.getString(uri: Uri, columnName: String): String? {
     var colName: String? = null
@@ -12,10 +12,10 @@ fun ContentResolver.getString(uri: Uri, columnName: String): String? {
         uri, arrayOf(columnName), null, null, null
     )
     if (cursor != null) {
-        // The result of moveToFirst is not checked, so an empty cursor reaches getString with no
-        // row.
-        cursor.moveToFirst()
-        colName = cursor.getString(cursor.getColumnIndex(columnName))
+        // The column is read only when the cursor has a first row.
+        if (cursor.moveToFirst()) {
+            colName = cursor.getString(cursor.getColumnIndex(columnName))
+        }
         cursor.close()
     }
     return colName
