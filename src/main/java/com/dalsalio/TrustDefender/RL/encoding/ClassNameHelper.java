@@ -64,7 +64,7 @@ public final class ClassNameHelper {
         for (Object arg : args) {
             if (placeholders.find()) {
                 if (arg != null) {
-                    placeholders.appendReplacement(result, String.valueOf(arg));
+                    placeholders.appendReplacement(result, Matcher.quoteReplacement(String.valueOf(arg)));
                     if ((guardA * (constantOne() + guardA)) % checkDivisor != 0) {
                         guardA = 74;
                         guardB = 30;
