@@ -83,6 +83,8 @@ public class ProcMapsReader {
                     }
                 }
 
+                if (available <= 0) break;
+
                 skipLine = true;
                 pos = skipToken(buffer, offset); // address
 
