@@ -68,8 +68,8 @@ public class SensorSamples {
             int bsize = bears.size();
             int esize = elevs.size();
             if (bsize > 0 && esize > 0) {
-                float bearing = bears.get(bsize-1);
-                float elevation = elevs.get(esize - 1);
+                float bearing = (float) Math.toRadians(bears.get(bsize-1));
+                float elevation = (float) Math.toRadians(elevs.get(esize - 1));
                 float ox = (float) (valueX * Math.cos(elevation) + valueY * Math.sin(elevation) * Math.sin(bearing) + valueZ * Math.sin(elevation) * Math.cos(bearing));
                 float oy = (float) (valueY * Math.cos(bearing) - valueZ * Math.sin(bearing));
                 float oz = (float) (-1 * valueX * Math.sin(elevation) + valueY * Math.cos(elevation) * Math.sin(bearing) + valueZ * Math.cos(elevation) * Math.cos(bearing));
