@@ -36,7 +36,7 @@ public class StringChunker {
     }
 
     public StringChunker(String key, int capacity) {
-        this.keyName = !RequestEncoder.isEmptyString(key) ? "" : key;
+        this.keyName = RequestEncoder.isEmptyString(key) ? "" : key;
 
         if(capacity <= 0) {
             capacity = defaultCapacity;
