@@ -88,8 +88,8 @@ class SearchHelper {
         mCall.enqueue(new Callback<List<Place>>() {
             @Override
             public void onResponse(Call<List<Place>> call, Response<List<Place>> response) {
-                // A 403 is handled before the success check and never reaches the listener; only
-                // the "message" field of the JSON error body is logged.
+                // A 403 is handled before the success check; the "message" field of the JSON error
+                // body is logged and the listener is told of the failure.
                 if (response.code() == 403){
                     try {
                         String errorBodyString = response.errorBody().string();
@@ -101,10 +101,10 @@ class SearchHelper {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    listener.onSearchRequestFailure(new Exception("HTTP " + response.code()));
                     return;
                 }
-                // Non-successful codes other than 403 fall through silently; the listener is not
-                // called.
+                // Non-successful codes other than 403 are reported to the listener as a failure.
                 if(response.isSuccessful()) {
                     ArrayList<Place> places = new ArrayList<>();
                     List<Place> result = response.body();
@@ -126,6 +126,8 @@ class SearchHelper {
                             }
                         }
                     }
+                } else {
+                    listener.onSearchRequestFailure(new Exception("HTTP " + response.code()));
                 }
             }
 
