@@ -130,6 +130,11 @@ public class SearchManager {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("Unexpected status " + response.code()));
+                    return;
+                }
 
                 // On success the current base is kept; updateBaseUrl is called again with the same
                 // index.
