@@ -111,11 +111,13 @@ public class ProxyInfoRequestor {
       return;
     }
     if (hostWithCredentials.indexOf("@") != -1){
-      String userPasswordPart = hostWithCredentials.split("@")[0];
-      host = hostWithCredentials.split("@")[1];
+      int atIndex = hostWithCredentials.lastIndexOf("@");
+      String userPasswordPart = hostWithCredentials.substring(0, atIndex);
+      host = hostWithCredentials.substring(atIndex + 1);
       if (userPasswordPart.indexOf(":") != -1){
-        user = userPasswordPart.split(":")[0];
-        password = userPasswordPart.split(":")[1];
+        int colonIndex = userPasswordPart.indexOf(":");
+        user = userPasswordPart.substring(0, colonIndex);
+        password = userPasswordPart.substring(colonIndex + 1);
       }else {
         user = userPasswordPart;
       }
