@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8, A9: the legacy sign-in, sign-up with its code screen, and the Cognito code screens, launched by their intents. */
+/** The legacy sign-in, sign-up with its code screen, and the Cognito code screens, launched by their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A7: log out from the profile or from the home's drawer; the home then greets a guest. */
+/** Log out from the profile or from the home's drawer; the home then greets a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
 

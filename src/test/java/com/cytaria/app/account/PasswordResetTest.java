@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A6: a forgotten password is reset with the code sent to the account's number. */
+/** A forgotten password is reset with the code sent to the account's number. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 

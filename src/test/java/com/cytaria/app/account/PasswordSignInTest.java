@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: sign in with number and password, from the pre-login screen's other sign-in choices. */
+/** Sign in with number and password, from the pre-login screen's other sign-in choices. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSignInTest {
 

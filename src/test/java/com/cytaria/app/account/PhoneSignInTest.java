@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2: sign in or sign up with a phone number and the code the server sends to it. */
+/** Sign in or sign up with a phone number and the code the server sends to it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: sign up with name, email and password, for the number the code screen verified. */
+/** Sign up with name, email and password, for the number the code screen verified. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

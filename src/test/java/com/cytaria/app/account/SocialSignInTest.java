@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 
-/** A5: sign in with Google or Facebook; an account without a verified number links one by its code. */
+/** Sign in with Google or Facebook; an account without a verified number links one by its code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.GraphRequest", shadows = SocialSignInTest.GraphRequestOnTheJvm.class)
 public class SocialSignInTest {

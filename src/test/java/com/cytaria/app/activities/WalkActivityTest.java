@@ -22,7 +22,7 @@ public class WalkActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** A1: the first run walks through the four intro pages; Finish opens the home. */
+    /** The first run walks through the four intro pages; Finish opens the home. */
     @Test
     public void firstRunWalksThroughTheIntroAndFinishOpensTheHome() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

@@ -38,7 +38,7 @@ public class BrandCouponOfferTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** B12: a product's brand opens its store: the home tab by category, the products tab searchable. */
+    /** A product's brand opens its store: the home tab by category, the products tab searchable. */
     @Test
     public void brandStoreFromAProduct() {
         SingleProductActivity product = Robolectric.buildActivity(SingleProductActivity.class,
@@ -64,7 +64,7 @@ public class BrandCouponOfferTest {
         StandIn.idleUntil(() -> count(products) == 1);
     }
 
-    /** B12: the products tab's filter keeps the brand's products in stock. */
+    /** The products tab's filter keeps the brand's products in stock. */
     @Test
     public void brandStoreFilter() {
         Intent open = new Intent().putExtra("brandId", "501").putExtra("brandTitle", "Medico Labs");
@@ -83,7 +83,7 @@ public class BrandCouponOfferTest {
         StandIn.idleUntil(() -> count(products) == 2);
     }
 
-    /** B13: the user's coupons, less those used up. */
+    /** The user's coupons, less those used up. */
     @Test
     public void couponsOfTheUser() {
         new SessionManagement(RuntimeEnvironment.getApplication())
@@ -99,7 +99,7 @@ public class BrandCouponOfferTest {
         assertEquals(1, count(list));
     }
 
-    /** B14: the offers page opens an offer full screen and closes it again. */
+    /** The offers page opens an offer full screen and closes it again. */
     @Test
     public void offerOpensAndCloses() {
         OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();

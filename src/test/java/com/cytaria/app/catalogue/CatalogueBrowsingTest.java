@@ -48,7 +48,7 @@ public class CatalogueBrowsingTest {
         return view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
     }
 
-    /** B2: the pharmacy home fills its rails and brands from the server. */
+    /** The pharmacy home fills its rails and brands from the server. */
     @Test
     public void pharmacyHomeShowsRailsAndBrands() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class CatalogueBrowsingTest {
         assertEquals("Panadol 500mg Tablets\n45.00", ((TextView) popular.getChildAt(0).findViewById(R.id.desc_item)).getText().toString());
     }
 
-    /** B3: all categories; a top category unfolds its sub-categories and a leaf opens its products. */
+    /** All categories; a top category unfolds its sub-categories and a leaf opens its products. */
     @Test
     public void allCategoriesOpenASubCategory() {
         CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class CatalogueBrowsingTest {
         assertEquals("Headache", next.getStringExtra("cat_name"));
     }
 
-    /** B4: a category lists its products and sub-categories; the stock filter keeps those in stock. */
+    /** A category lists its products and sub-categories; the stock filter keeps those in stock. */
     @Test
     public void categoryFiltersToProductsInStock() {
         Intent open = new Intent().putExtra("cat_id", "10").putExtra("cat_name", "Medicines");
@@ -103,7 +103,7 @@ public class CatalogueBrowsingTest {
         StandIn.idleUntil(() -> count(screen, R.id.test_rview) == 3);
     }
 
-    /** B4: sorting by price from high to low puts the dearest product first. */
+    /** Sorting by price from high to low puts the dearest product first. */
     @Test
     public void categorySortsByPrice() {
         Intent open = new Intent().putExtra("cat_id", "10").putExtra("cat_name", "Medicines");
@@ -120,7 +120,7 @@ public class CatalogueBrowsingTest {
                 .getText().toString().equals("Amoxil 500mg Capsules"));
     }
 
-    /** B5 and B6: the medicine categories open a category's product list, which the server pages. */
+    /** The medicine categories open a category's product list, which the server pages. */
     @Test
     public void medicineCategoryOpensItsProducts() {
         MedicineActivity medicines = Robolectric.buildActivity(MedicineActivity.class).setup().get();
@@ -137,7 +137,7 @@ public class CatalogueBrowsingTest {
     }
 
     /**
-     * B4, B5 and C1: a discounted product costs in the category's list, the medicine category's
+     * A discounted product costs in the category's list, the medicine category's
      * list and the search's results what its page asks (Rs. 100 less 15%: Rs. 85.00).
      */
     @Test
@@ -191,7 +191,7 @@ public class CatalogueBrowsingTest {
         throw new AssertionError("no row shows " + name);
     }
 
-    /** B6: medicines from A to Z: the first letter's, then another letter's. */
+    /** Medicines from A to Z: the first letter's, then another letter's. */
     @Test
     public void medicinesByLetter() {
         MedicineAZActivity screen = Robolectric.buildActivity(MedicineAZActivity.class).setup().get();

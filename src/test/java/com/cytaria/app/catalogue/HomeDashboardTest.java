@@ -45,7 +45,7 @@ public class HomeDashboardTest {
         return Robolectric.buildActivity(NewHomeActivity.class).setup().get();
     }
 
-    /** B1: the home shows the server's banners, the user's Plus subscription and the user in the drawer; the city selector, tiles and drawer open their screens. */
+    /** The home shows the server's banners, the user's Plus subscription and the user in the drawer; the city selector, tiles and drawer open their screens. */
     @Test
     public void homeShowsBannersAndOpensTheCatalogue() {
         JsonObject plus = new JsonObject();
@@ -76,7 +76,7 @@ public class HomeDashboardTest {
         assertEquals(CategoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B14: the drawer's offers item opens the offers page in a browser. */
+    /** The drawer's offers item opens the offers page in a browser. */
     @Test
     public void drawerOffersOpenTheBrowser() {
         NewHomeActivity home = signedInHome();

@@ -23,7 +23,7 @@ public class MedicineBySystematicClassTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** B6: the systemic classes the server groups its categories in, each with its categories. */
+    /** The systemic classes the server groups its categories in, each with its categories. */
     @Test
     public void showsEachSystemicClassWithItsCategories() {
         MedicineBySystematicClassActivity screen =

@@ -54,7 +54,7 @@ public class ProductDetailTest {
         return screen;
     }
 
-    /** B7: the product's strip price; two packs go to the cart as four strips. */
+    /** The product's strip price; two packs go to the cart as four strips. */
     @Test
     public void addTwoPacksToTheCart() {
         SingleProductActivity screen = open("101", "In Stock");
@@ -73,7 +73,7 @@ public class ProductDetailTest {
         assertEquals("Added To Cart.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B7: a cart holding another warehouse's goods asks first, and removing empties it. */
+    /** A cart holding another warehouse's goods asks first, and removing empties it. */
     @Test
     public void otherWarehouseInCartAsksToEmptyIt() {
         JsonObject express = JsonParser.parseString("{\"id\":\"901\",\"qty\":\"1\",\"options\":{\"warehouseId\":12,"
@@ -89,7 +89,7 @@ public class ProductDetailTest {
         assertEquals(0, new CartDb(screen).cartCount());
     }
 
-    /** B7: a product whose reply has no allow_strip_orders opens, sold by the pack. */
+    /** A product whose reply has no allow_strip_orders opens, sold by the pack. */
     @Test
     public void productWithoutStripOrderSettingIsSoldByThePack() {
         standIn.server.state.find("products", "id", "102").remove("allow_strip_orders");
@@ -101,7 +101,7 @@ public class ProductDetailTest {
         assertEquals("Rs. 76.00 /Pack", ((TextView) screen.findViewById(R.id.net_price_tv)).getText().toString());
     }
 
-    /** B7: a product the server doesn't have closes its page. */
+    /** A product the server doesn't have closes its page. */
     @Test
     public void unknownProductClosesThePage() {
         SingleProductActivity screen = Robolectric.buildActivity(SingleProductActivity.class,
@@ -110,7 +110,7 @@ public class ProductDetailTest {
         assertEquals("Sorry, this product is not available!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B8: a sold-out product takes an email to be told when it is back. */
+    /** A sold-out product takes an email to be told when it is back. */
     @Test
     public void soldOutProductTakesANotice() {
         SingleProductActivity screen = open("103", "Sold Out");
@@ -123,7 +123,7 @@ public class ProductDetailTest {
         assertEquals("103", standIn.server.state.table("stock_notifications").get(0).get("product_id").getAsString());
     }
 
-    /** B8: a new account's mistyped email for the notice is refused with the server's words. */
+    /** A new account's mistyped email for the notice is refused with the server's words. */
     @Test
     public void aWrongEmailForTheNoticeIsRefused() {
         StandIn.signUp("Hina Raza", "hina@example.com", "hina1234");
@@ -137,7 +137,7 @@ public class ProductDetailTest {
         assertTrue(standIn.server.state.table("stock_notifications").isEmpty());
     }
 
-    /** B9: a bulk order request reaches the sales team; a bad number is refused first. */
+    /** A bulk order request reaches the sales team; a bad number is refused first. */
     @Test
     public void bulkOrderRequest() {
         SingleProductActivity screen = open("101", "In Stock");
@@ -154,7 +154,7 @@ public class ProductDetailTest {
         assertEquals("Sara", standIn.server.state.table("bulk_orders").get(0).get("first_name").getAsString());
     }
 
-    /** B10: the composition opens the generic's information and its products. */
+    /** The composition opens the generic's information and its products. */
     @Test
     public void genericInformation() {
         SingleProductActivity product = open("101", "In Stock");
@@ -168,7 +168,7 @@ public class ProductDetailTest {
         assertTrue(((TextView) generic.findViewById(R.id.primary_use_data)).getText().toString().contains("Fever"));
     }
 
-    /** B11: the substitutes of a product: others with the same generic. */
+    /** The substitutes of a product: others with the same generic. */
     @Test
     public void substitutes() {
         Intent intent = new Intent().putExtra("product_id", "101");

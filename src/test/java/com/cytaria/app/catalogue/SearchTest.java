@@ -48,7 +48,7 @@ public class SearchTest {
         box.setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
-    /** C1: typing finds products by their content; a result opens its page and is kept as a recent search. */
+    /** Typing finds products by their content; a result opens its page and is kept as a recent search. */
     @Test
     public void searchAsYouTypeAndOpenAResult() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class SearchTest {
         assertEquals(1, recent.getAdapter().getItemCount());
     }
 
-    /** C1: a recent search is kept for the next visit, and tapping it searches again. */
+    /** A recent search is kept for the next visit, and tapping it searches again. */
     @Test
     public void recentSearchIsReused() {
         SearchActivity first = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -83,7 +83,7 @@ public class SearchTest {
         StandIn.idleUntil(() -> results.getAdapter().getItemCount() == 1);
     }
 
-    /** C1: the plus on a result opens the mini cart with its details and adds it to the cart. */
+    /** The plus on a result opens the mini cart with its details and adds it to the cart. */
     @Test
     public void addAResultToTheCart() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class SearchTest {
         assertTrue(cart.getProductDetails(104).toString().contains("Amoxil"));
     }
 
-    /** C2: the lab search lists the lab tests that match and a result opens its test group. */
+    /** The lab search lists the lab tests that match and a result opens its test group. */
     @Test
     public void labSearchOpensATest() {
         LabSearchActivity search = Robolectric.buildActivity(LabSearchActivity.class).setup().get();
@@ -115,7 +115,7 @@ public class SearchTest {
         assertEquals("11", test.getStringExtra("group_id"));
     }
 
-    /** C2: a search that finds nothing asks to search again. */
+    /** A search that finds nothing asks to search again. */
     @Test
     public void labSearchWithNoHits() {
         LabSearchActivity search = Robolectric.buildActivity(LabSearchActivity.class).setup().get();

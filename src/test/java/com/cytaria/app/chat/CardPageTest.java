@@ -52,7 +52,7 @@ public class CardPageTest {
         return page;
     }
 
-    /** H15 (the card page): an unpaid booking is not created; once the card is charged the page confirms the appointment. */
+    /** The card page: an unpaid booking is not created; once the card is charged the page confirms the appointment. */
     @Test
     public void onlyAPaidBookingIsConfirmed() throws Exception {
         JsonObject booking = new JsonObject();

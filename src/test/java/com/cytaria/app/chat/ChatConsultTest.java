@@ -80,7 +80,7 @@ public class ChatConsultTest {
         StandIn.idleUntil(() -> done[0]);
         return value[0];
     }
-    /** H14: the patient picks a specialty, accepts the agreement, joins the doctor's queue and is called in. */
+    /** The patient picks a specialty, accepts the agreement, joins the doctor's queue and is called in. */
     @Test
     public void patientJoinsTheQueueOfASpecialist() {
         put("users/doc1", node("id", "doc1", "user_id", "55", "user_name", "Dr Aslam", "user_type", "doctor",
@@ -128,7 +128,7 @@ public class ChatConsultTest {
         assertEquals("I can't sleep well", sent.get("message"));
     }
 
-    /** H14, the doctor's side: going online starts the doctor's service, and the next waiting patient is taken live. */
+    /** The doctor's side: going online starts the doctor's service, and the next waiting patient is taken live. */
     @Test
     public void doctorGoesOnlineAndTakesTheNextPatient() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("dr.aslam@example.com", "secret-1");

@@ -50,7 +50,7 @@ public class DiabetesRecordsTest {
         return fragments.findFragmentByTag("some tag").getView();
     }
 
-    /** I4: a glucose reading and an HbA1c value are saved and the screen shows the current reading and the HbA1c history. */
+    /** A glucose reading and an HbA1c value are saved and the screen shows the current reading and the HbA1c history. */
     @Test
     public void glucoseReadingAndHba1cAreShown() {
         View sheet = openSheet(R.id.addReadingButton);

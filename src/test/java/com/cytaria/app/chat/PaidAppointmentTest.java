@@ -54,7 +54,7 @@ public class PaidAppointmentTest {
                 "7", "Sara", "Khan", "sara@example.com", "54000", "hash-7", "03001234567", "1990-01-01");
     }
 
-    /** H15: a paid specialty picked on the chat home shows its doctor with the fee; booking opens the appointment form with that doctor, and the filled form opens the payment screen with the booking. */
+    /** A paid specialty picked on the chat home shows its doctor with the fee; booking opens the appointment form with that doctor, and the filled form opens the payment screen with the booking. */
     @Test
     public void specialistDoctorIsShownAndBooked() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.books" + System.nanoTime() + "@example.com", "secret-1");
@@ -121,7 +121,7 @@ public class PaidAppointmentTest {
         return Robolectric.buildActivity(ConsultationPaymentActivity.class, intent).setup().get();
     }
 
-    /** H15: paying with a saved card keeps the booking unpaid and opens the card's 3-D Secure page. */
+    /** Paying with a saved card keeps the booking unpaid and opens the card's 3-D Secure page. */
     @Test
     public void payingWithASavedCardOpensTheSecurePage() {
         JsonObject card = new JsonObject();

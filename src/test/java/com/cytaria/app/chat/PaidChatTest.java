@@ -53,7 +53,7 @@ public class PaidChatTest {
                 "7", "Sara", "Khan", "sara@example.com", "54000", "hash-7", "03001234567", "1990-01-01");
     }
 
-    /** H16: in the paid appointment's window the patient starts the chat, writes to the doctor and calls by video. */
+    /** In the paid appointment's window the patient starts the chat, writes to the doctor and calls by video. */
     @Test
     public void paidChatWithAVideoCall() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.paid@example.com", "secret-1");
@@ -120,7 +120,7 @@ public class PaidChatTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.start_consultation_btn).getVisibility());
     }
 
-    /** H16, the end: when the doctor has completed the session the patient is sent to rate the doctor, and the rating is kept. */
+    /** The end: when the doctor has completed the session the patient is sent to rate the doctor, and the rating is kept. */
     @Test
     public void completedSessionIsRated() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.rates" + System.nanoTime() + "@example.com", "secret-1");

@@ -55,7 +55,7 @@ public class VoiceCallTest {
         StandIn.idleUntil(() -> "Sara".equals(name.getText().toString()));
     }
 
-    /** H17: the patient answers, and the ongoing call opens on the answered channel with the patient's name. */
+    /** The patient answers, and the ongoing call opens on the answered channel with the patient's name. */
     @Test
     public void answeredCallGoesOngoing() {
         put("call/" + doctor + "/p1", node("caller_id", doctor, "receiver_id", "p1", "call_status", "answered",

@@ -39,7 +39,7 @@ public class AddAddressActivityTest {
                 "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
     }
 
-    /** K2 (legacy form): province, city and area come from the server; the new address is saved for the user. */
+    /** Legacy form: province, city and area come from the server; the new address is saved for the user. */
     @Test
     public void addAnAddressInAnArea() {
         AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** K2 (legacy form from the checkout): the address step opens the old form, whose new address is saved for the user. */
+/** Legacy form from the checkout: the address step opens the old form, whose new address is saved for the user. */
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class AddressDetailOldActivityTest {

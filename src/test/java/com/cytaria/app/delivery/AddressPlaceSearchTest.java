@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** K2: a new delivery address is placed on the map, moved there by searching for a place. */
+/** A new delivery address is placed on the map, moved there by searching for a place. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPlaceSearchTest {
 

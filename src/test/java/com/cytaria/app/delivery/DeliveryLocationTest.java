@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** K1: the delivery location is set from one of the user's saved addresses, the current position or a pin placed on the map. */
+/** The delivery location is set from one of the user's saved addresses, the current position or a pin placed on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryLocationTest {
 

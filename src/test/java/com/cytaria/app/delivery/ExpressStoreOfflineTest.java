@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** K3: the express store when the connection drops, and the store's network-fail screen with its retry. */
+/** The express store when the connection drops, and the store's network-fail screen with its retry. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressStoreOfflineTest {
 

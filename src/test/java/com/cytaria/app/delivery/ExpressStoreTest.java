@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Locale;
 
-/** K3, K4 and K5: browse an express store by category or search it, open a product and put it in the cart. */
+/** Browse an express store by category or search it, open a product and put it in the cart. */
 /* a tall screen, so that the store, its categories and products all have room to lay out */
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class ExpressStoreTest {
     private static final double[] SEA_VIEW_ONLY = {24.79, 67.19};
     private static final String SEA_VIEW_STREET = "Flat 7, Beach View Apartments";
 
-    /** K1, K4: there the hub's tile opens the store screen with the partner shop alone. */
+    /** There the hub's tile opens the store screen with the partner shop alone. */
     @Test
     public void theTileOpensTheStoresThatReachTheUser() {
         home.getSharedPreferences("UserLocation", 0).edit().putString("deliveryLocation", new Gson().toJson(
@@ -130,7 +130,7 @@ public class ExpressStoreTest {
         waitFor(() -> new CartDb(home).cartCount() == 1);
         assertEquals("1", ((TextView) product.findViewById(R.id.cart_count)).getText().toString());
 
-        // K5: the cart prices the store's product; an address out of the store's reach stops checkout
+        // The cart prices the store's product; an address out of the store's reach stops checkout
         // with the store's message, and checkout places the order to the address it reaches
         Shop.address(standIn, "41", SEA_VIEW_STREET, "302", SEA_VIEW_ONLY[0], SEA_VIEW_ONLY[1]);
         String address = Shop.address(standIn, "41", "House 9, Block 5, Clifton", "301", 24.8138, 67.03);
@@ -194,7 +194,7 @@ public class ExpressStoreTest {
         }
     }
 
-    /** K4: a partner shop's search asks the shop's search and opens the product found. */
+    /** A partner shop's search asks the shop's search and opens the product found. */
     @Test
     public void searchAPartnerShopAndOpenAProduct() {
         RecyclerView shops = home.findViewById(R.id.rvShops);

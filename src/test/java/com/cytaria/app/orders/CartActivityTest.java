@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1: the cart priced by the server, a quantity changed, a voucher picked from the user's vouchers. */
+/** The cart priced by the server, a quantity changed, a voucher picked from the user's vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class CartActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** D2 and D3: from the cart, pick the delivery address, then pay on delivery; the order is placed. */
+/** From the cart, pick the delivery address, then pay on delivery; the order is placed. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckOutActivityTest {
 
@@ -88,7 +88,7 @@ public class CheckOutActivityTest {
     }
 
     /**
-     * D2 with a new address: "Add" on the address step opens the map screen; the address placed
+     * With a new address: "Add" on the address step opens the map screen; the address placed
      * there keeps the pin's position and area, so the address step takes it (no "Kindly update your
      * address.") and the order ships to it.
      */

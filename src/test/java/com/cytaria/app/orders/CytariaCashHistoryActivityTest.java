@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D8: the Cytaria Cash balance and its history, as the profile's wallet entry opens them. */
+/** The Cytaria Cash balance and its history, as the profile's wallet entry opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CytariaCashHistoryActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E5: the delivered-order push opens the app on the rating sheet; the rating reaches the server. */
+/** The delivered-order push opens the app on the rating sheet; the rating reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRatingBottomSheetTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1 past orders and one order's details; E2 the order put back in the cart. */
+/** Past orders and one order's details; the order put back in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersActivityTest {
 

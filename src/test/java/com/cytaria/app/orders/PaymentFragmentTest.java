@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D4: the legacy payment step (PCI flag off): cash on delivery, the first method of its list, card on delivery, and EasyPay. */
+/** The legacy payment step (PCI flag off): cash on delivery, the first method of its list, card on delivery, and EasyPay. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** E4: the link sent for an order that waits for its prescription opens the upload; the order goes on. */
+/** The link sent for an order that waits for its prescription opens the upload; the order goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionLinkTest {
 

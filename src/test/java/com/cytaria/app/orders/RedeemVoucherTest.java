@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D7: redeem a children's book voucher from the home drawer; its value joins the Cytaria Cash, once. */
+/** Redeem a children's book voucher from the home drawer; its value joins the Cytaria Cash, once. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemVoucherTest {
 

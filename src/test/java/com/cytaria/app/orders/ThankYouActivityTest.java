@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** D5: the confirmation after ordering; the prescription sent for the order; the order journey rated. */
+/** The confirmation after ordering; the prescription sent for the order; the order journey rated. */
 @RunWith(RobolectricTestRunner.class)
 public class ThankYouActivityTest {
 

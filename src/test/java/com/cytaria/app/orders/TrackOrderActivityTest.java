@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E3: track an order by its reference; an order that waits for a prescription offers the upload. */
+/** Track an order by its reference; an order that waits for a prescription offers the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrderActivityTest {
 

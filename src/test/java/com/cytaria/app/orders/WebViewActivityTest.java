@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D6: a card payment finished on the gateway's page; where the user lands follows the gateway's redirect. */
+/** A card payment finished on the gateway's page; where the user lands follows the gateway's redirect. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

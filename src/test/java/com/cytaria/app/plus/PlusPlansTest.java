@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the plans; a plan opens its details and terms, the corporate card its page. */
+/** The plans; a plan opens its details and terms, the corporate card its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusPlansTest {
 
@@ -64,7 +64,7 @@ public class PlusPlansTest {
         return found;
     }
 
-    /** Also issue 7's check: DPlusActivity's view models come from Hilt's factory, the plans through Hilt's services. */
+    /** Also checks that DPlusActivity's view models come from Hilt's factory, the plans through Hilt's services. */
     @Test
     public void theHomeBannerOpensThePlansAndAPlanItsDetails() {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();

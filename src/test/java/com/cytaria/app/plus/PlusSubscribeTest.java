@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Map;
 
-/** J2: member details, billing address, a saved card, the 3-D Secure page; only a paid subscription is granted. */
+/** Member details, billing address, a saved card, the 3-D Secure page; only a paid subscription is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusSubscribeTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J3: a subscriber's benefits screen, a benefit's screen, and cancelling the subscription. */
+/** A subscriber's benefits screen, a benefit's screen, and cancelling the subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusSubscribedTest {
 
@@ -71,7 +71,7 @@ public class PlusSubscribedTest {
         plus.findViewById(R.id.doctorConsultation).performClick();
         Intent doctors = shadowOf(plus).getNextStartedActivity();
         assertEquals(true, doctors.getSerializableExtra("argsData"));
-        // issue 7: a Hilt entry point gets its injected fields
+        // A Hilt entry point gets its injected fields
         SearchConsultancyActivity search = Robolectric.buildActivity(SearchConsultancyActivity.class, doctors).setup().get();
         assertNotNull(search.getApiService());
     }

@@ -60,7 +60,7 @@ public class CompoundingTest {
         return form;
     }
 
-    /** F3: the compounding request is sent with the user's city, address and prescription. */
+    /** The compounding request is sent with the user's city, address and prescription. */
     @Test
     public void compoundingRequestIsReceived() {
         PrescriptionActivity form = requestForm();

@@ -43,7 +43,7 @@ public class HealthPackageTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** G4: a home health package, picked from all packages and booked for three people, goes to checkout. */
+    /** A home health package, picked from all packages and booked for three people, goes to checkout. */
     @Test
     public void packageGoesToCheckoutWithTheChosenQuantity() {
         LabActivity lab = Robolectric.buildActivity(LabActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class HealthPackageTest {
         assertEquals(cities, next.getStringArrayListExtra("availableCities"));
     }
 
-    /** G4: at checkout the user picks a saved address in a city the package serves, gives the postal code and goes to the card payment. */
+    /** At checkout the user picks a saved address in a city the package serves, gives the postal code and goes to the card payment. */
     @Test
     public void checkoutOpensTheCardPaymentForTheAddress() {
         app.getSharedPreferences("Feature flags", 0).edit().putInt("PCI", 1).apply();   // the home's flag: cards are paid in the app
@@ -144,7 +144,7 @@ public class HealthPackageTest {
         return screen;
     }
 
-    /** G4: the gateway declines an unpaid payment; the user is told and no booking is made. */
+    /** The gateway declines an unpaid payment; the user is told and no booking is made. */
     @Test
     public void declinedPaymentBooksNothing() {
         cardPayment();
@@ -154,7 +154,7 @@ public class HealthPackageTest {
         assertTrue(standIn.server.state.table("chs_orders").isEmpty());
     }
 
-    /** G4: a payment the gateway accepts books the package and opens the thank-you screen for that booking. */
+    /** A payment the gateway accepts books the package and opens the thank-you screen for that booking. */
     @Test
     public void paidPackageIsBooked() {
         standIn.server.state.settings.addProperty("chs_payment_paid", true);

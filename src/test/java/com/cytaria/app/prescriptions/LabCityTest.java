@@ -38,7 +38,7 @@ public class LabCityTest {
         LocationSingleton.INSTANCE.setSelectedCity("Karachi");
     }
 
-    /** G5: from the lab home the user searches all cities and picks one; later requests name that city. */
+    /** From the lab home the user searches all cities and picks one; later requests name that city. */
     @Test
     public void cityIsPickedFromTheSearch() {
         Robolectric.buildActivity(LabActivity.class).setup().get().findViewById(R.id.rlLocation).performClick();

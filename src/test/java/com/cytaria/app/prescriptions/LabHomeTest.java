@@ -29,7 +29,7 @@ public class LabHomeTest {
     @Rule
     public StandIn standIn = new StandIn().signedIn();
 
-    /** G1: the lab home lists the top tests, popular categories, packages and labs; a top test opens its group. */
+    /** The lab home lists the top tests, popular categories, packages and labs; a top test opens its group. */
     @Test
     public void labHomeShowsItsSectionsAndOpensATest() {
         LabActivity screen = Robolectric.buildActivity(LabActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class LabHomeTest {
         assertNotNull(StandIn.row(categories, last).findViewById(R.id.viewAllHealthPackages));
     }
 
-    /** G2: a category lists its test groups with their lowest price; a group opens its tests. */
+    /** A category lists its test groups with their lowest price; a group opens its tests. */
     @Test
     public void categoryListsItsGroups() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabCategoryActivity.class)

@@ -50,7 +50,7 @@ public class LabInstructionsTest {
     }
 
     /**
-     * G7: "how to book a lab test" on the lab home opens the instructions, which show the booking steps
+     * "How to book a lab test" on the lab home opens the instructions, which show the booking steps
      * and the preparation for a sample under their headings in a scrolling screen; the back arrow closes them.
      */
     @Test

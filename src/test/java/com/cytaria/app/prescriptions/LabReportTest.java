@@ -24,7 +24,7 @@ public class LabReportTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** G6: the report of a patient's case is downloaded and the downloads list opens. */
+    /** The report of a patient's case is downloaded and the downloads list opens. */
     @Test
     public void reportOfTheCaseIsDownloaded() {
         LabDbActivity screen = Robolectric.buildActivity(LabDbActivity.class).setup().get();

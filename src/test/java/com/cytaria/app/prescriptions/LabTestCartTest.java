@@ -58,7 +58,7 @@ public class LabTestCartTest {
         throw new AssertionError("no lab picker");
     }
 
-    /** G3: the group's labs are offered; the lab picked is put in the cart. */
+    /** The group's labs are offered; the lab picked is put in the cart. */
     @Test
     public void pickedLabIsAddedToTheCart() throws Exception {
         DLabBottomSheet sheet = labPicker("11");

@@ -27,7 +27,7 @@ public class PrescriptionLogTest {
     public StandIn standIn = new StandIn().signedIn();
 
     /**
-     * F4: the signed-in user's uploaded prescriptions are listed with their reference and status,
+     * The signed-in user's uploaded prescriptions are listed with their reference and status,
      * and the consultation tab lists the doctors' prescriptions for that user.
      */
     @Test

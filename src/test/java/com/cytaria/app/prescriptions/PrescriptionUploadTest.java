@@ -61,7 +61,7 @@ public class PrescriptionUploadTest {
         return Robolectric.buildActivity(PrescriptionActivity.class, next).setup().get();
     }
 
-    /** F2: the image picked from the gallery is sent with the user's details for the order. */
+    /** The image picked from the gallery is sent with the user's details for the order. */
     @Test
     public void pickedImageIsUploadedForTheOrder() {
         PrescriptionActivity screen = uploadScreen();
@@ -76,7 +76,7 @@ public class PrescriptionUploadTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** F2 (order screen): the picked image is stored for the user and its address handed to the thank-you screen. */
+    /** Order screen: the picked image is stored for the user and its address handed to the thank-you screen. */
     @Test
     public void orderScreenUploadsForTheUser() {
         Intent intent = new Intent(app, PrescriptionOrderActivity.class).putExtra("flag", "gallery");
@@ -93,7 +93,7 @@ public class PrescriptionUploadTest {
         assertTrue(thanks[0].getStringExtra("url").endsWith(stored.get("image").getAsString()));
     }
 
-    /** F2 (order screen): of several images picked, the last one, which the preview shows, is uploaded. */
+    /** Order screen: of several images picked, the last one, which the preview shows, is uploaded. */
     @Test
     public void orderScreenUploadsFromSeveralPicked() {
         Intent intent = new Intent(app, PrescriptionOrderActivity.class).putExtra("flag", "gallery");

@@ -60,7 +60,7 @@ public class QuickOrderTest {
         return null;
     }
 
-    /** F1: a verified user picks a prescription image, uploads it and sees the reference the pharmacy issued. */
+    /** A verified user picks a prescription image, uploads it and sees the reference the pharmacy issued. */
     @Test
     public void quickOrderUploadsThePickedImages() {
         Intent order = quickOrderAs("501");

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H4: my appointments, joining one and a past one's chat; H5: the chat with the doctor, to its end. */
+/** My appointments, joining one and a past one's chat; the chat with the doctor, to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentsChatTest {
 
@@ -174,7 +174,7 @@ public class AppointmentsChatTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** H6: a voice call to the doctor from the chat rings, connects, mutes and hangs up. */
+    /** A voice call to the doctor from the chat rings, connects, mutes and hangs up. */
     @Test
     public void aVoiceCallToTheDoctorConnects() {
         grantCallPermissions();
@@ -190,7 +190,7 @@ public class AppointmentsChatTest {
         assertTrue(call.isFinishing());
     }
 
-    /** H6: a video call tells the doctor of it and opens the call on the booking's token. */
+    /** A video call tells the doctor of it and opens the call on the booking's token. */
     @Test
     public void aVideoCallNotifiesTheDoctorAndOpensTheCall() {
         grantCallPermissions();
@@ -208,7 +208,7 @@ public class AppointmentsChatTest {
         assertTrue(video.isFinishing());
     }
 
-    /** H5: a picture picked from the gallery is sent in the chat and opens in the preview. */
+    /** A picture picked from the gallery is sent in the chat and opens in the preview. */
     @Test
     public void aPictureIsSentInTheChatAndPreviewed() throws Exception {
         // a device starts Picasso's provider from the merged manifest
@@ -233,7 +233,7 @@ public class AppointmentsChatTest {
         assertTrue(preview.isFinishing());
     }
 
-    /** H4: the last of a dozen past appointments is scrolled to and its doctor booked again; a booking's push opens what it holds. */
+    /** The last of a dozen past appointments is scrolled to and its doctor booked again; a booking's push opens what it holds. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void aPastDoctorIsRebookedAndTheBookingsPushOpensIt() {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2: pick a speciality, a doctor and a slot, fill the patient's details, pay and see the confirmation. */
+/** Pick a speciality, a doctor and a slot, fill the patient's details, pay and see the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class BookAppointmentTest {
 
@@ -181,7 +181,7 @@ public class BookAppointmentTest {
         assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
 
-    /** H2: the doctors' search box finds a doctor by a keyword of the name or speciality. */
+    /** The doctors' search box finds a doctor by a keyword of the name or speciality. */
     @Test
     public void aKeywordFindsItsDoctor() {
         ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H1: the home's doctor consultation button opens "Consult a Doctor", or the doctor console for a doctor. */
+/** The home's doctor consultation button opens "Consult a Doctor", or the doctor console for a doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultDoctorHomeTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-/** H10: the doctor goes online and takes the next patient; H11, H7: a paid consultation's chat; H12: the doctor's feedback and prescription. */
+/** The doctor goes online and takes the next patient; a paid consultation's chat; the doctor's feedback and prescription. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorConsoleTest {
 
@@ -147,7 +147,7 @@ public class DoctorConsoleTest {
         assertEquals("Dr. Sana Malik", standIn.server.state.find("health_records", "room_id", "room-91").get("doctor_name").getAsString());
     }
 
-    /** H12: the e-prescription screen switches its sections and suggests medicines as the doctor types. */
+    /** The e-prescription screen switches its sections and suggests medicines as the doctor types. */
     @Test
     public void theEPrescriptionScreenSwitchesSectionsAndSuggestsMedicines() {
         com.cytaria.app.activities.teleconsultancy.TeleElectronicPrescriptionActivity screen = Robolectric.buildActivity(

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H6: the doctor calls; the push rings as a notification, its screen answers and the call connects. */
+/** The doctor calls; the push rings as a notification, its screen answers and the call connects. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
 

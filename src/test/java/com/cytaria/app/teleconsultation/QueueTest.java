@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H3: "Chat now" opens the instant-consult queue; asking to be told when a doctor is free puts the user in it. */
+/** "Chat now" opens the instant-consult queue; asking to be told when a doctor is free puts the user in it. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H8: rating the doctor after a consultation; H9: a health record and ordering its medicines. */
+/** Rating the doctor after a consultation; a health record and ordering its medicines. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAndRecordsTest {
 
@@ -90,7 +90,7 @@ public class RateAndRecordsTest {
         assertEquals("RX-" + order.get("id").getAsString(), thanks.getStringExtra("prescription_reference"));
     }
 
-    /** H9: a Plus member's record asks which order to place; the Plus order reaches the server. */
+    /** A Plus member's record asks which order to place; the Plus order reaches the server. */
     @Test
     public void aPlusRecordIsOrderedAsAPlusOrder() {
         standIn.server.state.find("health_records", "id", "401").addProperty("cytariaPlusIcon", "https://api.cytaria.pk/plus.png");

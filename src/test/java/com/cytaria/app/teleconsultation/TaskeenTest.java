@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H13: the mental-health consult, from the home's drawer to "Consult a Doctor". */
+/** The mental-health consult, from the home's drawer to "Consult a Doctor". */
 @RunWith(RobolectricTestRunner.class)
 public class TaskeenTest {
 
