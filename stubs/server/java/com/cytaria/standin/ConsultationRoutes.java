@@ -21,7 +21,7 @@ final class ConsultationRoutes {
     static void register(StandInServer server) {
         State state = server.state;
 
-        // H1: who is a doctor, and the specialities
+        // Who is a doctor, and the specialities
         server.route("GET", "doctor/is_doctor/([^/]+)", call -> {
             JsonObject doctor = state.find("doctors", "user_id", call.part(1));
             JsonObject reply = new JsonObject();
@@ -32,7 +32,7 @@ final class ConsultationRoutes {
         });
         server.route("GET", "speciality/get_all", call -> status(200, "data", array(state.table("specialities"))));
 
-        // H2: doctors of a speciality, searches, a doctor's slots, payment summary and checkout
+        // Doctors of a speciality, searches, a doctor's slots, payment summary and checkout
         server.route("GET", "doctor/get_all_doctor_slots_by_speciality/([^/]+)/?([^/]*)", call -> {
             // no date: the first day that has slots
             String date = call.part(2).isEmpty() && !state.table("doctor_slots").isEmpty()
@@ -172,7 +172,7 @@ final class ConsultationRoutes {
             return status(200, "data", data);
         });
 
-        // H4: my appointments
+        // My appointments
         server.route("POST", "user/get_appointment_details/([^/]+)/([^/]+)", call -> {
             JsonObject booking = state.find("bookings", "id", call.part(2));
             if (booking == null || !booking.get("user_id").getAsString().equals(call.part(1))) {
@@ -200,7 +200,7 @@ final class ConsultationRoutes {
             return status(200, "success_msg", "Booking " + call.part(2));
         });
 
-        // H3: the instant-consult queue
+        // The instant-consult queue
         server.route("POST", "notification/add_user_to_queue/([^/]+)/([^/]+)", call -> {
             if (state.find("queue", "user_id", call.part(1)) == null) {
                 JsonObject entry = new JsonObject();
@@ -212,7 +212,7 @@ final class ConsultationRoutes {
             return reply;
         });
 
-        // H8: rating a doctor; H12: the doctor's feedback
+        // Rating a doctor; the doctor's feedback
         server.route("POST", "doctor/add_rating", call -> {
             if (state.find("doctors", "id", call.param("doctor_id")) == null) return status(0, "success_msg", "No such doctor");
             JsonObject rating = new JsonObject();
@@ -230,7 +230,7 @@ final class ConsultationRoutes {
             return status(200, "success_msg", "Feedback saved");
         });
 
-        // H12: the doctor's prescription becomes the patient's health record
+        // The doctor's prescription becomes the patient's health record
         server.route("POST", "doctor/proceed_with_prescription", call -> {
             JsonObject doctor = doctor(state, call.param("doctor_id"));
             JsonObject booking = state.find("bookings", "id", String.valueOf(call.param("booking_id")));
@@ -256,10 +256,10 @@ final class ConsultationRoutes {
             return reply;
         });
 
-        // H13: the mental-health consult's doctors
+        // The mental-health consult's doctors
         server.route("GET", "Taskeen_consultancy/get_consultancy_data", call -> status(200, "taskeen_data", array(state.table("taskeen_doctors"))));
 
-        // H9: health records and ordering from a prescription
+        // Health records and ordering from a prescription
         server.route("GET", "v3/user/getHealthRecords/([^/]+)", call -> array(state.where("health_records", "user_id", call.part(1))));
         server.route("POST", "v3/user/placePrescriptionOrder", call -> {
             JsonObject record = state.find("health_records", "id", call.param("healthRecordId"));
@@ -280,7 +280,7 @@ final class ConsultationRoutes {
             return reply;
         });
 
-        // H10, H11: the doctor's queue status and appointments
+        // The doctor's queue status and appointments
         server.route("GET", "doctor/get_doctor_queue_status/([^/]+)", call -> {
             JsonObject doctor = doctor(state, call.part(1));
             return status(doctor == null ? 0 : 200, "queueStatus", doctor == null ? "" : doctor.get("queue_status").getAsString());
@@ -317,7 +317,7 @@ final class ConsultationRoutes {
             return status(200, "data", rows);
         });
 
-        // H4, H5, H11: the call and chat side of a booking (Twilio stand-ins take the token as given)
+        // The call and chat side of a booking (Twilio stand-ins take the token as given)
         server.route("POST", "getAccessTokenForPatient", call -> {
             JsonObject booking = state.find("bookings", "id", call.param("bookingID"));
             if (booking == null || !booking.get("user_id").getAsString().equals(call.param("userID"))) {

@@ -36,7 +36,7 @@ final class OrderRoutes {
     static void register(StandInServer server) {
         State state = server.state;
 
-        // D1/D3: the server-priced summary of a cart (also checks the voucher and the payment method)
+        // The server-priced summary of a cart (also checks the voucher and the payment method)
         server.route("POST", "cart/summary", call -> {
             JsonObject reply = price(state, call.json());
             reply.remove("lines");
@@ -46,7 +46,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D1: the vouchers the user may apply to this cart
+        // The vouchers the user may apply to this cart
         server.route("POST", "cart/user_vouchers", call -> {
             JsonObject reply = new JsonObject();
             JsonArray details = new JsonArray();
@@ -72,7 +72,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D2: the user's saved addresses (the address book's "addresses" table) to deliver this cart to
+        // The user's saved addresses (the address book's "addresses" table) to deliver this cart to
         server.route("POST", "address/get_all_address", call -> {
             JsonObject request = call.json();
             boolean premium = false;
@@ -115,7 +115,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D2: the areas with premium (same-hour) delivery: those an express store delivers to
+        // The areas with premium (same-hour) delivery: those an express store delivers to
         server.route("GET", "address/premium_areas", call -> {
             JsonArray areas = new JsonArray();
             for (JsonObject area : state.table("areas")) {
@@ -132,7 +132,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D2: split (same-day items in stock at the warehouse) or standard delivery
+        // Split (same-day items in stock at the warehouse) or standard delivery
         server.route("POST", "cart/delivery_option", call -> {
             JsonObject request = call.json();
             JsonArray fast = new JsonArray();
@@ -167,7 +167,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D3/D4: the payment methods on offer for a delivery option
+        // The payment methods on offer for a delivery option
         server.route("POST", "address/active_payment_options/android", call -> {
             boolean standardDelivery = !"EXPRESS".equals(call.param("delivery_option"))
                     && !"SHOPS".equals(call.param("delivery_option"));
@@ -193,7 +193,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D3: saved cards, and deleting one
+        // Saved cards, and deleting one
         server.route("GET", "Payment_gateway_call/get_user_payment_data/([^/]+)", call -> {
             JsonObject data = new JsonObject();
             JsonArray tokens = new JsonArray();
@@ -210,7 +210,7 @@ final class OrderRoutes {
             return Routes.ok(null);
         });
 
-        // D3: the gateway's public key; new cards come encrypted with it and order/create reads them
+        // The gateway's public key; new cards come encrypted with it and order/create reads them
         KeyPair gatewayKey = GATEWAY_KEY;
         server.route("GET", "Payment_gateway_call/get_public_key", call -> {
             JsonObject data = new JsonObject();
@@ -218,7 +218,7 @@ final class OrderRoutes {
             return Routes.ok(data);
         });
 
-        // D3/D4/D8: Cytaria Cash balance and history
+        // Cytaria Cash balance and history
         server.route("POST", "cart/cytaria_cash/([^/]+)", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("user_cytaria_cash_available", String.valueOf(balance(state, call.part(1))));
@@ -233,7 +233,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D4: the JazzCash QR discount for this user
+        // The JazzCash QR discount for this user
         server.route("POST", "home/jazzcash_status/([^/]+)/([^/]+)", call -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("status", "200");
@@ -241,7 +241,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D3/D4: place the order
+        // Place the order
         server.route("POST", "order/create", call -> {
             JsonObject request = call.json();
             JsonObject priced = price(state, request);
@@ -309,7 +309,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D6: the hosted payment page; it answers unpaid until a call to .../pay sets the order paid
+        // The hosted payment page; it answers unpaid until a call to .../pay sets the order paid
         server.route("GET", "gateway/([^/]+)", call -> {
             JsonObject order = state.find("orders", "reference", call.part(1));
             if (order == null) {
@@ -333,7 +333,7 @@ final class OrderRoutes {
             return Routes.ok(null);
         });
 
-        // E1: past orders, paged, newest first
+        // Past orders, paged, newest first
         server.route("POST", "order", call -> {
             JsonObject request = call.json();
             JsonObject pagination = request.getAsJsonObject("pagination");
@@ -355,7 +355,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D5/E1: one order's details
+        // One order's details
         server.route("POST", "order/detail", call -> {
             JsonObject order = state.find("orders", "reference", call.param("reference"));
             if (order == null || !order.get("user_id").getAsString().equals(call.param("userId"))) {
@@ -366,7 +366,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D5/E4: prescription images for an order already placed; the order then goes on
+        // Prescription images for an order already placed; the order then goes on
         server.route("POST", "uploadimage/post_order_prescription", call -> {
             JsonObject request = call.json();
             JsonObject order = state.find("orders", "reference", String.valueOf(call.param("order_reference")));
@@ -390,7 +390,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // E3: track an order by its reference
+        // Track an order by its reference
         server.route("POST", "dashboard/track_orders", call -> {
             JsonObject order = state.find("orders", "reference", String.valueOf(call.param("order_reference")).trim());
             if (order == null) return error("404", "No order found with this reference.");
@@ -408,7 +408,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D5/E5: rate a delivered order
+        // Rate a delivered order
         server.route("POST", "ratings/order_rating", call -> {
             JsonObject rating = new JsonObject();
             rating.addProperty("order_id", call.param("order_id"));
@@ -421,7 +421,7 @@ final class OrderRoutes {
             return reply;
         });
 
-        // D7: redeem a children's book voucher (once per code): its value goes to the user's Cytaria
+        // Redeem a children's book voucher (once per code): its value goes to the user's Cytaria
         // Cash; the app shows the reply text as it is
         server.route("POST", "home/verify_childrens_book_voucher", call -> {
             JsonObject voucher = state.find("book_vouchers", "code", String.valueOf(call.param("voucher_code")).trim().toUpperCase());
