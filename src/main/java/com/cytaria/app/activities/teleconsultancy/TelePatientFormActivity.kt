@@ -359,7 +359,7 @@ class TelePatientFormActivity : AppCompatActivity() {
                     // This local shadows the cityId field that holds the saved city. A pick on the
                     // old adapter while the new cities load finds no entry and is ignored.
                     val cityId = cityArray.getOrNull(position)?.id ?: return
-                    getAreaList(cityId!!)
+                    getAreaList(cityId)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
