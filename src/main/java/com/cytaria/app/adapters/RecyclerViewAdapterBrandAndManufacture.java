@@ -39,7 +39,7 @@ public class RecyclerViewAdapterBrandAndManufacture extends RecyclerView.Adapter
 
         private CheckBox itemCheckBox;
         private TextView itemBrandText;
-        private boolean binding;
+        private boolean isBinding;
 
         public MyViewHolder(View v) {
             super(v);
@@ -51,7 +51,7 @@ public class RecyclerViewAdapterBrandAndManufacture extends RecyclerView.Adapter
             itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (binding) return;
+                    if (isBinding) return;
                     if (isChecked) {
                         callback.onBrandAndManufacturerSelected(categoryFilters.get(getAdapterPosition()), "add");
                     } else {
@@ -73,9 +73,9 @@ public class RecyclerViewAdapterBrandAndManufacture extends RecyclerView.Adapter
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // The checked state is read from the model, but the model is not updated here when the box
         // is toggled. The callback is expected to keep isChecked in sync.
-        holder.binding = true;
+        holder.isBinding = true;
         holder.itemCheckBox.setChecked(categoryFilters.get(position).isChecked);
-        holder.binding = false;
+        holder.isBinding = false;
         holder.itemBrandText.setText(categoryFilters.get(position).getLabel());
     }
 

@@ -45,7 +45,7 @@ public class RecyclerViewAdapterDiscount extends RecyclerView.Adapter<RecyclerVi
     {
         private CheckBox itemCheckBox;
         private TextView itemBrandText;
-        private boolean binding;
+        private boolean isBinding;
 
         public MyViewHolder(View view)
         {
@@ -54,12 +54,12 @@ public class RecyclerViewAdapterDiscount extends RecyclerView.Adapter<RecyclerVi
             itemBrandText = (TextView) view.findViewById(R.id.itemBrandText);
 
 
-            // The listener is attached once per holder, so onBindViewHolder sets binding while it
+            // The listener is attached once per holder, so onBindViewHolder sets isBinding while it
             // calls setChecked, and the listener ignores changes made during bind.
             itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (binding) return;
+                    if (isBinding) return;
 
                     if (b){
                         // getAdapterPosition can be -1 during a layout change, which would make
@@ -91,9 +91,9 @@ public class RecyclerViewAdapterDiscount extends RecyclerView.Adapter<RecyclerVi
         // The row shows the model's isChecked flag, but nothing here writes the toggled state back
         // to it, so the callback owner has to keep that flag in step or rows revert when they are
         // recycled.
-        holder.binding = true;
+        holder.isBinding = true;
         holder.itemCheckBox.setChecked(Discount.get(position).isChecked);
-        holder.binding = false;
+        holder.isBinding = false;
         holder.itemBrandText.setText(Discount.get(position).getLabel());
     }
 

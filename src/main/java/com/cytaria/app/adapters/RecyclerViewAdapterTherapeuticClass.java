@@ -47,9 +47,9 @@ public class RecyclerViewAdapterTherapeuticClass extends RecyclerView.Adapter<Re
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // setChecked here can fire the listener attached in the holder, so the holder is marked
         // as binding to keep that call from sending an "add" or "remove" for the bound entry.
-        holder.binding = true;
+        holder.isBinding = true;
         holder.itemCheckBox.setChecked(therapeuticFilterList.get(position).isChecked);
-        holder.binding = false;
+        holder.isBinding = false;
         holder.itemBrandText.setText(therapeuticFilterList.get(position).getLabel());
 
     }
@@ -76,7 +76,7 @@ public class RecyclerViewAdapterTherapeuticClass extends RecyclerView.Adapter<Re
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private CheckBox itemCheckBox;
         private TextView itemBrandText;
-        private boolean binding;
+        private boolean isBinding;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -88,7 +88,7 @@ public class RecyclerViewAdapterTherapeuticClass extends RecyclerView.Adapter<Re
             itemCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (binding) {
+                    if (isBinding) {
                         return;
                     }
                     if (b) {
