@@ -70,7 +70,7 @@ public class GlobalHeaders extends HurlStack {
         @Override
         public void retry(VolleyError error) throws VolleyError {
             attempts++;
-            if (attempts > 2) {
+            if (attempts > getCurrentRetryCount()) {
                 throw error;
             }
         }
