@@ -29,25 +29,20 @@ public class GlobalHeaders extends HurlStack {
 
     @Override
     public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
-        try {
-
-            // Volley runs executeRequest again for each retry, so the policy is set on the first
-            // attempt only and keeps counting the retries.
-            if (!(request.getRetryPolicy() instanceof FixedRetryPolicy)) {
-                request.setRetryPolicy(new FixedRetryPolicy());
-            }
-
-            //It can be used to change the headers of the request
-            Map<String, String> headers = new HashMap<>(additionalHeaders);
-            headers.put("Content-Type", "application/json; charset=utf-8");
-            headers.put("platform", "android");
-            headers.put("app-version", "4.2.1");
-            headers.put("City-Name", LocationSingleton.INSTANCE.getSelectedCity());
-
-            return super.executeRequest(request, headers);
-        } catch (Exception e) {
-            throw e;
+        // Volley runs executeRequest again for each retry, so the policy is set on the first
+        // attempt only and keeps counting the retries.
+        if (!(request.getRetryPolicy() instanceof FixedRetryPolicy)) {
+            request.setRetryPolicy(new FixedRetryPolicy());
         }
+
+        //It can be used to change the headers of the request
+        Map<String, String> headers = new HashMap<>(additionalHeaders);
+        headers.put("Content-Type", "application/json; charset=utf-8");
+        headers.put("platform", "android");
+        headers.put("app-version", "4.2.1");
+        headers.put("City-Name", LocationSingleton.INSTANCE.getSelectedCity());
+
+        return super.executeRequest(request, headers);
     }
 
     /**
