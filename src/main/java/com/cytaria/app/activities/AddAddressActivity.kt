@@ -209,12 +209,9 @@ class AddAddressActivity : AppCompatActivity(), FireOnResponseCallback {
 
         // Id "0" is the placeholder row. It is refused only while the area spinner is shown. When
         // the server has no areas the spinner is hidden and the "0" "Other" row is sent.
-        if (binding.areasSpinnerShipping.selectedItemPosition !in areasArray.indices
-            || binding.citySpinnerShipping.selectedItemPosition !in cityArray.indices) {
-            Toast.makeText(this, "Please select an area", Toast.LENGTH_SHORT).show()
-            return
-        }
-        if (areasArray[binding.areasSpinnerShipping.selectedItemPosition].id == "0" && binding.areasSpinnerShipping.visibility == VISIBLE) {
+        val selectedArea = areasArray.getOrNull(binding.areasSpinnerShipping.selectedItemPosition)
+        if (selectedArea == null || binding.citySpinnerShipping.selectedItemPosition !in cityArray.indices
+            || selectedArea.id == "0" && binding.areasSpinnerShipping.visibility == VISIBLE) {
             Toast.makeText(this, "Please select an area", Toast.LENGTH_SHORT).show()
             return
         }
@@ -302,12 +299,9 @@ class AddAddressActivity : AppCompatActivity(), FireOnResponseCallback {
      */
     private fun updateAddress() {
 
-        if (binding.areasSpinnerShipping.selectedItemPosition !in areasArray.indices
-            || binding.citySpinnerShipping.selectedItemPosition !in cityArray.indices) {
-            Toast.makeText(this, "Please select an area", Toast.LENGTH_SHORT).show()
-            return
-        }
-        if (areasArray[binding.areasSpinnerShipping.selectedItemPosition].id == "0" && binding.areasSpinnerShipping.visibility == VISIBLE) {
+        val selectedArea = areasArray.getOrNull(binding.areasSpinnerShipping.selectedItemPosition)
+        if (selectedArea == null || binding.citySpinnerShipping.selectedItemPosition !in cityArray.indices
+            || selectedArea.id == "0" && binding.areasSpinnerShipping.visibility == VISIBLE) {
             Toast.makeText(this, "Please select an area", Toast.LENGTH_SHORT).show()
             return
         }
