@@ -159,6 +159,10 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)
 
+        postNotification(channelId, notificationBuilder)
+    }
+
+    private fun postNotification(channelId: String, notificationBuilder: NotificationCompat.Builder) {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26. Creating an existing channel again does nothing, so
         // this is safe on every push.
@@ -171,8 +175,8 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
                 )
             )
         }
-        // Fixed id 0 is shared with sendNotification, so each notification replaces the one
-        // already shown.
+        // Every notification posted here has the fixed id 0, so each replaces the one already
+        // shown.
         notificationManager.notify(0, notificationBuilder.build())
     }
 
@@ -219,22 +223,14 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val callChannelId = getString(R.string.default_notification_channel_id)
-            val callNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                callNotificationManager.createNotificationChannel(
-                    NotificationChannel(callChannelId, "channel title",
-                        NotificationManager.IMPORTANCE_HIGH)
-                )
-            }
-            callNotificationManager.notify(0, NotificationCompat.Builder(this, callChannelId)
+            postNotification(callChannelId, NotificationCompat.Builder(this, callChannelId)
                 .setSmallIcon(R.drawable.cytaria_icon_blue)
                 .setContentTitle(doctorName)
                 .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setAutoCancel(true)
                 .setContentIntent(callPendingIntent)
-                .setFullScreenIntent(callPendingIntent, true)
-                .build())
+                .setFullScreenIntent(callPendingIntent, true))
 
             return
         }
@@ -326,15 +322,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)
 
-        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            notificationManager.createNotificationChannel(
-                NotificationChannel(channelId,"channel title",
-                    NotificationManager.IMPORTANCE_HIGH)
-            )
-        }
-
-        notificationManager.notify(0, notificationBuilder.build())
+        postNotification(channelId, notificationBuilder)
 
     }
 
