@@ -21,11 +21,6 @@ public class RecyclerViewAdapterMedicineBySystematic extends  RecyclerView.Adapt
 
     MedicineBySystematicModel data;
     Context context;
-    /**
-     * Never assigned here, so it stays 0; rows read their details from their own entry's
-     * child categories.
-     */
-    int nestedPosition;
 
     public RecyclerViewAdapterMedicineBySystematic(Context context, MedicineBySystematicModel data){
         this.context = context;

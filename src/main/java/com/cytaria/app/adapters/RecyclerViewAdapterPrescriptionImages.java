@@ -25,7 +25,6 @@ public class RecyclerViewAdapterPrescriptionImages extends RecyclerView.Adapter<
     private Context context;
     private ArrayList<Uri> imageArrayUri;
     private static final int FOOTER_VIEW = 1;
-    private boolean isImageHolder;
     private UploadImagesInterface listener;
     private int listSize = 0;
 
@@ -46,7 +45,6 @@ public class RecyclerViewAdapterPrescriptionImages extends RecyclerView.Adapter<
         if (listSize == 5) {
             // At exactly five images every row, including index 5's slot, is an image row, so no
             // footer is created.
-            isImageHolder = true;
             View vw = inflater.inflate(R.layout.item_uploaded_image_prescription, parent, false);
             MyViewHolder2 myViewHolder2 = new MyViewHolder2(ItemUploadedImagePrescriptionBinding.inflate(inflater,parent,false));
             myViewHolder2.uploadedBinding.removeImageBtn.setOnClickListener(view -> {
@@ -54,7 +52,6 @@ public class RecyclerViewAdapterPrescriptionImages extends RecyclerView.Adapter<
             });
             return myViewHolder2;
         } else if (viewType == FOOTER_VIEW) {
-            isImageHolder = false;
             View vw = inflater.inflate(R.layout.item_upload_prescription, parent, false);
             MyViewHolder myViewHolder = new MyViewHolder(ItemUploadPrescriptionBinding.inflate(inflater,parent,false));
             myViewHolder.itemView.setOnClickListener(view -> {
@@ -62,7 +59,6 @@ public class RecyclerViewAdapterPrescriptionImages extends RecyclerView.Adapter<
             });
             return myViewHolder;
         } else {
-            isImageHolder = true;
             View vw = inflater.inflate(R.layout.item_uploaded_image_prescription, parent, false);
             MyViewHolder2 myViewHolder2 = new MyViewHolder2(ItemUploadedImagePrescriptionBinding.inflate(inflater,parent,false));
             myViewHolder2.uploadedBinding.removeImageBtn.setOnClickListener(view -> {
