@@ -387,12 +387,12 @@ public class AppointmentFormActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Please wait for the address lists to load", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String location = province_array.get(binding.provinceSpinnerShipping.getSelectedItemPosition()).getName();
-            String region_id = province_array.get(binding.provinceSpinnerShipping.getSelectedItemPosition()).getId();
-            String city_name = city_array.get(binding.citySpinnerShipping.getSelectedItemPosition()).getName();
-            String city_id = city_array.get(binding.citySpinnerShipping.getSelectedItemPosition()).getId();
-            String area = areas_array.get(binding.areasSpinnerShipping.getSelectedItemPosition()).getName();
-            String area_id = areas_array.get(binding.areasSpinnerShipping.getSelectedItemPosition()).getId();
+            String location = province_array.get(regionPos).getName();
+            String region_id = province_array.get(regionPos).getId();
+            String city_name = city_array.get(cityPos).getName();
+            String city_id = city_array.get(cityPos).getId();
+            String area = areas_array.get(areaPos).getName();
+            String area_id = areas_array.get(areaPos).getId();
 
             String gender = genderList.get(binding.genderSpinner.getSelectedItemPosition());
 
