@@ -332,9 +332,9 @@ class AppointmentsFragment : Fragment(), AppointmentClickCallback {
                     call: Call<TokenResponse>,
                     response: Response<TokenResponse>
                 ) {
+                    // The loader is hidden before the status is checked, for every response.
                     LoaderService.loading(binding.progressBarApp, false)
                     if (response.isSuccessful) {
-                        // The loader is hidden before the status is checked, for every response.
                         when (response.code()) {
                             200, 201 -> {
                                 try {
