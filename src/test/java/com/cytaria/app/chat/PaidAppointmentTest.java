@@ -121,9 +121,8 @@ public class PaidAppointmentTest {
         return Robolectric.buildActivity(ConsultationPaymentActivity.class, intent).setup().get();
     }
 
-    /** Paying with a saved card keeps the booking unpaid and opens the card's 3-D Secure page. */
-    @Test
-    public void payingWithASavedCardOpensTheSecurePage() {
+    /** The payment screen with one saved card of the user's, once its list shows the card. */
+    private ConsultationPaymentActivity paymentScreenWithASavedCard() {
         JsonObject card = new JsonObject();
         card.addProperty("user_id", "7");
         card.addProperty("name", "Sara Khan");
@@ -134,6 +133,14 @@ public class PaidAppointmentTest {
         ConsultationPaymentActivity pay = paymentScreen();
         RecyclerView cards = pay.findViewById(R.id.rvCards);
         StandIn.idleUntil(() -> cards.getAdapter().getItemCount() == 1);
+        return pay;
+    }
+
+    /** Paying with a saved card keeps the booking unpaid and opens the card's 3-D Secure page. */
+    @Test
+    public void payingWithASavedCardOpensTheSecurePage() {
+        ConsultationPaymentActivity pay = paymentScreenWithASavedCard();
+        RecyclerView cards = pay.findViewById(R.id.rvCards);
         StandIn.laidOut(cards);
         cards.getChildAt(0).findViewById(R.id.rbCard).performClick();
         pay.findViewById(R.id.buttonConfirmOrder).performClick();
@@ -158,16 +165,8 @@ public class PaidAppointmentTest {
     /** A card added on the screen, picked again after a saved card, is the one paid with. */
     @Test
     public void theNewCardPickedAgainIsPaidWith() throws Exception {
-        JsonObject card = new JsonObject();
-        card.addProperty("user_id", "7");
-        card.addProperty("name", "Sara Khan");
-        card.addProperty("cardNumber", "4111 XXXX XXXX 1111");
-        card.addProperty("expiry", "1228");
-        standIn.server.state.insert("card_tokens", card);
-
-        ConsultationPaymentActivity pay = paymentScreen();
+        ConsultationPaymentActivity pay = paymentScreenWithASavedCard();
         RecyclerView cards = pay.findViewById(R.id.rvCards);
-        StandIn.idleUntil(() -> cards.getAdapter().getItemCount() == 1);
         PCIPayModel entered = new PCIPayModel();
         entered.setEncryptedData("encrypted-new-card");
         entered.setOperation("ONE_TIME_PAYMENT");

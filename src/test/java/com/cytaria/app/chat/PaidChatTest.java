@@ -53,6 +53,17 @@ public class PaidChatTest {
                 "7", "Sara", "Khan", "sara@example.com", "54000", "hash-7", "03001234567", "1990-01-01");
     }
 
+    /** The user's booking with Dr Noor, before its window and payment are set. */
+    private JsonObject bookingWithDrNoor() {
+        JsonObject booking = new JsonObject();
+        booking.addProperty("user_id", "7");
+        booking.addProperty("doctor_name", "Dr Noor");
+        booking.addProperty("patient_name", "Sara Khan");
+        booking.addProperty("specialization", "Dermatologist");
+        booking.addProperty("doctor_firebase_id", "doc1");
+        return booking;
+    }
+
     /** In the paid appointment's window the patient starts the chat, writes to the doctor and calls by video. */
     @Test
     public void paidChatWithAVideoCall() {
@@ -62,12 +73,7 @@ public class PaidChatTest {
         put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
         FirebaseDatabase.getInstance().getReference("Tokens").child("doc1").setValue(new Token("device-of-dr-noor"));
         long now = System.currentTimeMillis() / 1000;
-        JsonObject booking = new JsonObject();
-        booking.addProperty("user_id", "7");
-        booking.addProperty("doctor_name", "Dr Noor");
-        booking.addProperty("patient_name", "Sara Khan");
-        booking.addProperty("specialization", "Dermatologist");
-        booking.addProperty("doctor_firebase_id", "doc1");
+        JsonObject booking = bookingWithDrNoor();
         booking.addProperty("start", now - 600);
         booking.addProperty("end", now + 1200);
         booking.addProperty("paid", true);
@@ -104,12 +110,7 @@ public class PaidChatTest {
     @Test
     public void noWindowNoJoinButton() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.nowindow@example.com", "secret-1");
-        JsonObject booking = new JsonObject();
-        booking.addProperty("user_id", "7");
-        booking.addProperty("doctor_name", "Dr Noor");
-        booking.addProperty("patient_name", "Sara Khan");
-        booking.addProperty("specialization", "Dermatologist");
-        booking.addProperty("doctor_firebase_id", "doc1");
+        JsonObject booking = bookingWithDrNoor();
         booking.addProperty("paid", true);
         standIn.server.state.insert("paid_bookings", booking);
 

@@ -39,10 +39,8 @@ public class AddAddressActivityTest {
                 "41", "Sara", "Khan", "sara@example.com", "75500", "hash-41", "03001234567", "1990-01-01");
     }
 
-    /** Legacy form: province, city and area come from the server; the new address is saved for the user. */
-    @Test
-    public void addAnAddressInAnArea() {
-        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+    /** Waits for Karachi's areas on the form, then picks one and types the street and label. */
+    private void fillInAnAddressInKarachi(AddAddressActivity screen) {
         Spinner areas = screen.findViewById(R.id.areas_spinner_shipping);
         long karachi = standIn.server.state.where("areas", "city", "Karachi").size();
         waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == karachi + 1);
@@ -50,6 +48,13 @@ public class AddAddressActivityTest {
         areas.setSelection(2);
         ((EditText) screen.findViewById(R.id.etStreetAddress)).setText("House 9, Street 3");
         ((EditText) screen.findViewById(R.id.etLabel)).setText("Home");
+    }
+
+    /** Legacy form: province, city and area come from the server; the new address is saved for the user. */
+    @Test
+    public void addAnAddressInAnArea() {
+        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        fillInAnAddressInKarachi(screen);
         screen.findViewById(R.id.buttonAddAddress).performClick();
         waitFor(screen::isFinishing);
 
@@ -76,13 +81,7 @@ public class AddAddressActivityTest {
     public void addWhileTheAreasReloadAsksForAnArea() {
         AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
         Spinner cities = screen.findViewById(R.id.city_spinner_shipping);
-        Spinner areas = screen.findViewById(R.id.areas_spinner_shipping);
-        long karachi = standIn.server.state.where("areas", "city", "Karachi").size();
-        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == karachi + 1);
-
-        areas.setSelection(2);
-        ((EditText) screen.findViewById(R.id.etStreetAddress)).setText("House 9, Street 3");
-        ((EditText) screen.findViewById(R.id.etLabel)).setText("Home");
+        fillInAnAddressInKarachi(screen);
         cities.getOnItemSelectedListener().onItemSelected(cities, cities.getSelectedView(), cities.getSelectedItemPosition(), cities.getSelectedItemId());
         screen.findViewById(R.id.buttonAddAddress).performClick();
 

@@ -97,6 +97,19 @@ public class PlusSubscribeTest {
         assertEquals(R.id.billingDetailsFragment, at());
     }
 
+    /** Member details, then the new billing address form filled up to its area: name, address, label, region and city. */
+    private void newBillingAddressUpToTheArea() {
+        memberDetails();
+        plus.findViewById(R.id.addAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.firstNameET, "Sara");
+        type(R.id.lastNameET, "Khan");
+        type(R.id.addressET, "12 Sea View Road");
+        type(R.id.labelET, "Home");
+        pick(R.id.regionET, "Sindh");
+        pick(R.id.cityET, "Karachi");
+    }
+
     /** Picks the only billing address and confirms it: the payment screen opens. */
     private void chooseTheAddress() {
         RecyclerView addresses = plus.findViewById(R.id.billingRecyclerView);
@@ -139,15 +152,7 @@ public class PlusSubscribeTest {
 
     @Test
     public void aNewBillingAddressAndANewPaidCardGrantThePlanAndKeepTheCard() throws Exception {
-        memberDetails();
-        plus.findViewById(R.id.addAddress).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        type(R.id.firstNameET, "Sara");
-        type(R.id.lastNameET, "Khan");
-        type(R.id.addressET, "12 Sea View Road");
-        type(R.id.labelET, "Home");
-        pick(R.id.regionET, "Sindh");
-        pick(R.id.cityET, "Karachi");
+        newBillingAddressUpToTheArea();
         pick(R.id.areaET, "Clifton");
         plus.findViewById(R.id.btnSubmit).performClick();
         StandIn.idleUntil(() -> at() == R.id.billingDetailsFragment);
@@ -180,15 +185,7 @@ public class PlusSubscribeTest {
     /** An area picked from the list its typed letters shortened is the area saved. */
     @Test
     public void anAreaPickedFromTheTypedListIsSaved() {
-        memberDetails();
-        plus.findViewById(R.id.addAddress).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        type(R.id.firstNameET, "Sara");
-        type(R.id.lastNameET, "Khan");
-        type(R.id.addressET, "12 Sea View Road");
-        type(R.id.labelET, "Home");
-        pick(R.id.regionET, "Sindh");
-        pick(R.id.cityET, "Karachi");
+        newBillingAddressUpToTheArea();
         AutoCompleteTextView area = plus.findViewById(R.id.areaET);
         StandIn.idleUntil(() -> area.getAdapter() != null && area.getAdapter().getCount() == 2);
         area.setText("Sad");

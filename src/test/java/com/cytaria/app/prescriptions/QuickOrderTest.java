@@ -60,10 +60,8 @@ public class QuickOrderTest {
         return null;
     }
 
-    /** A verified user picks a prescription image, uploads it and sees the reference the pharmacy issued. */
-    @Test
-    public void quickOrderUploadsThePickedImages() {
-        Intent order = quickOrderAs("501");
+    /** Opens the prescription screen with the given intent and picks one image from the gallery; returns the screen. */
+    private PrePrescriptionActivity screenWithAPickedImage(Intent order) {
         ActivityController<PrePrescriptionActivity> controller = Robolectric.buildActivity(PrePrescriptionActivity.class, order).setup();
         PrePrescriptionActivity screen = controller.get();
         RecyclerView images = screen.findViewById(R.id.imagesRcv);
@@ -74,6 +72,14 @@ public class QuickOrderTest {
         controller.pause();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PrescriptionUploadTest.photo(app)));
         controller.resume();
+        return screen;
+    }
+
+    /** A verified user picks a prescription image, uploads it and sees the reference the pharmacy issued. */
+    @Test
+    public void quickOrderUploadsThePickedImages() {
+        Intent order = quickOrderAs("501");
+        PrePrescriptionActivity screen = screenWithAPickedImage(order);
 
         screen.findViewById(R.id.upload_prescription_btn).performClick();
         StandIn.idleUntil(screen::isFinishing);
@@ -90,16 +96,8 @@ public class QuickOrderTest {
     @Test
     public void pickedImageShowsInTheList() {
         Intent order = new Intent(app, PrePrescriptionActivity.class).putExtra("isOrder", true);
-        ActivityController<PrePrescriptionActivity> controller = Robolectric.buildActivity(PrePrescriptionActivity.class, order).setup();
-        PrePrescriptionActivity screen = controller.get();
+        PrePrescriptionActivity screen = screenWithAPickedImage(order);
         RecyclerView images = screen.findViewById(R.id.imagesRcv);
-        StandIn.laidOut(images);
-        images.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        controller.pause();
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PrescriptionUploadTest.photo(app)));
-        controller.resume();
 
         StandIn.laidOut(images);
         assertEquals(2, images.getChildCount());
