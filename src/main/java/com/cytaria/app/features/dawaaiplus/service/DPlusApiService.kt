@@ -61,7 +61,7 @@ interface DPlusApiService {
     /**
      * Unlike most calls here, userId is non-null, so callers must resolve the id first.
      */
-    @POST("https://api.pharmacy.example//api/health-plus/v1/subscription/cancel/{userId}")
+    @POST("https://api.pharmacy.example/api/health-plus/v1/subscription/cancel/{userId}")
     suspend fun cancelSubscription(
         @Path("userId") userId: Int,
     ): UnSubscribeResponse
