@@ -97,10 +97,8 @@ public class ConsultationPaymentWebview extends AppCompatActivity
                 {
                     // checkout pages load without a warning
                 }
-                else
-                {
-                    Toast.makeText(ConsultationPaymentWebview.this, "Incorrect information provided!", Toast.LENGTH_SHORT).show();
-                }
+                // Any other page on the way, such as the bank's authentication, loads without a
+                // warning too.
 
                 // The URL is loaded here with the custom headers, so the WebView does not load it
                 // itself.

@@ -509,6 +509,10 @@ public class LabSearchActivity extends AppCompatActivity implements RecyclerView
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            // Only the entry whose product matches the chosen p_id is stored under it.
+                            JSONObject options = jsonObject.optJSONObject("options");
+                            JSONObject product = options == null ? null : options.optJSONObject("product");
+                            if (product == null || !p_id.equals(product.optString("p_id"))) continue;
 
                             // The local cart is keyed by p_id parsed as an int. When checkCart
                             // returns true the item is added, and when it returns false the stored

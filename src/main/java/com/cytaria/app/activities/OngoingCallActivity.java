@@ -312,16 +312,16 @@ public class OngoingCallActivity extends AppCompatActivity implements View.OnCli
             }
         }else if(v.getId() == R.id.speaker_btn){
 
-            // speakerFlag starts false while the speaker is off, so the first tap sets it true and
-            // turns the speaker off again; the flag and the real state are inverted.
+            // speakerFlag true means the speaker is on; each tap flips it, the output and the icon
+            // together, as the mute button does.
             if(speakerFlag){
                 speakerFlag = false;
-                mRtcEngine.setEnableSpeakerphone(true);
-                speaker_btn.setImageResource(R.drawable.speaker_white);
-            }else{
-                speakerFlag = true;
                 mRtcEngine.setEnableSpeakerphone(false);
                 speaker_btn.setImageResource(R.drawable.speaker);
+            }else{
+                speakerFlag = true;
+                mRtcEngine.setEnableSpeakerphone(true);
+                speaker_btn.setImageResource(R.drawable.speaker_white);
             }
         }
     }

@@ -181,9 +181,12 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
                         System.out.print(e);
                     }
                     counterOne++;
-                    // readMessage must run after doctorId and patientId are set, because its path
-                    // is built from them.
+                    // readMessage and seenMessage must run after doctorId and patientId are set,
+                    // because their paths are built from them.
                     readMessage(firebaseUser.getUid(), user_id);
+                    if(!doctorId.equals("") && !patientId.equals("")) {
+                        seenMessage(user_id);
+                    }
                     // completeSession and incomingVideoCall take (patient, doctor) or (doctor,
                     // patient) depending on the peer's type, so the argument order flips with it.
                     if (user_type.equals("doctor")) {
@@ -202,13 +205,6 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
             }
         };
         reference.addListenerForSingleValueEvent(initialListener);
-
-
-        // Both ids are filled only inside the listener above, which runs after the snapshot
-        // arrives. This check sees whatever values they hold at this point.
-        if(!doctorId.equals("") && !patientId.equals("")) {
-            seenMessage(user_id);
-        }
 
         camera_btn.setOnClickListener(this);
         cancel_btn.setOnClickListener(this);
@@ -416,9 +412,7 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
         seenListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // The loop reads child(doctorId).child(patientId) again beneath a snapshot that is
-                // already at that path, so it only visits nodes nested two levels deeper.
-                for(DataSnapshot snapshot2 :snapshot.child(doctorId).child(patientId).getChildren()) {
+                for(DataSnapshot snapshot2 :snapshot.getChildren()) {
                     try {
                         Chat chat = snapshot2.getValue(Chat.class);
                         if (chat.getReceiver().equals(firebaseUser.getUid()) && chat.getSender().equals(userId)) {

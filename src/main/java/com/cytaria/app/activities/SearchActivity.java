@@ -936,6 +936,8 @@ public class SearchActivity extends AppCompatActivity implements RecyclerViewAda
                 JSONArray cartArray = res.getJSONArray("cart_content");
                 for (int k = 0; k < cartArray.length(); k++) {
                     JSONObject jsonObject = cartArray.getJSONObject(k);
+                    // Only the line of the chosen product is stored under its p_id.
+                    if (!p_id.equals(jsonObject.optString("id"))) continue;
                     // Every returned line is stored with pack_qty "2", whatever quantity the user
                     // chose.
                     jsonObject.put("pack_qty",  "2");

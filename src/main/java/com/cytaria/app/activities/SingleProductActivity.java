@@ -1387,6 +1387,8 @@ public class SingleProductActivity extends AppCompatActivity {
                 JSONArray js = response.getJSONArray("cart_content");
                 for (int i = 0; i < js.length(); i++) {
                     JSONObject d = js.getJSONObject(i);
+                    // Only the row of the chosen product is stored under its p_id.
+                    if (!p_id.equals(d.optString("id"))) continue;
 
                     // Every returned row is stored with pack_qty "2" added before it goes to the
                     // local DB.

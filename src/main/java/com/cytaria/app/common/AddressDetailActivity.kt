@@ -131,21 +131,23 @@ class AddressDetailActivity : Hilt_AddressDetailActivity(), OnMapReadyCallback {
         }
     }
 
+    // Each location fix re-enables the blue dot. The camera moves to the user once, on the
+    // first fix, and only when the caller did not pass its own coordinates, so an edited
+    // address keeps its saved pin. Unregistered in onDestroy.
+    private val locationChangeListener = object :
+        UserLocationManager.OnLocationChanged {
+        override fun onLocationChange(latLng: LatLng) {
+            googleMap?.addMyLocation()
+            if(!doesIntentHaveLatLng() && !hasCenteredOnCurrentLocation) {
+                hasCenteredOnCurrentLocation = true
+                animateCameraToCurrentLocation()
+            }
+        }
+    }
+
     private fun setupLocationChangeListener() {
         locationManager.startLocationChangeListener()
-        // Each location fix re-enables the blue dot. The camera moves to the user once, on the
-        // first fix, and only when the caller did not pass its own coordinates, so an edited
-        // address keeps its saved pin.
-        locationManager.registerOnLocationChangeListener(object :
-            UserLocationManager.OnLocationChanged {
-            override fun onLocationChange(latLng: LatLng) {
-                googleMap?.addMyLocation()
-                if(!doesIntentHaveLatLng() && !hasCenteredOnCurrentLocation) {
-                    hasCenteredOnCurrentLocation = true
-                    animateCameraToCurrentLocation()
-                }
-            }
-        })
+        locationManager.registerOnLocationChangeListener(locationChangeListener)
     }
 
     /**
@@ -1059,6 +1061,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity(), OnMapReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         searchManager.onDestroy()
+        locationManager.unregisterOnLocationChangeListener(locationChangeListener)
     }
 
     override fun onResume() {

@@ -8,15 +8,23 @@ import androidx.fragment.app.DialogFragment
 import com.cytaria.app.activities.databinding.FragmentCartAlertBinding
 
 /**
- * The callbacks live only in this instance, so a fragment re-created by the system would lose
- * them.
+ * The callbacks live only in this instance, so a fragment re-created by the system has lost them
+ * and closes at once.
  */
 internal class CartAlertDialogFragment(
     private val onRemove: () -> Unit,
     private val onCancel: () -> Unit
 ) : DialogFragment() {
 
+    /** The constructor the system re-creates the fragment with. */
+    constructor() : this({}, {})
+
     private var binding: FragmentCartAlertBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

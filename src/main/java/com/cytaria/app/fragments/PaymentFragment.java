@@ -354,11 +354,12 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
 
 
             } else {
-                // A logged-out user is sent to the login screen, but the method carries on and
-                // builds the order with an empty userinfo.
+                // A logged-out user is sent to the login screen and no order is placed.
                 Intent i = new Intent(getActivity(), PreLoginActivity.class);
                 i.putExtra("flag", "true");
                 startActivity(i);
+                cart_flag = false;
+                return;
             }
 
             //cart list

@@ -295,7 +295,7 @@ public final class DaggerAnalyticsApplication_HiltComponents_SingletonC extends 
   }
 
   private DefaultPartnerShopRepository defaultPartnerShopRepository() {
-    return new DefaultPartnerShopRepository(partnerShopProductDataSource());
+    return new DefaultPartnerShopRepository(this::partnerShopProductDataSource);
   }
 
   private void initialize(final ApplicationContextModule applicationContextModuleParam,

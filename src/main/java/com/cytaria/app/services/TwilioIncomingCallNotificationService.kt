@@ -165,9 +165,9 @@ class TwilioIncomingCallNotificationService : Service() {
      * Removes the foreground notification before handing the invite to the call activity.
      */
     private fun accept(callInvite: CallInvite?, notificationId: Int) {
-        UserDataSingleton.setCallInProgress(true)
-        // Clears the in-progress flag set just above; the flag ends false after accepting.
+        // endForeground clears the in-progress flag, so the accepted call sets it again after it.
         endForeground()
+        UserDataSingleton.setCallInProgress(true)
         val activityIntent = Intent(this, TeleVoiceCallActivity::class.java)
         activityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

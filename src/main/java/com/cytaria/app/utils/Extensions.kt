@@ -134,7 +134,7 @@ fun String.get6DigitsCard(): String {
 // Reorders a three-part date into year-month-day; other input is returned unchanged
 fun String.parseDate(): String {
     return try {
-        val list = this.trim().splitToSequence(*charArrayOf()).filter { it.isNotEmpty() }.toList()
+        val list = this.trim().splitToSequence(' ').filter { it.isNotEmpty() }.toList()
         list.let {
             if(it.size.isEquals(3))
             "${it.last()}-${Months.getMonthNumber(it[1])}-${it.first()}"
@@ -148,7 +148,7 @@ fun String.parseDate(): String {
 // Formats a three-part date as month/two-digit year; other input is returned unchanged
 fun String.asCardFormat(): String {
     return try {
-        val list = this.trim().splitToSequence(*charArrayOf()).filter { it.isNotEmpty() }.toList()
+        val list = this.trim().splitToSequence(' ').filter { it.isNotEmpty() }.toList()
         list.let {
             if(it.size.isEquals(3))
             "${

@@ -91,7 +91,11 @@ class UserLocationManager(private val context: Context, private val apiService: 
     }
 
     fun registerOnLocationChangeListener(listener: OnLocationChanged) {
-        listeners.add(listener)
+        if (listener !in listeners) listeners.add(listener)
+    }
+
+    fun unregisterOnLocationChangeListener(listener: OnLocationChanged) {
+        listeners.remove(listener)
     }
 
     /** Whether the user has not yet been asked for the location permission. */

@@ -44,6 +44,7 @@ public class XmlConfigParser {
     public long timeout = 0;
     public String token = "";
     public final List<String> urls = new ArrayList<>();
+    public final List<String> domains = new ArrayList<>();
     @Nullable public HashSet<String> valueSet = null;
     public String configName = "";
     public int versionCode = 0;
@@ -316,7 +317,6 @@ public class XmlConfigParser {
 
     private void parseDomains(@Nonnull XmlPullParser xmlPullParser) throws XmlPullParserException, IOException {
         int event;
-        List<String> domains = new ArrayList<>();
         String tag = "";
 
         while ((event = xmlPullParser.next()) != XmlPullParser.END_DOCUMENT) {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,20 +74,39 @@ public class ProductDetailTest {
         assertEquals("Added To Cart.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A cart holding another warehouse's goods asks first, and removing empties it. */
-    @Test
-    public void otherWarehouseInCartAsksToEmptyIt() {
+    /** Puts another warehouse's goods in the cart, opens product 101 and adds it: the screen asks whether to empty the cart. */
+    private ActivityController<SingleProductActivity> askToEmptyTheCart() {
         JsonObject express = JsonParser.parseString("{\"id\":\"901\",\"qty\":\"1\",\"options\":{\"warehouseId\":12,"
                 + "\"product\":{\"is_lab\":\"No\",\"product_type\":\"\"}}}").getAsJsonObject();
         new CartDb(RuntimeEnvironment.getApplication()).addToCart(901, express.toString());
-        SingleProductActivity screen = open("101", "In Stock");
+        ActivityController<SingleProductActivity> controller = Robolectric.buildActivity(SingleProductActivity.class,
+                new Intent().putExtra("product_id", "101")).setup();
+        SingleProductActivity screen = controller.get();
+        TextView availability = screen.findViewById(R.id.availability_tv);
+        StandIn.idleUntil(() -> availability.getText().toString().equals("In Stock"));
 
         screen.findViewById(R.id.frame_add_cart).performClick();
         StandIn.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("alert") != null);
+        return controller;
+    }
+
+    /** A cart holding another warehouse's goods asks first, and removing empties it. */
+    @Test
+    public void otherWarehouseInCartAsksToEmptyIt() {
+        SingleProductActivity screen = askToEmptyTheCart().get();
         Dialog dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("alert")).getDialog();
         dialog.findViewById(R.id.removeButton).performClick();
 
         assertEquals(0, new CartDb(screen).cartCount());
+    }
+
+    /** Turning the phone while the screen asks re-creates it; the question, whose answers are gone, closes and the cart is kept. */
+    @Test
+    public void theQuestionClosesWhenTheScreenIsRecreated() {
+        ActivityController<SingleProductActivity> controller = askToEmptyTheCart();
+        controller.recreate();
+        StandIn.idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("alert") == null);
+        assertEquals(1, new CartDb(controller.get()).cartCount());
     }
 
     /** A product whose reply has no allow_strip_orders opens, sold by the pack. */

@@ -2,6 +2,7 @@ package com.cytaria.app.chat;
 
 import static com.cytaria.app.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,18 @@ public class CardPageTest {
         call("POST", url + "/pay");
         Intent confirmed = started(openPage(url), TeleConfirmAppointmentActivity.class);
         assertEquals(id, confirmed.getStringExtra("bookingID"));
+    }
+
+    /** A page on the way, such as the bank's authentication, loads without a warning. */
+    @Test
+    public void theBanksPageLoadsWithoutAWarning() {
+        ConsultationPaymentWebview page = Robolectric.buildActivity(ConsultationPaymentWebview.class,
+                new Intent().putExtra("url", "https://bank.example/3ds/start")).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/3ds/verify");
+
+        assertEquals("https://bank.example/3ds/verify", shadowOf(web).getLastLoadedUrl());
+        assertEquals(null, ShadowToast.getLatestToast());
+        assertFalse(page.isFinishing());
     }
 }

@@ -70,6 +70,16 @@ public class DiabetesRecordsTest {
         assertEquals(1, standIn.server.state.where("hba1c", "userId", "7").size());
     }
 
+    /** A decimal HbA1c value is saved as given. */
+    @Test
+    public void decimalHba1cIsSaved() {
+        View hba1c = openSheet(R.id.hba1cButton);
+        ((EditText) hba1c.findViewById(R.id.readingET)).setText("6.5");
+        hba1c.findViewById(R.id.addButton).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.where("hba1c", "userId", "7").isEmpty());
+        assertEquals(6.5, standIn.server.state.where("hba1c", "userId", "7").get(0).get("reading").getAsDouble(), 0);
+    }
+
     /** An empty glucose reading is refused on the sheet with the code's message; nothing is sent. */
     @Test
     public void emptyReadingIsRefused() {

@@ -106,6 +106,22 @@ public class PaidChatTest {
         assertTrue(UserDataSingleton.INSTANCE.isCallInProgress());
     }
 
+    /** The doctor's message waiting in the chat is marked seen once the patient opens it. */
+    @Test
+    public void theDoctorsMessageIsMarkedSeen() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.seen" + System.nanoTime() + "@example.com", "secret-1");
+        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor"));
+        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        Map<String, Object> message = node("sender", "doc1", "receiver", patient, "message", "How is the rash?", "type", "text", "time_stamp", "1");
+        message.put("isSeen", false);
+        put("chats/doc1/" + patient + "/m1", message);
+
+        Robolectric.buildActivity(PaidMessageActivity.class,
+                new Intent().putExtra("user_id", "doc1").putExtra("consultation_id", "1043")).setup();
+        StandIn.idleUntil(() -> Boolean.TRUE.equals(read("chats/doc1/" + patient + "/m1/isSeen")));
+    }
+
     /** A paid appointment without a booking window offers no way to join the queue. */
     @Test
     public void noWindowNoJoinButton() {

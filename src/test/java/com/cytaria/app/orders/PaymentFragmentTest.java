@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CheckOutActivity;
+import com.cytaria.app.activities.PreLoginActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
 import com.cytaria.app.models.SessionManagement;
@@ -65,6 +66,17 @@ public class PaymentFragmentTest {
         JsonObject order = standIn.server.state.find("orders", "reference", thanks.getStringExtra("response"));
         assertEquals("COD", order.get("method").getAsString());
         assertEquals(264.0, order.get("total").getAsDouble(), 0.001);   // 114 + 150 delivery
+    }
+
+    /** Signed out while at the payment step, the confirm sends the user to sign in and places no order. */
+    @Test
+    public void signedOutConfirmPlacesNoOrder() throws Exception {
+        CheckOutActivity checkout = legacyStep();
+        new SessionManagement(Shop.app()).logoutUser();
+        checkout.findViewById(R.id.confirm_order).performClick();
+
+        assertEquals(PreLoginActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.confirm_order).getVisibility());   // the order is not posted
     }
 
     /** Bank wire: its page names the account (the bank settings' title, number and bank) and the order is placed. */

@@ -171,6 +171,7 @@ public class PlusSubscribeTest {
         WebView page = payWith(1, 2);
         JsonObject subscription = standIn.server.state.find("plus_subscriptions", "userId", userId);
         assertEquals("PAYMENT_AND_TOKENIZATION", subscription.get("operation").getAsString());
+        assertEquals("1990-01-14", subscription.get("dateOfBirth").getAsString());
         subscription.addProperty("paid", true);   // the bank takes the payment
         followThePage(page);
 

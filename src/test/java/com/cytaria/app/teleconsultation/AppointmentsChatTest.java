@@ -1,6 +1,7 @@
 package com.cytaria.app.teleconsultation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.R;
@@ -26,6 +28,7 @@ import com.cytaria.app.activities.teleconsultancy.TeleBookAppointmentActivity;
 import com.cytaria.app.activities.teleconsultancy.TelePicturePreviewActivity;
 import com.cytaria.app.activities.teleconsultancy.TwilioChatActivity;
 import com.cytaria.app.models.SessionManagement;
+import com.cytaria.app.utils.TwilioConversationManager;
 import com.google.gson.JsonObject;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.twilio.conversations.CallbackListener;
@@ -227,10 +230,19 @@ public class AppointmentsChatTest {
         RecyclerView messages = chat.findViewById(R.id.messagesList);
         StandIn.idleUntil(() -> messages.getAdapter().getItemCount() == 2); // the picture under its day's header
         StandIn.laidOut(messages).findViewHolderForAdapterPosition(0).itemView.performClick();
-        TelePicturePreviewActivity preview = BookAppointmentTest.next(chat, TelePicturePreviewActivity.class);
+        // the preview answers when it closes, as the picker does, so the chat knows it is back
+        org.robolectric.shadows.ShadowActivity.IntentForResult shown = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(TelePicturePreviewActivity.class.getName(), shown.intent.getComponent().getClassName());
+        assertTrue("a result comes back only to a request code of 0 or more", shown.requestCode >= 0);
+        TelePicturePreviewActivity preview = Robolectric.buildActivity(TelePicturePreviewActivity.class, shown.intent).setup().get();
         assertTrue(preview.getIntent().getStringExtra("imageUrl").startsWith("file:"));
         preview.findViewById(R.id.ibBack).performClick();
         assertTrue(preview.isFinishing());
+
+        // back in the chat, leaving it is reported again
+        shadowOf(chat).receiveResult(shown.intent, shadowOf(preview).getResultCode(), null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
+        assertFalse(TwilioConversationManager.INSTANCE.isChatScreenOnForeground());
     }
 
     /** The last of a dozen past appointments is scrolled to and its doctor booked again; a booking's push opens what it holds. */

@@ -1,6 +1,7 @@
 package com.cytaria.app.teleconsultation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,6 +66,7 @@ public class IncomingCallTest {
 
         call.findViewById(R.id.buttonAnswer).performClick();
         Robolectric.buildService(TwilioIncomingCallNotificationService.class, nextService(app, "ACTION_ACCEPT")).create().startCommand(0, 2);
+        assertTrue(UserDataSingleton.INSTANCE.isCallInProgress());   // the call screen already open gets the answer through onNewIntent, which does not set it
         TeleVoiceCallActivity answered = Robolectric.buildActivity(TeleVoiceCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         StandIn.idleUntil(() -> answered.findViewById(R.id.chronometer).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, answered.findViewById(R.id.layoutOngoingCall).getVisibility());

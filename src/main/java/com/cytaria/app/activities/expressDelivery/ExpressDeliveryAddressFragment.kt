@@ -93,17 +93,24 @@ class ExpressDeliveryAddressFragment : Hilt_ExpressDeliveryAddressFragment(), On
     }
 
     /**
-     * Every call registers one more listener with the manager, so repeated grants or resumes add
-     * listeners; each one calls selectCurrentLocation, which returns early once current location
-     * is selected.
+     * Calls selectCurrentLocation, which returns early once current location is selected. It is
+     * registered once however often permission is granted or the screen resumes, and unregistered
+     * in onDestroy.
      */
+    private val locationChangeListener = object : UserLocationManager.OnLocationChanged {
+        override fun onLocationChange(latLng: LatLng) {
+            selectCurrentLocation()
+        }
+    }
+
     private fun setupLocationChangeListener() {
         locationManager.startLocationChangeListener()
-        locationManager.registerOnLocationChangeListener(object : UserLocationManager.OnLocationChanged {
-            override fun onLocationChange(latLng: LatLng) {
-                selectCurrentLocation()
-            }
-        })
+        locationManager.registerOnLocationChangeListener(locationChangeListener)
+    }
+
+    override fun onDestroy() {
+        locationManager.unregisterOnLocationChangeListener(locationChangeListener)
+        super.onDestroy()
     }
 
     override fun onCreateView(

@@ -76,6 +76,7 @@ class TwilioChatActivity : AppCompatActivity(),
     private lateinit var sessionManagement: SessionManagement
     private val requestImagePick = 1
     private val requestImageCapture = 2
+    private val requestImagePreview = 3
     private var imageCaptureContentUri: Uri? = null
     private lateinit var imageLoader: ImageLoader
     private lateinit var messagesListAdapter: MessagesListAdapter<Message>
@@ -463,9 +464,10 @@ class TwilioChatActivity : AppCompatActivity(),
     override fun onMessageClick(message: Message?) {
         message?.imageUrl?.let {
             isBottomSheetVisible = true
-            startActivity(Intent(this, TelePicturePreviewActivity::class.java).putExtra(
+            // Started for a result so that onActivityResult clears the flag when the preview closes.
+            startActivityForResult(Intent(this, TelePicturePreviewActivity::class.java).putExtra(
                 "imageUrl", it
-            ))
+            ), requestImagePreview)
         }
     }
 

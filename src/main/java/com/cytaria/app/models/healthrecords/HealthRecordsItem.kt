@@ -17,12 +17,11 @@ data class HealthRecordsItem(
     val patient_name: String? = null
 ): Serializable {
 
-    // Derived once at construction from the icon value
-    val recordType: HealthRecordType = when {
+    // Derived from the icon value when read, so a record Gson fills after construction gets it too
+    val recordType: HealthRecordType get() = when {
         cytariaPlusIcon == null -> HealthRecordType.ASAAN_ORDER
-        // Only a non-null blank icon means CYTARIA_PLUS; null or any non-blank value gives
-        // ASAAN_ORDER.
-        cytariaPlusIcon.isBlank() -> HealthRecordType.CYTARIA_PLUS
+        // Only a non-blank icon means CYTARIA_PLUS; null or a blank value gives ASAAN_ORDER.
+        cytariaPlusIcon.isNotBlank() -> HealthRecordType.CYTARIA_PLUS
         else -> HealthRecordType.ASAAN_ORDER
     }
 }

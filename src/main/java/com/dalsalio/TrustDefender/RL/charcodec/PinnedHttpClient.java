@@ -254,7 +254,7 @@ public class PinnedHttpClient {
       httpResponse.setHttpResponseCode(-3);
     }else if(sslEx instanceof SocketTimeoutException){
       httpResponse.setHttpResponseCode(-4);
-    }else if(httpResponse.getHttpResponseCode() == -2) {
+    }else if(httpResponse.getHttpResponseCode() == -2 || httpResponse.getHttpResponseCode() > 0) {
       httpResponse.setHttpResponseCode(-1);
     }
   }

@@ -77,6 +77,7 @@ public final class StringUtils2 {
         if (ignoreCase) {
             searchStr = str.toLowerCase();
             open = open.toLowerCase();
+            close = close.toLowerCase();
         } else {
             searchStr = str;
         }

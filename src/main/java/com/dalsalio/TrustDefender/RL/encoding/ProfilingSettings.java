@@ -144,7 +144,7 @@ public final class ProfilingSettings {
 
     public boolean isConfigured() {
         String requiredKey;
-        if (!RequestEncoder.isEmptyString(this.host)
+        if (RequestEncoder.isEmptyString(this.host)
                 || this.connections == null
                 || this.parameters == null
                 || this.parameters.size() <= 0) {

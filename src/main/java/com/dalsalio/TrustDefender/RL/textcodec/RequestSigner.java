@@ -161,7 +161,7 @@ public final class RequestSigner {
      */
     public static String encodePair(@Nullable final String key, @Nullable final String value) {
         String result = null;
-        if (key != null && value != null) {
+        if (key != null && value != null && !value.isEmpty()) {
             final byte[] keyData = key.getBytes(StandardCharsets.UTF_8);
             final byte[] valueData = value.getBytes(StandardCharsets.UTF_8);
             final String keyLength = (keyData.length + StringDecoder2.decode("", '\t', '\005'));

@@ -476,7 +476,8 @@ public final class SystemInfo {
                         if (po_action == MotionEvent.ACTION_DOWN && hoverEnabled.get()) {
                             startVelocity(event, id);
                         }
-                        if (touchEnabled.get()) {
+                        // handler and formatter are set by configure; until then nothing is posted.
+                        if (touchEnabled.get() && null != handler) {
 
                             String message = String.format(Locale.US,
                                     StringDecoder2.decodeTriple("", '\u0017', '\u00b7', '\u0002'),

@@ -11,8 +11,8 @@ import retrofit2.HttpException
 
 /**
  * Pages a partner shop's products from Marketplace/get_marketplace_data_by_paging. The repository
- * sets the request (warehouse and first page) before it builds a pager on this source; each load
- * asks for one page number, and an empty page ends the list.
+ * sets the request (warehouse and first page) on each source it hands to a pager; each load asks
+ * for one page number, and an empty page ends the list.
  */
 class PartnerShopProductDataSource @Inject constructor(
     private val apiService: ApiService

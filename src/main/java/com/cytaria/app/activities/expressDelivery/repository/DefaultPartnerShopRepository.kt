@@ -7,14 +7,14 @@ import com.cytaria.app.activities.expressDelivery.data.PagedRequest
 import com.cytaria.app.activities.expressDelivery.data.Products
 import com.cytaria.app.activities.expressDelivery.datasource.PartnerShopProductDataSource
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Holds one injected data source that serves as the paging source for every pager this repository
- * builds.
+ * Takes a new data source from the injected provider each time a pager needs a paging source.
  */
 class DefaultPartnerShopRepository @Inject constructor(
-    private val dataSource: PartnerShopProductDataSource
+    private val dataSource: Provider<PartnerShopProductDataSource>
 ) : PartnerShopRepository {
 
     /**
@@ -27,14 +27,11 @@ class DefaultPartnerShopRepository @Inject constructor(
     )
 
     override suspend fun getProductsList(request: PagedRequest): Flow<PagingData<Products>> {
-        // The request is stored on the shared data source before the pager is built, so the pager
-        // reads whichever request was set last.
-        dataSource.setPagedRequest(request)
-        // The factory hands back the same data source instance each time rather than building a
-        // new one.
+        // A refresh or retry invalidates the paging source, so the factory builds a new one with
+        // the same request each time.
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { dataSource }
+            pagingSourceFactory = { dataSource.get().apply { setPagedRequest(request) } }
         ).flow
     }
 }

@@ -19,9 +19,8 @@ public final class DefaultPartnerShopRepository_Factory implements Factory<Defau
 
   @Override
   public DefaultPartnerShopRepository get() {
-    // Each get asks the data source provider again, so an unscoped chain creates a new data source
-    // per repository.
-    return newInstance(dataSourceProvider.get());
+    // The repository asks the data source provider again for each paging source it needs.
+    return newInstance(dataSourceProvider);
   }
 
   public static DefaultPartnerShopRepository_Factory create(
@@ -30,9 +29,10 @@ public final class DefaultPartnerShopRepository_Factory implements Factory<Defau
   }
 
   /**
-   * Builds an instance directly from a data source the caller already holds.
+   * Builds an instance directly from a data source provider the caller already holds.
    */
-  public static DefaultPartnerShopRepository newInstance(PartnerShopProductDataSource dataSource) {
+  public static DefaultPartnerShopRepository newInstance(
+      Provider<PartnerShopProductDataSource> dataSource) {
     return new DefaultPartnerShopRepository(dataSource);
   }
 }

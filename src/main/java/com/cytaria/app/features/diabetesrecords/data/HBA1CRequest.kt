@@ -1,3 +1,3 @@
 package com.cytaria.app.features.diabetesrecords.data
 
-data class HBA1CRequest(val userId: Int, val reading: Int)
+data class HBA1CRequest(val userId: Int, val reading: Double)

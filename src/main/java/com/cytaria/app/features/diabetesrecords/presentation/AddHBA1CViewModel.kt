@@ -15,7 +15,6 @@ import com.cytaria.app.providers.CytariaConfigurationProvider
 import com.cytaria.app.providers.MixPanelProvider
 import com.cytaria.app.utils.asLiveData
 import com.cytaria.app.utils.default
-import com.cytaria.app.utils.equalsTo
 import com.cytaria.app.utils.trigger
 import com.cytaria.app.utils.update
 
@@ -59,18 +58,17 @@ class AddHBA1CViewModel @Inject constructor(
             toastManager.showToast(stringResourceManager.getString(R.string.empty_reading))
             _progressState.update(false)
             _disableClick.update(false)
-        } else if (reading.toIntOrNull().default().equalsTo(0)) {
+        } else if (reading.toDoubleOrNull().default() == 0.0) {
             // Non-numeric input falls back to 0 and is rejected too
             toastManager.showToast(stringResourceManager.getString(R.string.invalid_reading))
             _progressState.update(false)
             _disableClick.update(false)
         } else {
-            // Only decimal integers reach here; a reading such as "6.5" fails toIntOrNull, becomes
-            // 0, and is rejected above.
+            // Decimal readings such as "6.5" reach here as they are.
             addHBA1CUseCase(
                 HBA1CRequest(
                     configurationProvider.getUserId().toInt(),
-                    reading.toIntOrNull().default()
+                    reading.toDoubleOrNull().default()
                 )
             ).unzipResults(
                 onSuccess = {
