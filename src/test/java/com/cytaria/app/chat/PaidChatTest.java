@@ -64,13 +64,21 @@ public class PaidChatTest {
         return booking;
     }
 
+    /** Signs a new patient in to chat and puts them and Dr Noor, with the doctor's extra fields, among the users; answers the patient's id. */
+    private static String patientAndDrNoor(String... doctorFields) {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara" + System.nanoTime() + "@example.com", "secret-1");
+        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Map<String, Object> doctor = node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor");
+        doctor.putAll(node(doctorFields));
+        put("users/doc1", doctor);
+        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        return patient;
+    }
+
     /** In the paid appointment's window the patient starts the chat, writes to the doctor and calls by video. */
     @Test
     public void paidChatWithAVideoCall() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.paid@example.com", "secret-1");
-        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor", "user_status", "online"));
-        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        String patient = patientAndDrNoor("user_status", "online");
         FirebaseDatabase.getInstance().getReference("Tokens").child("doc1").setValue(new Token("device-of-dr-noor"));
         long now = System.currentTimeMillis() / 1000;
         JsonObject booking = bookingWithDrNoor();
@@ -109,10 +117,7 @@ public class PaidChatTest {
     /** The doctor's message waiting in the chat is marked seen once the patient opens it. */
     @Test
     public void theDoctorsMessageIsMarkedSeen() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.seen" + System.nanoTime() + "@example.com", "secret-1");
-        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor"));
-        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        String patient = patientAndDrNoor();
         Map<String, Object> message = node("sender", "doc1", "receiver", patient, "message", "How is the rash?", "type", "text", "time_stamp", "1");
         message.put("isSeen", false);
         put("chats/doc1/" + patient + "/m1", message);
@@ -140,10 +145,7 @@ public class PaidChatTest {
     /** The end: when the doctor has completed the session the patient is sent to rate the doctor, and the rating is kept. */
     @Test
     public void completedSessionIsRated() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.rates" + System.nanoTime() + "@example.com", "secret-1");
-        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor", "specialty_id", "4"));
-        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        String patient = patientAndDrNoor("specialty_id", "4");
         put("paidQueue/1042", node("patient_id", patient, "status", "completed", "time_stamp", "1"));
 
         PaidMessageActivity messages = Robolectric.buildActivity(PaidMessageActivity.class,
@@ -165,10 +167,7 @@ public class PaidChatTest {
     /** A doctor with no specialty on record is rated too, and the patient goes home. */
     @Test
     public void doctorWithoutSpecialtyIsRated() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("sara.rates" + System.nanoTime() + "@example.com", "secret-1");
-        String patient = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        put("users/doc1", node("id", "doc1", "user_id", "56", "user_name", "Dr Noor", "user_type", "doctor"));
-        put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
+        String patient = patientAndDrNoor();
         put("paidQueue/1042", node("patient_id", patient, "status", "completed", "time_stamp", "1"));
 
         PaidMessageActivity messages = Robolectric.buildActivity(PaidMessageActivity.class,
