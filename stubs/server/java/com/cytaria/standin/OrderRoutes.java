@@ -172,7 +172,8 @@ final class OrderRoutes {
             boolean standardDelivery = !"EXPRESS".equals(call.param("delivery_option"))
                     && !"SHOPS".equals(call.param("delivery_option"));
             JsonObject methods = new JsonObject();
-            methods.add("cash_on_delivery", method(true, ""));
+            // the shop offers cash on delivery while its order rules allow it
+            methods.add("cash_on_delivery", method(state.settings.getAsJsonObject("order_rules").get("cash_on_delivery").getAsBoolean(), ""));
             methods.add("credit_card", method(standardDelivery, ""));
             // the legacy bank-wire page shows only the message: it names the account of bank_info
             JsonObject bank = state.settings.getAsJsonObject("bank_info");

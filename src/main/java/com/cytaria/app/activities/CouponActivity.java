@@ -94,10 +94,9 @@ public class CouponActivity extends Activity {
 
                     try {
 
+                        // Any reply ends the wait, whatever its status.
+                        progressBar.setVisibility(View.GONE);
                         if (response.getString("status").equals("200")) {
-                            // The progress bar is hidden only on status "200" or on error; any
-                            // other status leaves it spinning.
-                            progressBar.setVisibility(View.GONE);
                             coupon_rcv.setVisibility(View.VISIBLE);
                             JSONArray coupon_array = response.getJSONArray("data");
                             System.out.println(coupon_array);
@@ -162,10 +161,10 @@ public class CouponActivity extends Activity {
                 response -> {
                     try {
 
+                        progressBar.setVisibility(View.GONE);
                         if (response.getString("status").equals("200")) {
                             JSONArray coupon_array = response.getJSONArray("data");
                             System.out.println(coupon_array);
-                            progressBar.setVisibility(View.GONE);
 
                             for (int i = 0; i < coupon_array.length(); i++) {
 

@@ -317,27 +317,29 @@ public class LocationActivity extends Activity {
     public void address(double lat, double lng) {
         geocoder = new Geocoder(LocationActivity.this, Locale.getDefault());
 
-        try {
-            // Runs a blocking lookup on the caller's thread, here the main thread inside the
-            // Volley callback.
-            addresses = geocoder.getFromLocation(lat, lng, 1);
-            // the geocoder may return null when no backend service is available
-            if (addresses != null) {
-                if (addresses.size()==0){
-                    Toast.makeText(LocationActivity.this, "null address", Toast.LENGTH_SHORT).show();
+        // The lookup blocks, so it runs on its own thread and not on the main thread inside the
+        // Volley callback; the toast goes back to the main thread.
+        new Thread(() -> {
+            try {
+                addresses = geocoder.getFromLocation(lat, lng, 1);
+                // the geocoder may return null when no backend service is available
+                if (addresses != null) {
+                    if (addresses.size()==0){
+                        runOnUiThread(() -> Toast.makeText(LocationActivity.this, "null address", Toast.LENGTH_SHORT).show());
 
-                }else {
+                    }else {
 
-                    int index = 0;
-                    // Only the locality is kept; it can be null, and it must equal a server city
-                    // name exactly for getIndex to match.
-                    location_city = addresses.get(index).getLocality();
+                        int index = 0;
+                        // Only the locality is kept; it can be null, and it must equal a server city
+                        // name exactly for getIndex to match.
+                        location_city = addresses.get(index).getLocality();
 
+                    }
                 }
+            } catch (IOException e) {
+                System.out.println(e);
             }
-        } catch (IOException e) {
-            System.out.println(e);
-        }
+        }).start();
     }
 
 }

@@ -174,6 +174,9 @@ public class LoginActivity extends Activity {
                                     // object, and the next line then throws a
                                     // NullPointerException.
                                     JSONObject analytics_data = response.optJSONObject("data");
+                                    session.createLoginSession(analytics_data.optString("user_id"), analytics_data.optString("first_name"),
+                                            analytics_data.optString("last_name"), analytics_data.optString("email"), analytics_data.optString("postcode"),
+                                            analytics_data.optString("app_check"), analytics_data.optString("mobile_number"), "");
                                     if(analytics_data.has("number_verified") && analytics_data.getString("number_verified").equals("1")) {
                                         moEngageLogin();
                                         appsFlyerLogin("Email");

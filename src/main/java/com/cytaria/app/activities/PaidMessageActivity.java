@@ -126,7 +126,10 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
     private FirebaseUser firebaseUser;
     private DatabaseReference reference;
     private StorageReference storageReference;
-    private ValueEventListener seenListener, initialListener;
+    private ValueEventListener seenListener, initialListener, messageListener, callListener;
+    /** The nodes the lasting listeners above are attached to. */
+    private DatabaseReference seenReference, profileReference, callReference;
+    private Query messageQuery;
 
     private String user_id, doctorId = "", user_email, user_phone, patientId = "", user_type, channelId;
     private ProgressDialog progressDialog;
@@ -151,6 +154,7 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
         // The peer's profile node, read once. Several methods later reassign this field to other
         // nodes, so it holds whichever node was set last.
         reference = FirebaseDatabase.getInstance().getReference("users").child(user_id);
+        profileReference = reference;
         storageReference = FirebaseStorage.getInstance().getReference();
 
         initialListener = new ValueEventListener() {
@@ -308,8 +312,7 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
      * screen from reacting.
      */
     private void completeSession(final String user_id, final String doctor_id, final String message) {
-        // Overwrites the shared reference field, so onPause later removes listeners from this
-        // node.
+        // Overwrites the shared reference field.
         reference = FirebaseDatabase.getInstance().getReference().child("paidQueue").child(consultationId);
 
         reference.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -409,6 +412,7 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
      */
     private void seenMessage(final String userId) {
         reference = FirebaseDatabase.getInstance().getReference("chats").child(doctorId).child(patientId);
+        seenReference = reference;
         seenListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -461,9 +465,9 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
         final DatabaseReference chatRef = FirebaseDatabase.getInstance().getReference("chatList")
                 .child(firebaseUser.getUid())
                 .child(user_id);
-        // This is a lasting listener. It writes "id" only while the node is missing, so later
-        // calls leave it unchanged, but every send adds another listener.
-        chatRef.addValueEventListener(new ValueEventListener() {
+        // Read once: it writes "id" only while the node is missing, so later calls leave it
+        // unchanged.
+        chatRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (!snapshot.exists()) {
@@ -623,7 +627,8 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
      * messages exchanged between myId and userId are kept.
      */
     private void readMessage(final String myId, final String userId){
-        FirebaseDatabase.getInstance().getReference("chats").child(doctorId).child(patientId).limitToLast(50).addValueEventListener(new ValueEventListener() {
+        messageQuery = FirebaseDatabase.getInstance().getReference("chats").child(doctorId).child(patientId).limitToLast(50);
+        messageListener = messageQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 chatList.clear();
@@ -779,6 +784,11 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
         // activityFlag gates the session and call listeners so they react only while this screen
         // is in front.
         activityFlag = true;
+        // The seen marks start again on their node; a listener still attached is not added twice.
+        if (seenListener != null) {
+            seenReference.removeEventListener(seenListener);
+            seenReference.addValueEventListener(seenListener);
+        }
         status("online");
         try {
             // user_type is still null before the profile arrives; the catch covers that case.
@@ -796,12 +806,19 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
     protected void onPause() {
         super.onPause();
         activityFlag = false;
-        // Removal acts on the node held in reference at pause time, which may differ from the node
-        // each listener was attached to.
-        if (seenListener != null) reference.removeEventListener(seenListener);
-        if (initialListener != null) reference.removeEventListener(initialListener);
+        // Messages that arrive while the screen is away stay unseen.
+        if (seenListener != null) seenReference.removeEventListener(seenListener);
         status("offline");
         currentUser("null");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each listener is removed from the node it was added to, so none keeps this screen.
+        if (initialListener != null) profileReference.removeEventListener(initialListener);
+        if (messageListener != null) messageQuery.removeEventListener(messageListener);
+        if (callListener != null) callReference.removeEventListener(callListener);
     }
 
     @Override
@@ -915,7 +932,8 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
                 .getReference("video_call")
                 .child(receiver)
                 .child(sender);
-        reference.addValueEventListener(new ValueEventListener() {
+        callReference = reference;
+        callListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if(activityFlag) {

@@ -121,6 +121,10 @@ public class TrackOrderActivity extends AppCompatActivity {
                         // Available".
                         if (jsonObject.has("cart_count"))
                             cartCount = jsonObject.getString("cart_count");
+                    } else {
+                        // A reply without a status holds no order, so nothing of an earlier lookup
+                        // is shown.
+                        responseMsg = serverMsg = orderId = "";
                     }
                 } else
                     serverMsg = responseMsg = response.getString("error_msg");

@@ -33,12 +33,15 @@ public class CodFragment extends Fragment {
 
 
     /**
-     * Runs whenever the pager changes which page is visible, and this can happen before
-     * onCreateView. If the limit is set while the TextViews are still null, this throws.
+     * Runs whenever the pager changes which page is visible, and this can happen before the
+     * fragment is attached or its views exist; such a call changes nothing.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
+        if (getView() == null) {
+            return;
+        }
 
         // Scans the manager's fragments for any CodFragment and stops at the first one found. The
         // update always goes to this instance's views.

@@ -431,9 +431,8 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                     } else {
 
 
-                        // Each field check overwrites cart_flag, so only the last check decides.
-                        // Here, that is the account number. An empty phone followed by a filled
-                        // account still ends up true.
+                        // The phone check sets cart_flag, and an empty email or account number
+                        // then clears it, so all three fields are needed.
                         if (!((CheckOutActivity) getActivity()).easypay_phone.equals("")) {
                             info.put("mobile_number", ((CheckOutActivity) getActivity()).easypay_phone);
                             cart_flag = true;
@@ -444,7 +443,6 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
 
                         if (!((CheckOutActivity) getActivity()).easypay_email.equals("")) {
                             info.put("mobile_pay_email", ((CheckOutActivity) getActivity()).easypay_email);
-                            cart_flag = true;
                         } else {
                             Toast.makeText(getActivity(), "Enter All Required Fields.", Toast.LENGTH_SHORT).show();
                             cart_flag = false;
@@ -452,7 +450,6 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
 
                         if (!((CheckOutActivity) getActivity()).easypay_account.equals("")) {
                             info.put("mobile_acc_number", ((CheckOutActivity) getActivity()).easypay_account);
-                            cart_flag = true;
                         } else {
                             Toast.makeText(getActivity(), "Enter All Required Fields.", Toast.LENGTH_SHORT).show();
                             cart_flag = false;
@@ -545,16 +542,21 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                 dialog.cancel();
                 if (response.isSuccessful() && response.body() != null) {
                     // A successful HTTP response whose body status is not 200 closes the loader
-                    // with no message and no navigation.
+                    // with no message and no navigation, and gives the confirm button back.
                     if (response.body().getStatus() == 200) {
                         Intent intent = new Intent(getActivity(), ThankYouActivity.class);
                         intent.putExtra("response", response.body().getOrderReference());
                         intent.putExtra("prescriptionId", ((CheckOutActivity)getActivity()).prePrescriptionId);
                         intent.putExtra("method", method);
                         startActivity(intent);
+                    } else {
+                        confirm_order.setVisibility(View.VISIBLE);
+                        progress_bar.setVisibility(View.GONE);
                     }
                 } else {
                     Toast.makeText(getContext(), "Failed to fetch order details.", Toast.LENGTH_SHORT).show();
+                    confirm_order.setVisibility(View.VISIBLE);
+                    progress_bar.setVisibility(View.GONE);
                 }
             }
 
@@ -562,6 +564,8 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
             public void onFailure(Call<ApiPaymentResponse> call, Throwable t) {
                 dialog.cancel();
                 Toast.makeText(getContext(), "Failed to fetch order details.", Toast.LENGTH_SHORT).show();
+                confirm_order.setVisibility(View.VISIBLE);
+                progress_bar.setVisibility(View.GONE);
             }
         });
     }
@@ -616,27 +620,27 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
         spinner_payment.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Spinner positions follow the order of payment_array, which is COD, card, bank
-                // wire, EasyPay and JazzCash. Each position selects the pager page with the same
-                // index.
-                if (spinner_payment.getSelectedItemId()==0) {
-                    mViewPager.setCurrentItem(0);
+                // Spinner positions follow payment_array, which holds the active methods in the
+                // order COD, card, bank wire, EasyPay and JazzCash. Each position selects the pager
+                // page with the same index, and the method is the one at that position.
+                if (payment_array.get(position) == cod) {
+                    mViewPager.setCurrentItem(position);
                     method ="COD";
                 }
-                else if (spinner_payment.getSelectedItemId()==1) {
-                    mViewPager.setCurrentItem(1);
+                else if (payment_array.get(position) == card) {
+                    mViewPager.setCurrentItem(position);
                     method ="card";
                 }
-                else if (spinner_payment.getSelectedItemId()==2) {
-                    mViewPager.setCurrentItem(2);
+                else if (payment_array.get(position) == bankWire) {
+                    mViewPager.setCurrentItem(position);
                     method ="bankwire";
                 }
-                else if (spinner_payment.getSelectedItemId()==3) {
-                    mViewPager.setCurrentItem(3);
+                else if (payment_array.get(position) == easyPay) {
+                    mViewPager.setCurrentItem(position);
                     method ="easypay";
                 }
-                else if (spinner_payment.getSelectedItemId()==4) {
-                    mViewPager.setCurrentItem(4);
+                else if (payment_array.get(position) == jazzCash) {
+                    mViewPager.setCurrentItem(position);
                     method ="JazzCash";
                 }
 
@@ -770,36 +774,36 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
 
                 // This listener and the spinner listener each set the other's selection. Both
                 // assign the same method string for a given index, so the loop settles.
-                if (mViewPager.getCurrentItem() == 0) {
+                if (payment_array.get(i) == cod) {
                     if(isLimited){
                         // The button is disabled only on the COD page when the COD limit is
-                        // exceeded. Pages 1 and 2 re-enable it, while pages 3 and 4 leave it as it
-                        // was.
+                        // exceeded. The card and bank wire pages re-enable it, while the EasyPay
+                        // and JazzCash pages leave it as it was.
                         confirm_order.setClickable(false);
                         confirm_order.setAlpha(0.3f);
                     }
-                    spinner_payment.setSelection(0);
+                    spinner_payment.setSelection(i);
                     method="COD";
                 }
-                else if (mViewPager.getCurrentItem() == 1) {
-                    spinner_payment.setSelection(1);
+                else if (payment_array.get(i) == card) {
+                    spinner_payment.setSelection(i);
                     method="card";
                     confirm_order.setClickable(true);
                     confirm_order.setAlpha(1f);
                 }
-                else if (mViewPager.getCurrentItem() == 2) {
-                    spinner_payment.setSelection(2);
+                else if (payment_array.get(i) == bankWire) {
+                    spinner_payment.setSelection(i);
                     method="bankwire";
                     confirm_order.setClickable(true);
                     confirm_order.setAlpha(1f);
                 }
-                else if (mViewPager.getCurrentItem() == 3) {
-                    spinner_payment.setSelection(3);
+                else if (payment_array.get(i) == easyPay) {
+                    spinner_payment.setSelection(i);
                     method="easypay";
 
                 }
-                else if (mViewPager.getCurrentItem() == 4) {
-                    spinner_payment.setSelection(4);
+                else if (payment_array.get(i) == jazzCash) {
+                    spinner_payment.setSelection(i);
                     method="JazzCash";
 
                 }
@@ -821,8 +825,8 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
             // is posted.
             checkout();
             if(cart_flag){
-                    // The button stays hidden and the progress bar stays visible until onResume,
-                    // which restores them when the user returns to this screen.
+                    // The button stays hidden and the progress bar visible until the order
+                    // fails, or until onResume restores them when the user returns to this screen.
                     confirm_order.setVisibility(View.GONE);
                     progress_bar.setVisibility(View.VISIBLE);
                     post_cart();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -300,15 +301,15 @@ public class ShippingFragment extends Hilt_ShippingFragment implements UpdateAdd
                                     .putExtra("chsPrice", checkoutActivity.chsPrice)
                                     .putExtra("chsName", checkoutActivity.chsName));
                         } else {
-                            // Values are concatenated without URL encoding, so spaces, '&' or '#'
-                            // in names or addresses will break or shift the query parameters.
-                            String url = getString(R.string.live_url) + "chs/payment?user_id=" + user.get("id") +
-                                    "&first_name=" + multipleAddressAdapter.getSelectedAddress().getFirstname() +
-                                    "&last_name=" + multipleAddressAdapter.getSelectedAddress().getLastname() + "&contact=" + multipleAddressAdapter.getSelectedAddress().getPhone_mobile()
-                                    + "&email=" + multipleAddressAdapter.getSelectedAddress().getEmail() + "&city=" + multipleAddressAdapter.getSelectedAddress().getCity_name()
-                                    + "&area=" + multipleAddressAdapter.getSelectedAddress().getArea()
-                                    + "&province=" + multipleAddressAdapter.getSelectedAddress().getRegion() + "&address=" + multipleAddressAdapter.getSelectedAddress().getAddress1() + "&postal_code=" + binding.etPostalCode.getText() + "&client=android" +
-                                    "&package_id=" + checkoutActivity.id + "&quantity=" + checkoutActivity.qty;
+                            // Each value is URL-encoded, so spaces, '&' or '#' in names or
+                            // addresses stay inside their own query parameter.
+                            String url = getString(R.string.live_url) + "chs/payment?user_id=" + Uri.encode(user.get("id")) +
+                                    "&first_name=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getFirstname()) +
+                                    "&last_name=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getLastname()) + "&contact=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getPhone_mobile())
+                                    + "&email=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getEmail()) + "&city=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getCity_name())
+                                    + "&area=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getArea())
+                                    + "&province=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getRegion()) + "&address=" + Uri.encode(multipleAddressAdapter.getSelectedAddress().getAddress1()) + "&postal_code=" + Uri.encode(binding.etPostalCode.getText().toString()) + "&client=android" +
+                                    "&package_id=" + Uri.encode(checkoutActivity.id) + "&quantity=" + Uri.encode(checkoutActivity.qty);
                             Intent in = new Intent(FacebookSdk.getApplicationContext(), WebViewActivity.class);
                             in.putExtra("url", url);
                             in.putExtra("isChs", true);

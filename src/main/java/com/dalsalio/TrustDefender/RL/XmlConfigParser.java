@@ -294,6 +294,7 @@ public class XmlConfigParser {
                     if (xmlPullParser.getName().equals(StringDecoder.decode("", 'X', '\u0002'))) {
                         return;
                     }
+                    tag = null;
                     break;
 
                 case XmlPullParser.TEXT:
@@ -333,6 +334,7 @@ public class XmlConfigParser {
                     if (xmlPullParser.getName().equals(StringDecoder.decodeKeyed("", 'K', '\t', '\u0003'))) {
                         return;
                     }
+                    tag = null;
                     break;
 
                 case XmlPullParser.TEXT:
@@ -375,6 +377,7 @@ public class XmlConfigParser {
                     if (xmlPullParser.getName().equals(StringDecoder.decodeKeyed("", 'T', '\u0098', '\u0003'))) {
                         return;
                     }
+                    tag = null;
                     break;
 
                 case XmlPullParser.TEXT:
@@ -414,6 +417,7 @@ public class XmlConfigParser {
                     if (xmlPullParser.getName().equals(StringDecoder.decodeKeyed("", 'f', '=', '\u0000'))) {
                         return;
                     }
+                    tag = null;
                     break;
 
                 case XmlPullParser.TEXT:
@@ -453,6 +457,7 @@ public class XmlConfigParser {
                     if (xmlPullParser.getName().equals(StringDecoder.decode("", '\u00e9', '\u0003'))) {
                         return;
                     }
+                    tag = null;
                     break;
 
                 case XmlPullParser.TEXT:

@@ -1,6 +1,8 @@
 package com.cytaria.app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -47,12 +49,19 @@ public class LegacyScreensTest {
         return login;
     }
 
+    /** A verified user who signs in by email reaches the home screen signed in as herself; an unverified one gets the code screen, not yet signed in. */
     @Test
     public void theEmailLoginOpensTheHomeOrTheCodeScreen() {
         StandIn.started(logIn("sara@example.com", "secret12"), NewHomeActivity.class);
         assertEquals(1, standIn.server.state.where("sessions", "user_id", "501").size());
+        SessionManagement session = new SessionManagement(RuntimeEnvironment.getApplication());
+        assertTrue("signed in after the login", session.isLoggedIn());
+        assertEquals("501", session.getUserDetails().get("id"));
+        assertEquals("Sara", session.getUserDetails().get(SessionManagement.KEY_FIRSTNAME));
 
+        session.setIsLogin(false);   // signed out again, so the login form shows for the next user
         StandIn.started(logIn("omar@example.com", "secret34"), OTPActivity.class);
+        assertFalse("signed in before the code", session.isLoggedIn());
     }
 
     @Test

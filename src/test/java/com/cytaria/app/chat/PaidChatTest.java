@@ -36,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -114,17 +116,26 @@ public class PaidChatTest {
         assertTrue(UserDataSingleton.INSTANCE.isCallInProgress());
     }
 
-    /** The doctor's message waiting in the chat is marked seen once the patient opens it. */
+    /** The doctor's message waiting in the chat is marked seen once the patient opens it; one that arrives while the patient is away stays unseen until the patient comes back. */
     @Test
     public void theDoctorsMessageIsMarkedSeen() {
         String patient = patientAndDrNoor();
         Map<String, Object> message = node("sender", "doc1", "receiver", patient, "message", "How is the rash?", "type", "text", "time_stamp", "1");
         message.put("isSeen", false);
         put("chats/doc1/" + patient + "/m1", message);
-
-        Robolectric.buildActivity(PaidMessageActivity.class,
+        ActivityController<PaidMessageActivity> chat = Robolectric.buildActivity(PaidMessageActivity.class,
                 new Intent().putExtra("user_id", "doc1").putExtra("consultation_id", "1043")).setup();
         StandIn.idleUntil(() -> Boolean.TRUE.equals(read("chats/doc1/" + patient + "/m1/isSeen")));
+
+        chat.pause();
+        message.put("message", "Any better?");
+        message.put("time_stamp", "2");
+        put("chats/doc1/" + patient + "/m2", message);
+        ShadowLooper.idleMainLooper();
+        assertEquals("unseen while the chat is away", false, read("chats/doc1/" + patient + "/m2/isSeen"));
+
+        chat.resume();
+        StandIn.idleUntil(() -> Boolean.TRUE.equals(read("chats/doc1/" + patient + "/m2/isSeen")));
     }
 
     /** A paid appointment without a booking window offers no way to join the queue. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import com.cytaria.app.activities.CheckOutActivity;
 import com.cytaria.app.activities.PreLoginActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.ThankYouActivity;
+import com.cytaria.app.fragments.JazzCashFragment;
+import com.cytaria.app.fragments.PaymentFragment;
 import com.cytaria.app.models.SessionManagement;
 import com.google.gson.JsonObject;
 
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The legacy payment step (PCI flag off): cash on delivery, the first method of its list, card on delivery, and EasyPay. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +145,50 @@ public class PaymentFragmentTest {
         ThankYouActivity screen = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
         StandIn.idleUntil(() -> screen.findViewById(R.id.textViewOrderReference) != null);
         assertEquals(order.get("reference").getAsString(), ((TextView) screen.findViewById(R.id.textViewOrderReference)).getText().toString());
+    }
+
+    /** With cash on delivery turned off by the server, Bank Wire stands second in the list; picked and confirmed, the order is paid by bank wire. */
+    @Test
+    public void theMethodPickedFromAListWithoutCashOnDelivery() throws Exception {
+        standIn.server.state.settings.getAsJsonObject("order_rules").addProperty("cash_on_delivery", false);
+        CheckOutActivity checkout = legacyStep();
+        Spinner methods = checkout.findViewById(R.id.spinner_payment);
+        StandIn.idleUntil(() -> methods.getAdapter().getCount() == 4);   // Card, Bank Wire, EasyPay, JazzCash
+
+        showPage(checkout, 1, R.id.bankwire_tv);
+        checkout.findViewById(R.id.confirm_order).performClick();
+        assertEquals("the order is sent", View.GONE, checkout.findViewById(R.id.confirm_order).getVisibility());
+        StandIn.idleUntil(() -> !standIn.server.state.table("orders").isEmpty());
+        assertEquals("bankwire", standIn.server.state.table("orders").get(0).get("method").getAsString());
+    }
+
+    /** JazzCash for a medicine the server sends without a discount: its page's total is the full subtotal and delivery. */
+    @Test
+    public void jazzCashTotalOfAMedicineWithoutADiscount() throws Exception {
+        standIn.server.state.find("products", "id", "102").remove("discount");
+        CheckOutActivity checkout = legacyStep();
+        showPage(checkout, 4, R.id.cart_total);   // JazzCash, the fifth method
+
+        PaymentFragment payment = (PaymentFragment) checkout.getSupportFragmentManager().getFragments().stream()
+                .filter(PaymentFragment.class::isInstance).findFirst().get();
+        JazzCashFragment jazzCash = (JazzCashFragment) payment.getChildFragmentManager().getFragments().stream()
+                .filter(JazzCashFragment.class::isInstance).findFirst().get();
+        TextView total = jazzCash.getView().findViewById(R.id.cart_total);
+        StandIn.idleUntil(() -> total.length() > 0);
+        assertEquals("314.00", total.getText().toString());   // 114 + 200 delivery below Rs. 500
+    }
+
+    /** A confirm the server refuses (the product is gone): the confirm button comes back and the progress bar goes. */
+    @Test
+    public void refusedCheckoutGivesTheConfirmBack() throws Exception {
+        CheckOutActivity checkout = legacyStep();
+        standIn.server.state.table("products").remove(standIn.server.state.find("products", "id", "102"));
+        checkout.findViewById(R.id.confirm_order).performClick();
+
+        Dialog loader = ShadowDialog.getLatestDialog();
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("order/create").isEmpty() && !loader.isShowing());
+        assertTrue(standIn.server.state.table("orders").isEmpty());
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.confirm_order).getVisibility());
+        assertEquals(View.GONE, checkout.findViewById(R.id.progress_bar).getVisibility());
     }
 }

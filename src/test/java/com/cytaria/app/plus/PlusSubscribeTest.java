@@ -137,7 +137,11 @@ public class PlusSubscribeTest {
         try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        Uri next = Uri.parse(html.replaceAll("(?s).*url=([^\"]+)\".*", "$1"));
+        follow(page, Uri.parse(html.replaceAll("(?s).*url=([^\"]+)\".*", "$1")));
+    }
+
+    /** What the web view does on its way to a page: it asks the app's client about the page's address. */
+    private void follow(WebView page, Uri next) {
         WebResourceRequest request = new WebResourceRequest() {
             public Uri getUrl() { return next; }
             public boolean isForMainFrame() { return true; }
@@ -150,6 +154,7 @@ public class PlusSubscribeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A new billing address and a new card pay through the bank's pages, which show no error; the plan is granted and the card kept. */
     @Test
     public void aNewBillingAddressAndANewPaidCardGrantThePlanAndKeepTheCard() throws Exception {
         newBillingAddressUpToTheArea();
@@ -173,6 +178,11 @@ public class PlusSubscribeTest {
         assertEquals("PAYMENT_AND_TOKENIZATION", subscription.get("operation").getAsString());
         assertEquals("1990-01-14", subscription.get("dateOfBirth").getAsString());
         subscription.addProperty("paid", true);   // the bank takes the payment
+        // the bank's own page on the way loads quietly, without an error
+        int toasts = ShadowToast.shownToastCount();
+        follow(page, Uri.parse("https://bank.example/3ds/verify"));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(R.id.paymentWebClient, at());
         followThePage(page);
 
         assertEquals(R.id.subscriptionSuccessDialog, at());

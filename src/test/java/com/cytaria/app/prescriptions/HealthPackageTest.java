@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -21,6 +22,7 @@ import com.cytaria.app.activities.LabActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleLabTestActivity;
 import com.cytaria.app.activities.ThankYouActivity;
+import com.cytaria.app.activities.WebViewActivity;
 import com.cytaria.app.models.CHSOrderData;
 import com.google.gson.JsonObject;
 
@@ -79,15 +81,14 @@ public class HealthPackageTest {
         assertEquals(cities, next.getStringArrayListExtra("availableCities"));
     }
 
-    /** At checkout the user picks a saved address in a city the package serves, gives the postal code and goes to the card payment. */
-    @Test
-    public void checkoutOpensTheCardPaymentForTheAddress() {
-        app.getSharedPreferences("Feature flags", 0).edit().putInt("PCI", 1).apply();   // the home's flag: cards are paid in the app
+    /** With the home's card flag at pci (1: cards are paid in the app), checks the package for three out to a saved Karachi address on that street, postal code 75600; the screen it opens. */
+    private Intent checkOut(int pci, String street) {
+        app.getSharedPreferences("Feature flags", 0).edit().putInt("PCI", pci).apply();
         JsonObject address = new JsonObject();
         address.addProperty("userId", "42");
         address.addProperty("firstName", "Sara");
         address.addProperty("lastName", "Ali");
-        address.addProperty("address", "12 Clifton Road");
+        address.addProperty("address", street);
         address.addProperty("contactNumber", "03001234567");
         address.addProperty("latitude", 24.8138);
         address.addProperty("longitude", 67.03);
@@ -103,14 +104,31 @@ public class HealthPackageTest {
         addresses.getChildAt(0).performClick();
         ((EditText) checkout.findViewById(R.id.etPostalCode)).setText("75600");
         checkout.findViewById(R.id.next_shipping).performClick();
+        return shadowOf(checkout).getNextStartedActivity();
+    }
 
-        Intent pay = shadowOf(checkout).getNextStartedActivity();
+    /** At checkout the user picks a saved address in a city the package serves, gives the postal code and goes to the card payment. */
+    @Test
+    public void checkoutOpensTheCardPaymentForTheAddress() {
+        Intent pay = checkOut(1, "12 Clifton Road");
         assertEquals(CHSPaymentActivity.class.getName(), pay.getComponent().getClassName());
         CHSOrderData order = (CHSOrderData) pay.getSerializableExtra("chsOrderData");
         assertEquals("302", order.getPackageId());
         assertEquals("3", order.getQuantity());
         assertEquals("12 Clifton Road", order.getAddress());
         assertEquals("Karachi", order.getCity());
+    }
+
+    /** Without in-app cards, checkout for an address with '&' and '#' in its street opens the web payment page with that whole street as the address. */
+    @Test
+    public void webPaymentPageGetsTheWholeStreet() {
+        Intent web = checkOut(0, "House 4 & 5, Street #2");
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Uri page = Uri.parse(web.getStringExtra("url"));
+        assertEquals("House 4 & 5, Street #2", page.getQueryParameter("address"));
+        assertEquals("75600", page.getQueryParameter("postal_code"));
+        assertEquals("302", page.getQueryParameter("package_id"));
+        assertEquals("3", page.getQueryParameter("quantity"));
     }
 
     /** The card payment, opened as the checkout opens it for the package booked for two, with a card the user saved. */

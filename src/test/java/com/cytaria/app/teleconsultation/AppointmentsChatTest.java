@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -243,6 +245,32 @@ public class AppointmentsChatTest {
         shadowOf(chat).receiveResult(shown.intent, shadowOf(preview).getResultCode(), null);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
         assertFalse(TwilioConversationManager.INSTANCE.isChatScreenOnForeground());
+    }
+
+    /** The user opens the attachment sheet, swipes it down shut and then leaves the chat: the user is reported offline. */
+    @Test
+    public void leavingAfterSwipingTheAttachmentSheetAwayReportsOffline() {
+        TwilioChatActivity chat = beginNow();
+        ViewGroup screen = chat.findViewById(R.id.conversationLayout);
+        View sheet = chat.findViewById(R.id.selectAttachmentSheet);
+        ((MessageInput) chat.findViewById(R.id.input)).getChildAt(0).performClick();
+        StandIn.waitFor(() -> sheet.getHeight() > 0 && sheet.getBottom() == screen.getHeight());
+
+        // a finger down on the sheet's top row, drawn down over the screen and lifted
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        float x = at[0] + sheet.getWidth() / 2f, y = at[1] + 10;
+        long down = SystemClock.uptimeMillis();
+        View window = chat.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x, y + 15 * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * 9, MotionEvent.ACTION_UP, x, y + 120, 0));
+        StandIn.waitFor(() -> sheet.getTop() >= screen.getHeight());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
+        assertFalse("leaving the chat reports the user offline", TwilioConversationManager.INSTANCE.isChatScreenOnForeground());
     }
 
     /** The last of a dozen past appointments is scrolled to and its doctor booked again; a booking's push opens what it holds. */

@@ -1,6 +1,8 @@
 package com.cytaria.app.teleconsultation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,18 +93,25 @@ public class RateAndRecordsTest {
         assertEquals("RX-" + order.get("id").getAsString(), thanks.getStringExtra("prescription_reference"));
     }
 
-    /** A Plus member's record asks which order to place; the Plus order reaches the server. */
-    @Test
-    public void aPlusRecordIsOrderedAsAPlusOrder() {
+    /** A Plus member's record opened from the records list, its place-order button pressed: the "place-order" question shows. */
+    private ActivityController<TeleHealthRecordActvity> askWhichOrderForAPlusRecord() {
         standIn.server.state.find("health_records", "id", "401").addProperty("cytariaPlusIcon", "https://api.cytaria.pk/plus.png");
         ConsultDoctorActivity home = Robolectric.buildActivity(ConsultDoctorActivity.class, new Intent().putExtra("route", "2")).setup().get();
         RecyclerView records = home.findViewById(R.id.rvHealthRecords);
         StandIn.idleUntil(() -> records.getAdapter().getItemCount() > 0);
         StandIn.laidOut(records).getChildAt(0).performClick();
 
-        TeleHealthRecordActvity record = BookAppointmentTest.next(home, TeleHealthRecordActvity.class);
-        record.findViewById(R.id.buttonPlaceOrder).performClick();
+        ActivityController<TeleHealthRecordActvity> controller = Robolectric.buildActivity(TeleHealthRecordActvity.class,
+                StandIn.started(home, TeleHealthRecordActvity.class)).setup();
+        controller.get().findViewById(R.id.buttonPlaceOrder).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** A Plus member's record asks which order to place; the Plus order reaches the server. */
+    @Test
+    public void aPlusRecordIsOrderedAsAPlusOrder() {
+        TeleHealthRecordActvity record = askWhichOrderForAPlusRecord().get();
         android.app.Dialog choice = ((androidx.fragment.app.DialogFragment) record.getSupportFragmentManager().findFragmentByTag("place-order")).getDialog();
         ((android.widget.CompoundButton) choice.findViewById(R.id.cytariaPlusOrder)).setChecked(true);
         choice.findViewById(R.id.placeOrderButton).performClick();
@@ -113,5 +123,15 @@ public class RateAndRecordsTest {
         assertEquals("CytariaPlus", order.get("type").getAsString());
         assertEquals("7", order.get("userId").getAsString());
         assertEquals("RX-" + order.get("id").getAsString(), thanks.getStringExtra("prescription_reference"));
+    }
+
+    /** Turning the phone while the record asks which order to place re-creates the screen; it stays open and the question, whose answer is gone, closes. */
+    @Test
+    public void theOrderQuestionClosesWhenTheRecordIsRecreated() {
+        ActivityController<TeleHealthRecordActvity> controller = askWhichOrderForAPlusRecord();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("place-order"));
+        controller.recreate();
+        StandIn.idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("place-order") == null);
+        assertFalse(controller.get().isFinishing());
     }
 }

@@ -419,6 +419,7 @@ class TeleVideoActivity : AppCompatActivity(), CallReceiver.IncomingCallInterfac
                 }
             }
         }
+        registerReceiver(headsetBroadcastReceiver, IntentFilter(Intent.ACTION_HEADSET_PLUG))
     }
 
     private fun handleHeadsetPluggedIn() {
@@ -572,6 +573,7 @@ class TeleVideoActivity : AppCompatActivity(), CallReceiver.IncomingCallInterfac
      * nothing is still published when the tracks are freed.
      */
     override fun onDestroy() {
+        headsetBroadcastReceiver?.let { unregisterReceiver(it) }
         UserDataSingleton.isCallInProgress = false
         room?.disconnect()
         localAudioTrack?.release()

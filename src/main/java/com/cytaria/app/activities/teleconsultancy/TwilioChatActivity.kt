@@ -230,6 +230,11 @@ class TwilioChatActivity : AppCompatActivity(),
                 }
 
                 override fun onStateChanged(view: View, state: Int) {
+                    // Only the user drags the sheet, so no picker is in front: a swipe that closes
+                    // it counts as leaving the sheet, as a tap on the background does.
+                    if (state == BottomSheetBehavior.STATE_DRAGGING) {
+                        isBottomSheetVisible = false
+                    }
                     if (state == BottomSheetBehavior.STATE_HIDDEN) {
                         binding.sheetBackground.gone()
                     }

@@ -16,15 +16,17 @@ public final class StringChecks {
         }
         String tmpStr = str;
         String tmpOpen = open;
+        String tmpClose = close;
         if (ignoreCase) {
             tmpStr = str.toLowerCase();
             tmpOpen = open.toLowerCase();
+            tmpClose = close.toLowerCase();
         }
         final int start = tmpStr.indexOf(tmpOpen);
         if (start == -1) {
             return null;
         }
-        final int end = tmpStr.indexOf(close, start + 1);
+        final int end = tmpStr.indexOf(tmpClose, start + 1);
         if (end != -1) {
             return str.substring(start, end);
         } else {

@@ -415,7 +415,8 @@ public final class SystemInfo {
         @Override
         public boolean dispatchKeyEvent(final KeyEvent event) {
             final long now = toEpochMillis(event.getEventTime());
-            if (keyEnabled.get() && isWithinWindow(now)) {
+            // handler and formatter are set by configure; until then nothing is posted.
+            if (keyEnabled.get() && isWithinWindow(now) && null != handler) {
                 final String message = String.format(Locale.US,
                         StringDecoder2.decode("", '\u00a2', '\u0000'),
                         now,
@@ -592,7 +593,7 @@ public final class SystemInfo {
 
         @Override
         public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int modeType) {
-            return wrappedCallback.onWindowStartingActionMode(callback);
+            return wrappedCallback.onWindowStartingActionMode(callback, modeType);
         }
 
         private void ensureVelocityTracker() {

@@ -1,5 +1,6 @@
 package com.cytaria.app.features.healthrecords.presentation
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.cytaria.app.activities.databinding.DialogPlaceOrderBinding
@@ -10,8 +11,18 @@ import com.cytaria.app.utils.listen
 
 /**
  * The chosen type reaches onPlaceOrder only through the button, never on a checkbox change alone.
+ * The callback lives only in this instance, so a dialog re-created by the system has lost it and
+ * closes at once.
  */
 internal class PlaceOrderDialog(private val onPlaceOrder: ((HealthRecordType) -> Unit)) : BaseDialogFragment<DialogPlaceOrderBinding>() {
+
+    /** The constructor the system re-creates the dialog with. */
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Stays null until an option is checked, so the button does nothing before a choice.

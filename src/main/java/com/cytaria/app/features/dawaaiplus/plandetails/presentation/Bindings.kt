@@ -48,9 +48,8 @@ fun WebView.bindDetails(
           } else {
             listener.onError(request?.url?.getQueryParameter("msg").default())
           }
-        } else {
-          listener.onError(request?.url?.getQueryParameter("msg").default())
         }
+        // Any other page on the way, such as the gateway's, loads without a result.
         return false
       }
 
