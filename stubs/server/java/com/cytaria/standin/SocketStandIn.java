@@ -67,6 +67,11 @@ public final class SocketStandIn implements AutoCloseable {
         return new SocketStandIn(state);
     }
 
+    /** How many clients are connected to the queue namespace. */
+    int clients() {
+        return queue.getAllClients().size();
+    }
+
     private static String userId(SocketIOClient client) {
         return client.getHandshakeData().getSingleUrlParam("userId");
     }

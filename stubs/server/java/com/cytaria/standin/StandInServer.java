@@ -143,6 +143,11 @@ public final class StandInServer implements AutoCloseable {
         return server;
     }
 
+    /** How many clients the socket.io stand-in's queue namespace has connected. */
+    public int socketClients() {
+        return socket.clients();
+    }
+
     /** Adds a route: the method and a pattern that the end of the request path must match. */
     public void route(String method, String pathPattern, Handler handler) {
         routes.add(new Route(method, Pattern.compile("(?:^|/)" + pathPattern + "/?$"), handler));

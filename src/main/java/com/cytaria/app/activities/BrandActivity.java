@@ -121,6 +121,10 @@ public class BrandActivity extends AppCompatActivity {
                 isLoading = false;
                 binding.progressBar.setVisibility(View.GONE);
                 binding.bottomProgrss.setVisibility(View.GONE);
+                // The page that failed is asked for again on the next scroll to the end.
+                if (page > 0) {
+                    page--;
+                }
                 Toast.makeText(BrandActivity.this, getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
             }
         });

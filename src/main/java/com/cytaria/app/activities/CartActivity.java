@@ -225,6 +225,8 @@ public class CartActivity extends Hilt_CartActivity implements RecyclerViewAdapt
         if (cartList.isEmpty()) {
             return;
         }
+        // The last summary no longer matches the cart; checkout waits for the new one.
+        summary = null;
         binding.cartProgressBar.setVisibility(View.VISIBLE);
         apiService.updatePricing(pricingRequest()).enqueue(new Callback<ApiPricingResponse>() {
             @Override

@@ -126,9 +126,9 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
     private FirebaseUser firebaseUser;
     private DatabaseReference reference;
     private StorageReference storageReference;
-    private ValueEventListener seenListener, initialListener, messageListener, callListener;
+    private ValueEventListener seenListener, initialListener, messageListener, callListener, sessionListener;
     /** The nodes the lasting listeners above are attached to. */
-    private DatabaseReference seenReference, profileReference, callReference;
+    private DatabaseReference seenReference, profileReference, callReference, sessionReference;
     private Query messageQuery;
 
     private String user_id, doctorId = "", user_email, user_phone, patientId = "", user_type, channelId;
@@ -307,15 +307,15 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Reads the queue entry once. When its status is "completed", the doctor side gets the end
-     * dialog and the patient side goes to PostConsultationActivity. activityFlag keeps a paused
-     * screen from reacting.
+     * Watches the queue entry. When its status is "completed", the doctor side gets the end
+     * dialog and the patient side goes to PostConsultationActivity, once. activityFlag keeps a
+     * paused screen from reacting.
      */
     private void completeSession(final String user_id, final String doctor_id, final String message) {
         // Overwrites the shared reference field.
         reference = FirebaseDatabase.getInstance().getReference().child("paidQueue").child(consultationId);
-
-        reference.addListenerForSingleValueEvent(new ValueEventListener() {
+        sessionReference = reference;
+        sessionListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 try {
@@ -324,6 +324,10 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
                     if(activityFlag) {
                         ChatQueue chatQueue = snapshot.getValue(ChatQueue.class);
                         if (chatQueue.getStatus().equals("completed")) {
+                            // The end is acted on once; later writes to the entry (the outcome)
+                            // don't open it again.
+                            sessionReference.removeEventListener(this);
+                            sessionListener = null;
                             // user_type is the peer's type. When the peer is not a doctor, the
                             // signed-in account is the doctor, who must pick an outcome.
                             if (!user_type.equals("doctor")) {
@@ -481,12 +485,11 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
             }
         });
 
-        FirebaseDatabase.getInstance().getReference("users").child(firebaseUser.getUid()).addValueEventListener(new ValueEventListener() {
+        // The sender's profile is read once, for the name shown in the notification.
+        FirebaseDatabase.getInstance().getReference("users").child(firebaseUser.getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 ChatUser user = snapshot.getValue(ChatUser.class);
-                // Resetting notify to false after the first delivery keeps later changes to the
-                // sender's profile from sending more notifications.
                 if(notify) {
                     sendNotification(receiver, user.getUser_name(), message, "normal");
                 }
@@ -501,14 +504,14 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Looks up the receiver's FCM token under Tokens/<receiverId> and posts the payload through
+     * Reads the receiver's FCM token under Tokens/<receiverId> once and posts the payload through
      * the FCM endpoint. notif_type must be "missed" or "normal"; any other value sends an empty
      * Data.
      */
     private void sendNotification(final String receiverId, final String user_name, final String message, final String notif_type) {
         DatabaseReference tokens = FirebaseDatabase.getInstance().getReference("Tokens");
         Query query = tokens.orderByKey().equalTo(receiverId);
-        query.addValueEventListener(new ValueEventListener() {
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 for(DataSnapshot snapshot1: snapshot.getChildren()) {
@@ -583,7 +586,7 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
                     final DatabaseReference chatRef = FirebaseDatabase.getInstance().getReference("chatList")
                             .child(firebaseUser.getUid())
                             .child(user_id);
-                    chatRef.addValueEventListener(new ValueEventListener() {
+                    chatRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
                             if (!snapshot.exists()) {
@@ -658,6 +661,10 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
      * map to paidQueueLog, and then re-checks the session with the patient first.
      */
     private void docQueueStatus(String user_id, String status) {
+        // This side ends the session: the peer's-end watcher stops before the write, and
+        // completeSession below watches again without a message.
+        if (sessionListener != null) sessionReference.removeEventListener(sessionListener);
+        sessionListener = null;
         reference = FirebaseDatabase.getInstance().getReference().child("paidQueue").child(consultationId);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("time_stamp", String.valueOf(System.currentTimeMillis()));
@@ -676,6 +683,8 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
      * swapped so the patient id comes first.
      */
     private void userQueueStatus(String user_id, String status) {
+        if (sessionListener != null) sessionReference.removeEventListener(sessionListener);
+        sessionListener = null;
         reference = FirebaseDatabase.getInstance().getReference().child("paidQueue").child(consultationId);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("status", status);
@@ -789,6 +798,11 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
             seenReference.removeEventListener(seenListener);
             seenReference.addValueEventListener(seenListener);
         }
+        // The session watcher starts again too, so an end while away is seen on return.
+        if (sessionListener != null) {
+            sessionReference.removeEventListener(sessionListener);
+            sessionReference.addValueEventListener(sessionListener);
+        }
         status("online");
         try {
             // user_type is still null before the profile arrives; the catch covers that case.
@@ -808,6 +822,7 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
         activityFlag = false;
         // Messages that arrive while the screen is away stay unseen.
         if (seenListener != null) seenReference.removeEventListener(seenListener);
+        if (sessionListener != null) sessionReference.removeEventListener(sessionListener);
         status("offline");
         currentUser("null");
     }
@@ -819,6 +834,19 @@ public class PaidMessageActivity extends Activity implements View.OnClickListene
         if (initialListener != null) profileReference.removeEventListener(initialListener);
         if (messageListener != null) messageQuery.removeEventListener(messageListener);
         if (callListener != null) callReference.removeEventListener(callListener);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera writes to photoFile; its path is kept so a re-created screen finds the shot.
+        outState.putSerializable("photo_file", photoFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoFile = (File) savedInstanceState.getSerializable("photo_file");
     }
 
     @Override

@@ -102,6 +102,23 @@ public class PrescriptionOrderActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera writes to photoFile; its path is kept so a re-created screen finds the shot.
+        outState.putSerializable("photo_file", photoFile);
+    }
+
+    /**
+     * Runs after initialize(), which for the camera flag opens the camera again with a new
+     * photoFile, and before the earlier camera's result, which must read the file that camera wrote.
+     */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoFile = (File) savedInstanceState.getSerializable("photo_file");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Picking several images fills mArrayUri, and bitmap_image holds the last one picked,

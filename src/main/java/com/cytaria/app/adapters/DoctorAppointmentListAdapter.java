@@ -50,6 +50,10 @@ public class DoctorAppointmentListAdapter extends
                 && appointment.getBookingEndTimestamp() != null) {
             binding.startingTime.setText(appointment.getBookingStart());
             binding.endingTime.setText(appointment.getBookingEnd());
+            binding.startingTime.setVisibility(View.VISIBLE);
+            binding.startingFromText.setVisibility(View.VISIBLE);
+            binding.endingTime.setVisibility(View.VISIBLE);
+            binding.endingAtText.setVisibility(View.VISIBLE);
             // The booking timestamps are in seconds.
             long now = System.currentTimeMillis() / 1000;
             long start = (long) Double.parseDouble(appointment.getBookingStartTimestamp());

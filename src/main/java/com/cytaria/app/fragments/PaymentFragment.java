@@ -311,9 +311,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                         }
 
                         // This runs only after every present option has been recorded. A key that
-                        // setupPaymentMethods reads but the response lacks makes
-                        // paymentMethods.get return null, and the equals call throws. The catch
-                        // below absorbs that, so the pager is not set up.
+                        // setupPaymentMethods reads but the response lacks counts as inactive.
                         setupPaymentMethods();
 
                     } catch (Exception ex) {
@@ -326,10 +324,11 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                 // Timeouts and connection errors fall through without a log entry.
                 CrashlyticsLoggingService.logCrashlytics("address/active_payment_options/android", PaymentFragment.this.getClass().getSimpleName(), user.get("id"),"", error.toString(), status_code);
             }
-            // On any request error, COD and card are marked active. setupPaymentMethods is not
-            // called from here, though.
+            // On any request error, COD and card are marked active and their pages are built
+            // (the other methods count as inactive), unless the user has left this screen.
             paymentMethods.put("cash_on_delivery",1);
             paymentMethods.put("credit_card",1);
+            if (isAdded()) setupPaymentMethods();
 
         });
 
@@ -541,8 +540,9 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
             public void onResponse(Call<ApiPaymentResponse> call, Response<ApiPaymentResponse> response) {
                 dialog.cancel();
                 if (response.isSuccessful() && response.body() != null) {
-                    // A successful HTTP response whose body status is not 200 closes the loader
-                    // with no message and no navigation, and gives the confirm button back.
+                    // A successful HTTP response whose body status is not 200 closes the loader,
+                    // shows the reply's error message (or a generic one) and gives the confirm
+                    // button back.
                     if (response.body().getStatus() == 200) {
                         Intent intent = new Intent(getActivity(), ThankYouActivity.class);
                         intent.putExtra("response", response.body().getOrderReference());
@@ -550,6 +550,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                         intent.putExtra("method", method);
                         startActivity(intent);
                     } else {
+                        Toast.makeText(getContext(), response.body().getErrorMessage() != null ? response.body().getErrorMessage() : "Failed to fetch order details.", Toast.LENGTH_SHORT).show();
                         confirm_order.setVisibility(View.VISIBLE);
                         progress_bar.setVisibility(View.GONE);
                     }
@@ -678,32 +679,32 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
         if(payment_array.size()==5){
             sectionPageAdapter = new SectionPageAdapter(getChildFragmentManager());
             // Pages are added in the same order as payment_array, and a disabled method is removed
-            // from both, keeping them in step.
-            if(paymentMethods.get("cash_on_delivery").equals(1)) {
+            // from both, keeping them in step. A method missing from paymentMethods is disabled.
+            if(Integer.valueOf(1).equals(paymentMethods.get("cash_on_delivery"))) {
                 sectionPageAdapter.addFragment(new CodFragment(), "COD");
             }
             else{
                 payment_array.remove(cod);
             }
-            if(paymentMethods.get("credit_card").equals(1)) {
+            if(Integer.valueOf(1).equals(paymentMethods.get("credit_card"))) {
                 sectionPageAdapter.addFragment(new CardFragment(), "Card");
             }
             else{
                 payment_array.remove(card);
             }
-            if(paymentMethods.get("bank_wire").equals(1)) {
+            if(Integer.valueOf(1).equals(paymentMethods.get("bank_wire"))) {
                 sectionPageAdapter.addFragment(new BankWireFragment(), "Bank Wire");
             }
             else{
                 payment_array.remove(bankWire);
             }
-            if(paymentMethods.get("easy_paisa").equals(1)) {
+            if(Integer.valueOf(1).equals(paymentMethods.get("easy_paisa"))) {
                 sectionPageAdapter.addFragment(new EasyPayFragment(), "Easy Pay");
             }
             else{
                 payment_array.remove(easyPay);
             }
-            if(paymentMethods.get("jazz_cash").equals(1)) {
+            if(Integer.valueOf(1).equals(paymentMethods.get("jazz_cash"))) {
                 sectionPageAdapter.addFragment(new JazzCashFragment(), "JazzCash");
             }
             else{
@@ -777,8 +778,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                 if (payment_array.get(i) == cod) {
                     if(isLimited){
                         // The button is disabled only on the COD page when the COD limit is
-                        // exceeded. The card and bank wire pages re-enable it, while the EasyPay
-                        // and JazzCash pages leave it as it was.
+                        // exceeded. Every other page re-enables it.
                         confirm_order.setClickable(false);
                         confirm_order.setAlpha(0.3f);
                     }
@@ -800,12 +800,14 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                 else if (payment_array.get(i) == easyPay) {
                     spinner_payment.setSelection(i);
                     method="easypay";
-
+                    confirm_order.setClickable(true);
+                    confirm_order.setAlpha(1f);
                 }
                 else if (payment_array.get(i) == jazzCash) {
                     spinner_payment.setSelection(i);
                     method="JazzCash";
-
+                    confirm_order.setClickable(true);
+                    confirm_order.setAlpha(1f);
                 }
             }
 

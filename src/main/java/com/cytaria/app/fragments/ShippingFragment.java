@@ -705,7 +705,7 @@ public class ShippingFragment extends Hilt_ShippingFragment implements UpdateAdd
     /**
      * Loads the profile and checkout limits for the legacy form: COD limit, daily order limit, the
      * region list, delivery messages and prefilled fields. Any network error leaves checkout
-     * through onBackPressed.
+     * through onBackPressed, unless the user has already left this screen.
      */
     private void get_user_data() {
         LoaderService.loading(progressBar, true);
@@ -803,6 +803,7 @@ public class ShippingFragment extends Hilt_ShippingFragment implements UpdateAdd
                 String res = error.toString();
                 CrashlyticsLoggingService.logCrashlytics("address/address_user_hash/", getClass().getSimpleName(), user.get("id"), user.get("app_check"), res, code);
             }
+            if (!isAdded()) return;
             Toast.makeText(FacebookSdk.getApplicationContext(), getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
             getActivity().onBackPressed();
         });

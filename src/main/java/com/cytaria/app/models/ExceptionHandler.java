@@ -2,6 +2,8 @@ package com.cytaria.app.models;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
 
 import com.cytaria.app.activities.CrashActivity;
 
@@ -13,7 +15,8 @@ import java.io.StringWriter;
 
 /**
  * The crash handler every screen installs: shows the stack trace on {@link CrashActivity} and
- * posts it as an error report.
+ * posts it as an error report. A crash on the main thread also ends the process, since the app
+ * cannot go on without it; the system then starts the crash screen in a new one.
  */
 public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
@@ -39,5 +42,6 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
         } catch (JSONException ignored) {
         }
         new CytariaAnalytics(context).sendErrorReport(report);
+        if (thread == Looper.getMainLooper().getThread()) Process.killProcess(Process.myPid());
     }
 }

@@ -243,7 +243,7 @@ fun String?.getDayAndMonth(): String {
 }
 
 fun Double.roundTo(n : Int) : Double {
-    return "%.${n}f".format(this).toDouble()
+    return "%.${n}f".format(Locale.US, this).toDouble()
 }
 
 infix fun Double.greaterThan(value: Double): Boolean {

@@ -46,8 +46,9 @@ object SocketManager {
         socket?.disconnect()
     }
 
-    /** Drops the socket and its listeners; the next connect() opens a new one. */
+    /** Closes and drops the socket and its listeners; the next connect() opens a new one. */
     fun destroySocket() {
+        socket?.disconnect()
         socket?.off()
         socket = null
     }

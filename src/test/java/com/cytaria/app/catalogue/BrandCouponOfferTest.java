@@ -1,10 +1,12 @@
 package com.cytaria.app.catalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
+import com.cytaria.app.activities.BrandActivity;
 import com.cytaria.app.activities.BrandStorePageActivity;
 import com.cytaria.app.activities.CouponActivity;
 import com.cytaria.app.activities.FilterBrandStorePageActivity;
@@ -19,6 +22,7 @@ import com.cytaria.app.activities.OfferActivity;
 import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.SingleProductActivity;
 import com.cytaria.app.models.SessionManagement;
+import com.cytaria.standin.StandInServer;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandCouponOfferTest {
@@ -81,6 +86,27 @@ public class BrandCouponOfferTest {
 
         shadowOf(store).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         StandIn.idleUntil(() -> count(products) == 2);
+    }
+
+    /** A brand's next page that fails to load for a dropped connection is asked for again at the next scroll to the end. */
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        BrandActivity brand = Robolectric.buildActivity(BrandActivity.class,
+                new Intent().putExtra("brandId", "501").putExtra("brandTitle", "Medico Labs")).setup().get();
+        RecyclerView products = brand.findViewById(R.id.recyclerView_brands);
+        StandIn.idleUntil(() -> count(products) == 3);
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 100);   // a short screen, so that the list scrolls
+
+        standIn.server.close();
+        products.scrollBy(0, 4000);
+        StandIn.idleUntil(() -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        standIn.server = StandInServer.start();
+        products.scrollBy(0, -4000);
+        products.scrollBy(0, 4000);
+        StandIn.idleUntil(() -> !standIn.server.requestsTo("apply_filtering/").isEmpty());
+        assertTrue(standIn.server.requestsTo("apply_filtering/").get(0).contains("\"page_no\":1"));
     }
 
     /** The user's coupons, less those used up. */

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class DiabetesRecordsTest {
 
@@ -68,6 +70,23 @@ public class DiabetesRecordsTest {
         RecyclerView history = page.findViewById(R.id.progressRecyclerView);
         StandIn.idleUntil(() -> history.getAdapter().getItemCount() == 1);
         assertEquals(1, standIn.server.state.where("hba1c", "userId", "7").size());
+    }
+
+    /** With a device locale that writes decimals with a comma, the day's average is still shown after a reading. */
+    @Test
+    public void averageIsShownUnderACommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            View sheet = openSheet(R.id.addReadingButton);
+            ((EditText) sheet.findViewById(R.id.readingET)).setText("150");
+            sheet.findViewById(R.id.addButton).performClick();
+
+            TextView average = page.findViewById(R.id.averageReading);
+            StandIn.idleUntil(() -> "150.0 mg/dL".equals(average.getText().toString()));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** A decimal HbA1c value is saved as given. */

@@ -6,8 +6,11 @@ import static com.cytaria.app.chat.ChatConsultTest.put;
 import static com.cytaria.app.chat.ChatConsultTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -24,6 +27,7 @@ import com.cytaria.app.activities.R;
 import com.cytaria.app.activities.VideoChatActivity;
 import com.cytaria.app.models.SessionManagement;
 import com.cytaria.app.notification.Token;
+import com.cytaria.app.prescriptions.PrescriptionUploadTest;
 import com.cytaria.app.utils.UserDataSingleton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -37,9 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaidChatTest {
@@ -75,6 +82,77 @@ public class PaidChatTest {
         put("users/doc1", doctor);
         put("users/" + patient, node("id", patient, "user_id", "7", "user_name", "Sara", "user_type", "user"));
         return patient;
+    }
+
+    /** The patient's chat with Dr Noor, whose device has a token, after a first message and its notification. */
+    private PaidMessageActivity chatAfterAFirstMessage() {
+        patientAndDrNoor();
+        FirebaseDatabase.getInstance().getReference("Tokens").child("doc1").setValue(new Token("device-of-dr-noor"));
+        PaidMessageActivity messages = Robolectric.buildActivity(PaidMessageActivity.class,
+                new Intent().putExtra("user_id", "doc1").putExtra("consultation_id", "1045")).setup().get();
+        send(messages, "I have a rash");
+        StandIn.idleUntil(() -> standIn.server.state.table("push_messages").size() == 1);
+        return messages;
+    }
+
+    private static void send(PaidMessageActivity messages, String text) {
+        ((EditText) messages.findViewById(R.id.message_edittext)).setText(text);
+        messages.findViewById(R.id.send_btn).performClick();
+    }
+
+    /** The notifications sent so far, each as its device token and body, once the one with the given text is among them. */
+    private List<String> pushesUpTo(String text) {
+        StandIn.idleUntil(() -> standIn.server.state.table("push_messages").stream()
+                .anyMatch(push -> push.getAsJsonObject("data").get("body").getAsString().endsWith(text)));
+        return standIn.server.state.table("push_messages").stream()
+                .map(push -> push.get("to").getAsString() + " " + push.getAsJsonObject("data").get("body").getAsString()).collect(Collectors.toList());
+    }
+
+    /** Dr Noor's device gets a new token: earlier messages are not notified again, the next one goes to the new device. */
+    @Test
+    public void aNewTokenDoesNotRepeatEarlierNotifications() {
+        PaidMessageActivity messages = chatAfterAFirstMessage();
+        FirebaseDatabase.getInstance().getReference("Tokens").child("doc1").setValue(new Token("new-device-of-dr-noor"));
+        ShadowLooper.idleMainLooper();
+        send(messages, "It itches");
+        assertEquals(List.of("device-of-dr-noor Sara: I have a rash", "new-device-of-dr-noor Sara: It itches"), pushesUpTo("It itches"));
+    }
+
+    /** The patient's profile changes as they send a second message: Dr Noor is told of that message, not the first again. */
+    @Test
+    public void aProfileChangeDoesNotRepeatTheFirstNotification() {
+        PaidMessageActivity messages = chatAfterAFirstMessage();
+        put("users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/user_name", "Sara Khan");
+        send(messages, "It itches");
+        assertEquals(List.of("device-of-dr-noor Sara: I have a rash", "device-of-dr-noor Sara Khan: It itches"), pushesUpTo("It itches"));
+    }
+
+    /** Dr Noor ends the consultation while the patient's chat is open: the patient is sent to rate the doctor. */
+    @Test
+    public void theDoctorEndsWhileTheChatIsOpen() {
+        String patient = patientAndDrNoor();
+        put("paidQueue/1044", node("patient_id", patient, "status", "live", "time_stamp", "1"));
+        PaidMessageActivity messages = Robolectric.buildActivity(PaidMessageActivity.class,
+                new Intent().putExtra("user_id", "doc1").putExtra("consultation_id", "1044")).setup().get();
+        put("paidQueue/1044/status", "completed");
+        started(messages, PostConsultationActivity.class);
+    }
+
+    /** The camera's shot is sent in the chat though the screen was re-created while the camera was open. */
+    @Test
+    public void aCameraShotIsSentAfterRecreation() throws Exception {
+        String patient = patientAndDrNoor();
+        PrescriptionUploadTest.cameraApp(RuntimeEnvironment.getApplication());
+        ActivityController<PaidMessageActivity> chat = Robolectric.buildActivity(PaidMessageActivity.class,
+                new Intent().putExtra("user_id", "doc1").putExtra("consultation_id", "1046")).setup();
+        chat.get().findViewById(R.id.camera_btn).performClick();
+        ShadowActivity.IntentForResult camera;
+        do camera = shadowOf(chat.get()).getNextStartedActivityForResult(); while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
+        PrescriptionUploadTest.shoot(RuntimeEnvironment.getApplication());
+        chat.recreate();
+        shadowOf(chat.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        StandIn.idleUntil(() -> read("chats/doc1/" + patient) != null);
+        assertEquals("image", ((Map<?, ?>) ((Map<?, ?>) read("chats/doc1/" + patient)).values().iterator().next()).get("type"));
     }
 
     /** In the paid appointment's window the patient starts the chat, writes to the doctor and calls by video. */

@@ -1,9 +1,11 @@
 package com.cytaria.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,6 +75,23 @@ public class CartActivityTest {
         Intent checkout = shadowOf(priced).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("WELCOME10", checkout.getStringExtra("Promo"));
+    }
+
+    /** Checkout tapped while a changed quantity is still being priced waits for the new price. */
+    @Test
+    public void checkoutWaitsForTheChangedQuantitysPrice() {
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        StandIn.idleUntil(() -> total(cart).equals("Rs. 1440.00"));
+        View plus = StandIn.row(cart.findViewById(R.id.cart_rv), 0).findViewById(R.id.quantity_plus_btn);
+        synchronized (standIn.server.state) {   // the server has not answered yet
+            plus.performClick();
+            cart.findViewById(R.id.linearLayoutOrder).performClick();
+        }
+        assertNull(shadowOf(cart).getNextStartedActivity());
+
+        StandIn.idleUntil(() -> total(cart).equals("Rs. 1485.00"));
+        cart.findViewById(R.id.linearLayoutOrder).performClick();
+        assertEquals("1485.0", shadowOf(cart).getNextStartedActivity().getStringExtra("cart_total"));
     }
 
     @Test

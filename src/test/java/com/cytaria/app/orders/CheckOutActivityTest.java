@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +137,25 @@ public class CheckOutActivityTest {
         StandIn.idleUntil(() -> !standIn.server.state.table("orders").isEmpty());
         assertEquals(added.get("id").getAsString(), standIn.server.state.table("orders").get(0).get("address_id").getAsString());
         assertTrue(added.get("address").getAsString(), added.get("address").getAsString().startsWith("House 12, "));
+    }
+
+    /** The address step's user data fails after the user has left the checkout: the closed screen does nothing. */
+    @Test
+    public void userDataFailingAfterTheCheckoutIsLeft() {
+        JsonObject area = standIn.server.state.find("areas", "id", "301").deepCopy();
+        area.remove("province");   // an area without a province: address/address_user_hash fails
+        standIn.server.state.table("areas").add(area);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        StandIn.idleUntil(() -> ((TextView) cart.findViewById(R.id.cart_total_text)).getText().length() > 0);
+        cart.findViewById(R.id.linearLayoutOrder).performClick();
+        synchronized (standIn.server.state) {   // the server answers once the checkout is closed
+            ActivityController<CheckOutActivity> opened = Robolectric.buildActivity(CheckOutActivity.class,
+                    shadowOf(cart).getNextStartedActivity()).setup();
+            StandIn.idleUntil(() -> !standIn.server.requestsTo("address/address_user_hash/hash7").isEmpty());
+            opened.pause().stop().destroy();
+        }
+        StandIn.idleUntil(() -> ShadowLog.getLogsForTag("Crashlytics").stream()
+                .anyMatch(log -> log.msg.contains("endpoint=address/address_user_hash/")));   // the failure reached the screen
     }
 
     @Test

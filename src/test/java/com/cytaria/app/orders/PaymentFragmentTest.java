@@ -1,6 +1,7 @@
 package com.cytaria.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.CheckOutActivity;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The legacy payment step (PCI flag off): cash on delivery, the first method of its list, card on delivery, and EasyPay. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +43,18 @@ public class PaymentFragmentTest {
 
     /** A signed-in user's cart of 3 x Rs. 38 at the legacy payment step, its payment methods loaded. */
     private CheckOutActivity legacyStep() throws Exception {
+        return legacyStep("");
+    }
+
+    /** As legacyStep, with the cash-on-delivery limit the address step's user data gives ("" for none). */
+    private CheckOutActivity legacyStep(String codLimit) throws Exception {
         Shop.signIn();
         Shop.paymentScreen(0);
         Shop.addToCart("102", 3);   // 3 x Rs. 38
         Shop.address(standIn);
-        CheckOutActivity checkout = Shop.toPayment(standIn);
+        CheckOutActivity checkout = Shop.checkout();
+        checkout.codLimit = codLimit;
+        Shop.shipToTheAddress(checkout);
         StandIn.idleUntil(() -> !standIn.server.requestsTo("address/active_payment_options/android").isEmpty());
         return checkout;
     }
@@ -178,7 +189,7 @@ public class PaymentFragmentTest {
         assertEquals("314.00", total.getText().toString());   // 114 + 200 delivery below Rs. 500
     }
 
-    /** A confirm the server refuses (the product is gone): the confirm button comes back and the progress bar goes. */
+    /** A confirm the server refuses (the product is gone): its message shows, the confirm button comes back and the progress bar goes. */
     @Test
     public void refusedCheckoutGivesTheConfirmBack() throws Exception {
         CheckOutActivity checkout = legacyStep();
@@ -188,7 +199,33 @@ public class PaymentFragmentTest {
         Dialog loader = ShadowDialog.getLatestDialog();
         StandIn.idleUntil(() -> !standIn.server.requestsTo("order/create").isEmpty() && !loader.isShowing());
         assertTrue(standIn.server.state.table("orders").isEmpty());
+        assertEquals("Product 102 is not available", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.confirm_order).getVisibility());
         assertEquals(View.GONE, checkout.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    /** The payment options request fails (a server error): the pages of cash on delivery and card are offered. */
+    @Test
+    public void failedPaymentOptionsOfferCashOnDeliveryAndCard() throws Exception {
+        standIn.server.state.settings.getAsJsonObject("order_rules").remove("cash_on_delivery");   // the options reply fails
+        CheckOutActivity checkout = legacyStep();
+        ViewPager pager = checkout.findViewById(R.id.container_payment);
+        StandIn.idleUntil(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, ((Spinner) checkout.findViewById(R.id.spinner_payment)).getAdapter().getCount());   // COD, Card
+    }
+
+    /** A total above the cash-on-delivery limit: the COD page greys the confirm out, and EasyPay and JazzCash give it back. */
+    @Test
+    public void eWalletsAfterTheCodPageAboveTheCodLimit() throws Exception {
+        CheckOutActivity checkout = legacyStep("100");   // 3 x Rs. 38 and delivery are above it
+        View confirm = checkout.findViewById(R.id.confirm_order);
+        showPage(checkout, 0, R.id.cart_total);
+        assertFalse(confirm.isClickable());
+        showPage(checkout, 3, R.id.easy_pay_phone);
+        assertTrue("EasyPay can be confirmed", confirm.isClickable());
+        showPage(checkout, 0, R.id.cart_total);
+        showPage(checkout, 4, R.id.cart_total);
+        assertTrue("JazzCash can be confirmed", confirm.isClickable());
     }
 }

@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.cytaria.app.StandIn;
 import com.cytaria.app.activities.HomeActivity;
@@ -26,10 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionUploadTest {
@@ -49,6 +63,28 @@ public class PrescriptionUploadTest {
         Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.drawable.docicon);
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
         return uri;
+    }
+
+    /** A camera app on the device, which the screens may use. */
+    public static void cameraApp(Application app) throws ReflectiveOperationException {
+        // FileProvider keeps the folders it found in a static cache, which would still point into an earlier test's folders
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
+        IntentFilter shoots = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        shoots.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, shoots);
+    }
+
+    /** The camera's shot: a JPEG written to the one file the screen made for it. */
+    public static void shoot(Application app) throws IOException {
+        File shot = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0];
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     /** Opens the upload screen as the order tracking screen does and picks "gallery" there. */
@@ -105,6 +141,21 @@ public class PrescriptionUploadTest {
         result.setClipData(picked);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
         screen.findViewById(R.id.upload_prescription).performClick();
+        StandIn.idleUntil(() -> !standIn.server.state.where("prescriptions", "user_id", "42").isEmpty());
+    }
+
+    /** Order screen: the camera's shot is uploaded though the screen was re-created while the camera was open (images decoded as on a device). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void orderScreenUploadsTheShotAfterRecreation() throws Exception {
+        cameraApp(app);
+        Intent intent = new Intent(app, PrescriptionOrderActivity.class).putExtra("flag", "camera");
+        ActivityController<PrescriptionOrderActivity> order = Robolectric.buildActivity(PrescriptionOrderActivity.class, intent).setup();
+        Intent camera = shadowOf(order.get()).getNextStartedActivityForResult().intent;
+        shoot(app);
+        order.recreate();
+        shadowOf(order.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        order.get().findViewById(R.id.upload_prescription).performClick();
         StandIn.idleUntil(() -> !standIn.server.state.where("prescriptions", "user_id", "42").isEmpty());
     }
 

@@ -10,8 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytaria.app.StandIn;
@@ -20,8 +22,11 @@ import com.cytaria.app.activities.teleconsultancy.TeleChatActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleDoctorActivity;
 import com.cytaria.app.activities.teleconsultancy.TelePostConsultationActivity;
 import com.cytaria.app.activities.teleconsultancy.TeleUploadPrescriptionActivity;
+import com.cytaria.app.adapters.DoctorAppointmentListAdapter;
 import com.cytaria.app.models.ChatStarted;
+import com.cytaria.app.models.DoctorAppointmentModel;
 import com.cytaria.app.models.SessionManagement;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 
 /** The doctor goes online and takes the next patient; a paid consultation's chat; the doctor's feedback and prescription. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +151,26 @@ public class DoctorConsoleTest {
         BookAppointmentTest.next(upload, TeleDoctorActivity.class);
         assertEquals(2, standIn.server.state.where("health_records", "user_id", "7").size());
         assertEquals("Dr. Sana Malik", standIn.server.state.find("health_records", "room_id", "room-91").get("doctor_name").getAsString());
+    }
+
+    /** A paid doctor's appointment row that showed a booking without times shows the times of the booking it is reused for. */
+    @Test
+    public void anAppointmentRowReusedForABookingWithTimesShowsThem() {
+        Gson gson = new Gson();
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        DoctorAppointmentListAdapter adapter = new DoctorAppointmentListAdapter(Collections.singletonList(
+                gson.fromJson("{\"patient_name\":\"Ali Khan\",\"patient_age\":\"34\"}", DoctorAppointmentModel.class)));
+        list.setAdapter(adapter);
+        StandIn.laidOut(list);
+
+        adapter.setList(Collections.singletonList(gson.fromJson("{\"patient_name\":\"Sara Ali\",\"patient_age\":\"29\","
+                + "\"booking_start\":\"10:00 AM\",\"booking_start_timestamp\":\"1798365600\","
+                + "\"booking_end\":\"10:30 AM\",\"booking_end_timestamp\":\"1798367400\"}", DoctorAppointmentModel.class)));
+        adapter.notifyDataSetChanged();
+        View row = StandIn.row(StandIn.laidOut(list), 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.starting_time).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ending_at_text).getVisibility());
     }
 
     /** The e-prescription screen switches its sections and suggests medicines as the doctor types. */

@@ -54,6 +54,15 @@ public class QueueTest {
         assertTrue(standIn.server.state.find("queue", "user_id", "7") != null);
     }
 
+    /** Destroying the queue socket while it is connected closes its connection. */
+    @Test
+    public void destroyingTheConnectedSocketClosesIt() {
+        SocketManager.INSTANCE.connect();
+        StandIn.idleUntil(() -> standIn.server.socketClients() == 1);
+        SocketManager.INSTANCE.destroySocket();
+        StandIn.idleUntil(() -> standIn.server.socketClients() == 0);
+    }
+
     @Test
     public void theQueueSocketShowsThePlaceAndSendsThePatientToTheWaitingRoomWhenTheDoctorTakesThem() throws Exception {
         JsonObject waiting = new JsonObject();

@@ -106,7 +106,7 @@ public final class RequestEncoder {
         if (guardCounter * (guardOffset + guardCounter) % guardModulus != 0) { guardCounter = 19; guardTarget = fortyTwoValue(); }
 
         return String.format(Locale.US, format, stats.getMin(), stats.getMax(),
-                stats.getMean(), stats.getMedian(), stats.getStdDev(), stats.getCount());
+                stats.getMean(), stats.getMedian(), stats.getStdDev(), stats.getMedianAbsDeviation());
     }
 
     /**

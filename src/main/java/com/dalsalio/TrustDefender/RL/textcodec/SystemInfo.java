@@ -354,6 +354,10 @@ public final class SystemInfo {
         }
 
         public String getSummary() {
+            // handler is set by configure; until then there is nothing to summarise.
+            if (null == handler) {
+                return "";
+            }
             final List<String> results = new ArrayList<String>();
             final CountDownLatch latch = new CountDownLatch(1);
             handler.postAtFrontOfQueue(new Runnable() {
@@ -605,6 +609,10 @@ public final class SystemInfo {
         }
 
         private void postReset() {
+            // handler is set by configure; until then nothing has been collected.
+            if (null == handler) {
+                return;
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {
