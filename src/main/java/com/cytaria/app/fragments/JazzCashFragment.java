@@ -158,14 +158,10 @@ public class JazzCashFragment extends Fragment {
                     if(options.has("is_event")){
                         is_event = options.getString("is_event");
                     }
-                    // Medicines without a "discount" key add their full subtotal.
-                    if(product.getString("is_medicine").equals("1")){
-                        if (product.has("discount")) {
-                            float subtotal = Float.parseFloat(jsonObject.getString("subtotal"));
-                            cartTotal = cartTotal + subtotal * (Float.parseFloat(discount));
-                        } else {
-                            cartTotal = cartTotal + Float.parseFloat(jsonObject.getString("subtotal"));
-                        }
+                    // Medicines without a "discount" key add their full subtotal, as other products do.
+                    if(product.getString("is_medicine").equals("1") && product.has("discount")){
+                        float subtotal = Float.parseFloat(jsonObject.getString("subtotal"));
+                        cartTotal = cartTotal + subtotal * (Float.parseFloat(discount));
                     }
                     else {
                         cartTotal = cartTotal + Float.parseFloat(jsonObject.getString("subtotal"));

@@ -624,24 +624,20 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                 // Spinner positions follow payment_array, which holds the active methods in the
                 // order COD, card, bank wire, EasyPay and JazzCash. Each position selects the pager
                 // page with the same index, and the method is the one at that position.
+                mViewPager.setCurrentItem(position);
                 if (payment_array.get(position) == cod) {
-                    mViewPager.setCurrentItem(position);
                     method ="COD";
                 }
                 else if (payment_array.get(position) == card) {
-                    mViewPager.setCurrentItem(position);
                     method ="card";
                 }
                 else if (payment_array.get(position) == bankWire) {
-                    mViewPager.setCurrentItem(position);
                     method ="bankwire";
                 }
                 else if (payment_array.get(position) == easyPay) {
-                    mViewPager.setCurrentItem(position);
                     method ="easypay";
                 }
                 else if (payment_array.get(position) == jazzCash) {
-                    mViewPager.setCurrentItem(position);
                     method ="JazzCash";
                 }
 
@@ -775,6 +771,7 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
 
                 // This listener and the spinner listener each set the other's selection. Both
                 // assign the same method string for a given index, so the loop settles.
+                spinner_payment.setSelection(i);
                 if (payment_array.get(i) == cod) {
                     if(isLimited){
                         // The button is disabled only on the COD page when the COD limit is
@@ -782,29 +779,24 @@ public class PaymentFragment extends Hilt_PaymentFragment implements View.OnClic
                         confirm_order.setClickable(false);
                         confirm_order.setAlpha(0.3f);
                     }
-                    spinner_payment.setSelection(i);
                     method="COD";
                 }
                 else if (payment_array.get(i) == card) {
-                    spinner_payment.setSelection(i);
                     method="card";
                     confirm_order.setClickable(true);
                     confirm_order.setAlpha(1f);
                 }
                 else if (payment_array.get(i) == bankWire) {
-                    spinner_payment.setSelection(i);
                     method="bankwire";
                     confirm_order.setClickable(true);
                     confirm_order.setAlpha(1f);
                 }
                 else if (payment_array.get(i) == easyPay) {
-                    spinner_payment.setSelection(i);
                     method="easypay";
                     confirm_order.setClickable(true);
                     confirm_order.setAlpha(1f);
                 }
                 else if (payment_array.get(i) == jazzCash) {
-                    spinner_payment.setSelection(i);
                     method="JazzCash";
                     confirm_order.setClickable(true);
                     confirm_order.setAlpha(1f);
